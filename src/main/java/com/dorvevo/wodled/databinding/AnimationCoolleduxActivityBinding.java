@@ -1,0 +1,271 @@
+package com.dorvevo.wodled.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvevo.library.widget.international.AppButton;
+import com.dorvevo.library.widget.international.AppRadioButton;
+import com.dorvevo.library.widget.international.AppTextView;
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.widget.DrawView;
+
+/**
+ * Typed references to the views of animation_coolledux_activity. Compared with the coolledud
+ * screen, this one requires iv and has no cancel_btn or tv.
+ */
+public final class AnimationCoolleduxActivityBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageButton addIbt;
+
+  @NonNull
+  public final AppTextView addTv;
+
+  @NonNull
+  public final AppRadioButton confirmBtn;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageButton deleteIbt;
+
+  @NonNull
+  public final DrawView drawView;
+
+  @NonNull
+  public final ImageButton editIbt;
+
+  @NonNull
+  public final LinearLayout editLayout;
+
+  @NonNull
+  public final ImageView exitBtn;
+
+  @NonNull
+  public final ImageButton importIbt;
+
+  @NonNull
+  public final ImageView iv;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final ImageView saveBtn;
+
+  @NonNull
+  public final AppButton sendBtn;
+
+  @NonNull
+  public final ImageView shareBtn;
+
+  @NonNull
+  public final SeekBar showSpeedSeekBar;
+
+  @NonNull
+  public final AppTextView showSpeedTv;
+
+  @NonNull
+  public final AppTextView titleTv;
+
+  private AnimationCoolleduxActivityBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageButton addIbt, @NonNull AppTextView addTv,
+      @NonNull AppRadioButton confirmBtn, @NonNull LinearLayout contentLayout,
+      @NonNull ImageButton deleteIbt, @NonNull DrawView drawView, @NonNull ImageButton editIbt,
+      @NonNull LinearLayout editLayout, @NonNull ImageView exitBtn,
+      @NonNull ImageButton importIbt, @NonNull ImageView iv, @NonNull RecyclerView rv,
+      @NonNull ImageView saveBtn, @NonNull AppButton sendBtn, @NonNull ImageView shareBtn,
+      @NonNull SeekBar showSpeedSeekBar, @NonNull AppTextView showSpeedTv,
+      @NonNull AppTextView titleTv) {
+    this.rootView = rootView;
+    this.addIbt = addIbt;
+    this.addTv = addTv;
+    this.confirmBtn = confirmBtn;
+    this.contentLayout = contentLayout;
+    this.deleteIbt = deleteIbt;
+    this.drawView = drawView;
+    this.editIbt = editIbt;
+    this.editLayout = editLayout;
+    this.exitBtn = exitBtn;
+    this.importIbt = importIbt;
+    this.iv = iv;
+    this.rv = rv;
+    this.saveBtn = saveBtn;
+    this.sendBtn = sendBtn;
+    this.shareBtn = shareBtn;
+    this.showSpeedSeekBar = showSpeedSeekBar;
+    this.showSpeedTv = showSpeedTv;
+    this.titleTv = titleTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AnimationCoolleduxActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the root's layout_ attributes from the XML are not applied. Callers
+    // that need them must use the three-argument form.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AnimationCoolleduxActivityBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is never left to the inflater. The parent only supplies layout params, and addView
+    // below attaches only when asked.
+    View root = inflater.inflate(R.layout.animation_coolledux_activity, parent, false);
+    // If attachToParent is true and parent is null, this throws a NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AnimationCoolleduxActivityBinding bind(@NonNull View rootView) {
+    // Each lookup leaves the block on a missing view, with id holding the missing view's id.
+    int id;
+    missingId: {
+      id = R.id.add_ibt;
+      // The lookup result is cast to the declared local type, so a view with this id but another
+      // class throws ClassCastException instead of taking the missing-view path.
+      ImageButton addIbt = ViewBindings.findChildViewById(rootView, id);
+      if (addIbt == null) {
+        break missingId;
+      }
+
+      id = R.id.add_tv;
+      AppTextView addTv = ViewBindings.findChildViewById(rootView, id);
+      if (addTv == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_btn;
+      AppRadioButton confirmBtn = ViewBindings.findChildViewById(rootView, id);
+      if (confirmBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.content_layout;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.delete_ibt;
+      ImageButton deleteIbt = ViewBindings.findChildViewById(rootView, id);
+      if (deleteIbt == null) {
+        break missingId;
+      }
+
+      id = R.id.draw_view;
+      DrawView drawView = ViewBindings.findChildViewById(rootView, id);
+      if (drawView == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_ibt;
+      ImageButton editIbt = ViewBindings.findChildViewById(rootView, id);
+      if (editIbt == null) {
+        break missingId;
+      }
+
+      id = R.id.edit_layout;
+      LinearLayout editLayout = ViewBindings.findChildViewById(rootView, id);
+      if (editLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.exit_btn;
+      ImageView exitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (exitBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.import_ibt;
+      ImageButton importIbt = ViewBindings.findChildViewById(rootView, id);
+      if (importIbt == null) {
+        break missingId;
+      }
+
+      // iv is required here, so a layout without it fails bind even if every other view is
+      // present.
+      id = R.id.iv;
+      ImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      // rv must be a RecyclerView or a subclass of it. The same id is bound to other types in
+      // other layouts.
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.save_btn;
+      ImageView saveBtn = ViewBindings.findChildViewById(rootView, id);
+      if (saveBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.send_btn;
+      AppButton sendBtn = ViewBindings.findChildViewById(rootView, id);
+      if (sendBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.share_btn;
+      ImageView shareBtn = ViewBindings.findChildViewById(rootView, id);
+      if (shareBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.show_speed_seek_bar;
+      SeekBar showSpeedSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (showSpeedSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.show_speed_tv;
+      AppTextView showSpeedTv = ViewBindings.findChildViewById(rootView, id);
+      if (showSpeedTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      AppTextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout's root is not a LinearLayout. Arguments follow the
+      // constructor's parameter order.
+      return new AnimationCoolleduxActivityBinding((LinearLayout) rootView, addIbt, addTv,
+          confirmBtn, contentLayout, deleteIbt, drawView, editIbt, editLayout, exitBtn, importIbt,
+          iv, rv, saveBtn, sendBtn, shareBtn, showSpeedSeekBar, showSpeedTv, titleTv);
+    }
+    // Only the first missing id in lookup order is reported, from add_ibt through title_tv. Fixing
+    // it may reveal the next one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,109 @@
+package com.dorvevo.wodled.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvevo.library.commom.recyclerview.IRecyclerView;
+import com.dorvevo.library.widget.international.AppButton;
+import com.dorvevo.wodled.R;
+
+/**
+ * Holds the views of material_3232_static_fragment; same fields and types as the dynamic binding,
+ * from a different layout.
+ */
+public final class Material3232StaticFragmentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RelativeLayout loadingView;
+
+  @NonNull
+  public final IRecyclerView rv;
+
+  @NonNull
+  public final AppButton sendBtn;
+
+  @NonNull
+  public final RelativeLayout sendLayout;
+
+  private Material3232StaticFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout loadingView, @NonNull IRecyclerView rv, @NonNull AppButton sendBtn,
+      @NonNull RelativeLayout sendLayout) {
+    this.rootView = rootView;
+    this.loadingView = loadingView;
+    this.rv = rv;
+    this.sendBtn = sendBtn;
+    this.sendLayout = sendLayout;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Material3232StaticFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    // A null parent drops the root's layout_* attributes.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Material3232StaticFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Kept detached so the layout itself is returned; parent only supplies LayoutParams.
+    View root = inflater.inflate(R.layout.material_3232_static_fragment, parent, false);
+    if (attachToParent) {
+      // With a null parent, attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Material3232StaticFragmentBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    // The first absent view in this order is the one named.
+    missingId: {
+      id = R.id.loadingView;
+      RelativeLayout loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      IRecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.send_btn;
+      AppButton sendBtn = ViewBindings.findChildViewById(rootView, id);
+      if (sendBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.send_layout;
+      RelativeLayout sendLayout = ViewBindings.findChildViewById(rootView, id);
+      if (sendLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the layout's root element is a LinearLayout.
+      return new Material3232StaticFragmentBinding((LinearLayout) rootView, loadingView, rv,
+          sendBtn, sendLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,124 @@
+package com.dorvevo.wodled.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorvevo.wodled.R;
+
+/**
+ * Binding for program_type_dialog_coolledu_16_column_less_than_96. It requires the same five
+ * option layouts, by the same R.id constants, as the 1696 plus dialog.
+ */
+public final class ProgramTypeDialogCoolledu16ColumnLessThan96Binding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout animationLayout;
+
+  @NonNull
+  public final LinearLayout graffitiLayout;
+
+  @NonNull
+  public final LinearLayout materialLayout;
+
+  @NonNull
+  public final LinearLayout templateLayout;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  private ProgramTypeDialogCoolledu16ColumnLessThan96Binding(@NonNull RelativeLayout rootView,
+      @NonNull LinearLayout animationLayout, @NonNull LinearLayout graffitiLayout,
+      @NonNull LinearLayout materialLayout, @NonNull LinearLayout templateLayout,
+      @NonNull LinearLayout textLayout) {
+    this.rootView = rootView;
+    this.animationLayout = animationLayout;
+    this.graffitiLayout = graffitiLayout;
+    this.materialLayout = materialLayout;
+    this.templateLayout = templateLayout;
+    this.textLayout = textLayout;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ProgramTypeDialogCoolledu16ColumnLessThan96Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ProgramTypeDialogCoolledu16ColumnLessThan96Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent is passed only for layout params. false keeps inflate from attaching, so the single
+    // addView below does it.
+    View root = inflater.inflate(R.layout.program_type_dialog_coolledu_16_column_less_than_96,
+        parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the RelativeLayout root. Children are searched among its descendants, not
+   * rootView itself, and the cast runs only after all five are found.
+   */
+  @NonNull
+  public static ProgramTypeDialogCoolledu16ColumnLessThan96Binding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one breaks out to report its ID.
+    int id;
+    missingId: {
+      id = R.id.animation_layout;
+      LinearLayout animationLayout = ViewBindings.findChildViewById(rootView, id);
+      if (animationLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.graffiti_layout;
+      LinearLayout graffitiLayout = ViewBindings.findChildViewById(rootView, id);
+      if (graffitiLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.material_layout;
+      LinearLayout materialLayout = ViewBindings.findChildViewById(rootView, id);
+      if (materialLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.template_layout;
+      LinearLayout templateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (templateLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.text_layout;
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textLayout == null) {
+        break missingId;
+      }
+
+      return new ProgramTypeDialogCoolledu16ColumnLessThan96Binding((RelativeLayout) rootView,
+          animationLayout, graffitiLayout, materialLayout, templateLayout, textLayout);
+    }
+    // id still holds the failed lookup's ID; this turns it into a readable resource name for the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
