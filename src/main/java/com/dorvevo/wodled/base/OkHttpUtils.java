@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.ConnectionPool;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -72,10 +73,29 @@ public class OkHttpUtils {
                 .readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                 //错误重连
                 .retryOnConnectionFailure(true)
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(serverUrl(chain.request().url().toString())).build()))
                 .addInterceptor(new RetryInterceptor(MAX_RETRY_ON_FAILURE))//失败重试
                 .connectionPool(new ConnectionPool(MAX_IDLE_CONNECTIONS, KEEP_ALIVE_DURATION, TimeUnit.SECONDS))
                 .build();
 
+    }
+
+    /**
+     * The one setting for runs and tests: with the system property wodled.server set (for example
+     * "http://127.0.0.1:8765"), every URL on a vendor host (*.example) goes to that server instead, as
+     * <server>/<host>/<path>; the stand-in server under stubs/ serves those files. Unset, URLs are used as written.
+     */
+    public static final String SERVER_PROPERTY = "wodled.server";
+
+    public static String serverUrl(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        HttpUrl httpUrl = url == null ? null : HttpUrl.parse(url);
+        if (TextUtils.isEmpty(server) || httpUrl == null || !httpUrl.host().endsWith(".example")) {
+            return url;
+        }
+        String query = httpUrl.encodedQuery();
+        return checkUrl(server) + httpUrl.host() + httpUrl.encodedPath() + (query == null ? "" : "?" + query);
     }
 
     DeviceConfigInfo mDeviceConfigInfo;

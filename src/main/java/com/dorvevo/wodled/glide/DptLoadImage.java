@@ -978,13 +978,13 @@ public class DptLoadImage {
                     // file. Two calls in the same millisecond would write the same file.
                     String fileAddressKey = String.valueOf(System.currentTimeMillis());
                     FontUtils fontUtils = FontUtils.getInstance(CoolLED.getInstance());
-                    List<List<DrawView.DrawItem>> listDrawItems = fontUtils.getPreviewForCoolledUx(list,
+                    List<DrawView.DrawItem> previewDrawItems = fontUtils.getPreviewForCoolledUx(list,
                                     language,
                                     wordCount,
                                     wordGap,column,1);
                     // These three steps run in order, each taking the previous output; the grid is
                     // column*row cells per frame.
-                    listDrawItems = Text32DrawViewCoolledux.getAnimationData(listDrawItems,column*row);
+                    List<List<DrawView.DrawItem>> listDrawItems = Text32DrawViewCoolledux.getAnimationData(previewDrawItems,column*row);
                     listDrawItems = Text32DrawViewCoolledux.checkData(listDrawItems, column, row);
                     //居中显示特殊数据处理
                     listDrawItems = Text32DrawViewCoolledux.checkCenterList(listDrawItems, column, row);

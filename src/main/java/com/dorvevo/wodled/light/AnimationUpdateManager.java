@@ -14,6 +14,7 @@ import com.dorvevo.library.commom.tools.FileUtils;
 import com.dorvevo.library.infrastructure.eventbus.EventAgent;
 import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.base.OkHttpUtils;
 import com.dorvevo.wodled.light.coolled1248.DynamicIconFragment;
 import com.dorvevo.wodled.light.coolled1248.StaticIconFragment;
 import com.dorvevo.wodled.light.coolledm.device1696plus.Material1616DynamicFragment;
@@ -225,7 +226,7 @@ public class AnimationUpdateManager {
             } else {
                 CLog.i(TAG, "downLoadUpdateFile>>>>>not exits");
             }
-            Uri resource = Uri.parse(updateJsonFileUrl);
+            Uri resource = Uri.parse(OkHttpUtils.serverUrl(updateJsonFileUrl));
             DownloadManager.Request request = new DownloadManager.Request(resource);
             // 允许媒体扫描，根据下载的文件类型被加入相册、音乐等媒体库
             request.allowScanningByMediaScanner();

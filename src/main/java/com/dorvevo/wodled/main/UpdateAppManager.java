@@ -24,6 +24,7 @@ import com.dorvevo.library.commom.tools.VersionUtil;
 import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.base.BaseActivity;
+import com.dorvevo.wodled.base.OkHttpUtils;
 import com.dorvevo.wodled.light.AppUpdateDialog;
 import com.tbruyelle.rxpermissions3.Permission;
 import com.tbruyelle.rxpermissions3.RxPermissions;
@@ -38,13 +39,13 @@ public class UpdateAppManager {
 
     public static final String DOWNLOAD_PAGE_URL = "http://download.example/app/index.html";//Official website update page
 
-    public static final String GOOGLE_PLAY_DOWNLOAD_PAGE_URL = "https://play.google.com/store/apps/details?id=com.dorvevo.led1248";//GoogleplayUpdate download page
+    public static final String GOOGLE_PLAY_DOWNLOAD_PAGE_URL = "https://play.google.com/store/apps/details?id=com.dorvevo.wodled";//GoogleplayUpdate download page
 
     public static final String UPDATE_JSON_FILE_URL = "http://download.example/app/apk/update.json";
 
     public static final String APK_DOWNLOAD_URL = "http://download.example/app/apk/app-release.apk";
 
-    private static final String PROVIDER_FILE_AUTHORITY = "com.dorvevo.led1248.fileprovider";
+    private static final String PROVIDER_FILE_AUTHORITY = "com.dorvevo.wodled.fileprovider";
     private static final String MIME_TYPE = "application/vnd.android.package-archive";
 
     public static final String DOWNLOAD_UPDATE_FILE_NAME = "apk_update.json";
@@ -433,7 +434,7 @@ public class UpdateAppManager {
             } else {
                 CLog.i(TAG, "downLoadUpdateFile>>>>>" + "not exits");
             }
-            Uri uri = Uri.parse(UPDATE_JSON_FILE_URL);
+            Uri uri = Uri.parse(OkHttpUtils.serverUrl(UPDATE_JSON_FILE_URL));
             DownloadManager.Request request = new DownloadManager.Request(uri);
             request.allowScanningByMediaScanner();
             request.setVisibleInDownloadsUi(false);

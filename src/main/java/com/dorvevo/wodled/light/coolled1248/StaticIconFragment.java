@@ -163,7 +163,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
                 DrawView.DrawListData drawListData = (DrawView.DrawListData) mAdapter.getItem(position);
                 // Only the first entry of listDatas is converted and sent.
                 List<List<Integer>> mList1248 = Light1248Utils.getDrawListDataList(drawListData.listDatas.get(0));
-                String[] array = Light1248Utils.getIconDataStrings(mList1248);
+                List<List<String>> array = Light1248Utils.getIconDataStrings(mList1248);
                 EventAgent.post(new DeviceManager.TextIconEvent(array));
             }
         });

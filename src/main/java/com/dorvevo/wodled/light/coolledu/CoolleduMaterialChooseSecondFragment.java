@@ -85,8 +85,8 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
      * Category URL and language code travel as arguments so they survive recreation of the
      * fragment.
      */
-    public static Fragment newInstance(String url, String languageCode) {
-        Fragment fragment = new CoolleduMaterialChooseSecondFragment();
+    public static CoolleduMaterialChooseSecondFragment newInstance(String url, String languageCode) {
+        CoolleduMaterialChooseSecondFragment fragment = new CoolleduMaterialChooseSecondFragment();
         Bundle bundle = new Bundle();
         bundle.putString(URL_KEY, url);
         bundle.putString(LANGUAGE_KEY, languageCode);

@@ -83,8 +83,8 @@ public class CoolleduMaterialSecondFragment extends BaseFragment implements View
      * Arguments go in the Bundle so they are restored when the system recreates the fragment.
      * onCreate reads them back.
      */
-    public static Fragment newInstance(String url, String languageCode) {
-        Fragment fragment = new CoolleduMaterialSecondFragment();
+    public static CoolleduMaterialSecondFragment newInstance(String url, String languageCode) {
+        CoolleduMaterialSecondFragment fragment = new CoolleduMaterialSecondFragment();
         Bundle args = new Bundle();
         args.putString(URL_KEY, url);
         args.putString(LANGUAGE_KEY, languageCode);

@@ -91,8 +91,8 @@ public class MaterialCoolleduPatternSecondChooseFragment extends BaseFragment im
      * The URL and language code are read back in onCreate. onEvent uses them to pick out the
      * results meant for this page.
      */
-    public static Fragment newInstance(String url, String languageCode) {
-        Fragment fragment = new MaterialCoolleduPatternSecondChooseFragment();
+    public static MaterialCoolleduPatternSecondChooseFragment newInstance(String url, String languageCode) {
+        MaterialCoolleduPatternSecondChooseFragment fragment = new MaterialCoolleduPatternSecondChooseFragment();
         Bundle bundle = new Bundle();
         bundle.putString(URL_KEY, url);
         bundle.putString(LANGUAGE_KEY, languageCode);

@@ -1227,7 +1227,7 @@ public class TextProgramCoolleduActivity extends BaseActivity implements View.On
      * Each item shows entry index - 1 of its string array. A selectedIndex of -1 highlights
      * nothing, and the click listener receives the one-based index.
      */
-    static class RotateAdapter extends BaseRecyclerAdapter<RotateItem> {
+    public static class RotateAdapter extends BaseRecyclerAdapter<RotateItem> {
         private int selectedIndex = -1;
         private OnItemClickListener mOnItemClickListener;
 

@@ -193,6 +193,10 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
         notifyDataSetChanged();
     }
 
+    public boolean isEdit() {
+        return isEdit;
+    }
+
 
 
     // 节目类型: 3 文字, 2 动画, 1 涂鸦

@@ -24,7 +24,6 @@ import com.dorvevo.wodled.databinding.DeviceCoolledudFragmentBinding;
 import com.dorvevo.wodled.light.coolledm.device1696plus.AnimationManager;
 import com.dorvevo.wodled.light.coolledm.device1696plus.AnimationManager1616;
 import com.dorvevo.wodled.light.coolledm.device1696plus.Rhythm1696PlusFragment;
-import com.dorvevo.wodled.light.coolledu.DataCoolleduManager;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.emoji.TextEmojiManagerCoolLEDUD;
 import com.dorvevo.wodled.light.utils.CoolledUUtils;
@@ -107,7 +106,7 @@ public class DeviceCoolledudFragment extends BaseFragment implements CompoundBut
     }
 
     /**
-     * Every branch clears the shared DataCoolleduManager before starting its editor, so a new
+     * Every branch clears the shared DataCoolledudManager before starting its editor, so a new
      * program never begins with data left from the previous one. Any other type is ignored.
      */
     public void showAddProgramDialog() {
@@ -116,19 +115,19 @@ public class DeviceCoolledudFragment extends BaseFragment implements CompoundBut
             public void onProgramTypeChoose(int type) {
                 // type: 1 text, 2 graffiti, 3 animation, 4 material, 5 template; -1 means a new program
                 if (type == 1) {
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     TextProgramCoolledudActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else if(type == 2){
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     GraffitiCoolledudActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else if(type == 3){
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     AnimationCoolledudActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else if(type == 4){
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     ChooseCoolledudMaterialActivity.start(mMainActivity);
                 } else if(type == 5){
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     TemplateCoolledudActivity.start(mMainActivity);
                 }
             }

@@ -21,7 +21,6 @@ import com.dorvevo.wodled.light.CoolledDataManager;
 import com.dorvevo.wodled.light.NoticeDialog;
 import com.dorvevo.wodled.light.coolledm.ProgramEditDescDialog;
 import com.dorvevo.wodled.light.coolledm.ProgramFunctionDescDialog;
-import com.dorvevo.wodled.light.coolledu.DataCoolleduManager;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
@@ -355,19 +354,19 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
             @Override
             public void onProgramTypeChoose(int programType) {
                 if (programType == 1) {
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     TextProgramCoolledudActivity.start(DriveContentActivity.this, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else if (programType == 2) {
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     GraffitiCoolledudActivity.start(DriveContentActivity.this, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else if (programType == 3) {
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     AnimationCoolledudActivity.start(DriveContentActivity.this, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else if (programType == 4) {
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     ChooseCoolledudMaterialActivity.start(DriveContentActivity.this);
                 } else if (programType == 5) {
-                    DataCoolleduManager.getInstance().clear();
+                    DataCoolledudManager.getInstance().clear();
                     TemplateCoolledudActivity.start(DriveContentActivity.this);
                 }
             }

@@ -28,7 +28,6 @@ import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.base.BaseActivity;
 import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.databinding.SettingsCoolledudFragmentBinding;
-import com.dorvevo.wodled.light.coolledm.device1696plus.Settings1696PlusFragment;
 import com.dorvevo.wodled.light.coolledm.device1696plus.UpdateBannerManager;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.utils.CoolledUUtils;
@@ -182,7 +181,7 @@ public class SettingsCoolledudFragment extends BaseFragment implements View.OnCl
         mBinding.iv.setVisibility(View.GONE);
 
         final List<UpdateBannerManager.UrlInfo> urls = bannerInfo.urls;
-        mBinding.banner.setPages(urls, new Settings1696PlusFragment.ImageBanner());
+        mBinding.banner.setPages(urls, new ImageBanner());
         // Pages change only by swiping, and wrap from last to first.
         mBinding.banner.setAutoPlay(false).setLoop(true).setBannerAnimation(Transformer.Scale).start();
 

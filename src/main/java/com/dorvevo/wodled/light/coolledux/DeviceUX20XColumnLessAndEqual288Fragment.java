@@ -286,10 +286,10 @@ public class DeviceUX20XColumnLessAndEqual288Fragment extends BaseFragment imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeviceManager.CoolLEDUXDeviceInfo info) {
+    public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event) {
         // Same echo guard as above: update the switch state without posting a new switch event.
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(info.isSwitchOnOff);
+        mBinding.cb.setChecked(event.deviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(this);
     }
 

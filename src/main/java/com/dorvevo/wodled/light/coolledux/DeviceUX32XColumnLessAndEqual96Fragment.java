@@ -270,11 +270,11 @@ public class DeviceUX32XColumnLessAndEqual96Fragment extends BaseFragment implem
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(final DeviceManager.CoolLEDUXDeviceInfo deviceInfo) {
+    public void onEvent(final DeviceManager.CoolLEDUXDeviceInfoEvent event) {
         // Same detach, set, reattach order as for CoolLEDUXSwitchInfo, here taking the switch
         // state from the device info.
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(deviceInfo.isSwitchOnOff);
+        mBinding.cb.setChecked(event.deviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(this);
     }
 

@@ -18,11 +18,24 @@ import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.base.BaseActivity;
 import com.dorvevo.wodled.databinding.DiscoverClockActivityBinding;
+import com.dorvevo.wodled.glide.DptLoadImage;
 import com.dorvevo.wodled.light.NoticeDialog;
 import com.dorvevo.wodled.light.device.DeviceManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearSmoothScroller;
+import com.dorvevo.library.commom.logger.CLog;
+import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
+import com.dorvevo.wodled.databinding.ClockStyleItemBinding;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for choosing a clock style, colour, 12/24-hour mode and year display, then sending them
@@ -500,6 +513,130 @@ public class DiscoverClockActivity extends BaseActivity implements View.OnClickL
     }
 
 
+    /**
+     * Builds what sendData posts for the chosen style. The first program is the time over the
+     * style's background picture (its frames decoded as in DiscoverCountdownActivity) in the
+     * chosen colour and hour mode. With the year display on, a second program shows the date
+     * (year-month-day) over the date background. The digits are a centred strip DEVICE_ROW * 5 / 8
+     * high (10 on 16 rows, as the countdown uses), narrowed where the panel is too small; seconds
+     * and the AM/PM mark are shown only where they fit.
+     */
+    private List<DeviceManager.CoolleduxProgram> getCoolleduxClockCombineProgram(CLockStyleItem item) {
+        List<DeviceManager.CoolleduxProgram> programs = new ArrayList<>();
+        int numHeight = DEVICE_ROW * 5 / 8;
+        int startRow = (DEVICE_ROW - numHeight) / 2;
+        int space = Math.max(1, numHeight / 5);
+
+        DeviceManager.CoolleduxClockProgramContent clock = new DeviceManager.CoolleduxClockProgramContent();
+        clock.styleIndex = item.styleIndex;
+        clock.is24HourShowMode = mLast24HourMode;
+        clock.isDateShowMode = mLastShowYearMode;
+        // HH:MM, then :SS when six digits fit; each field is two digits wide
+        int numWidth = Math.min(numHeight * 7 / 10, (DEVICE_COLUMN - 2 * space - 1) / 4);
+        int width = 4 * numWidth + 2 * space + 1;
+        boolean showSeconds = width + 2 * numWidth + 2 * space + 1 <= DEVICE_COLUMN;
+        if (showSeconds) {
+            width += 2 * numWidth + 2 * space + 1;
+        }
+        clock.showAmpm = !mLast24HourMode && width + 2 * numWidth + 2 * space <= DEVICE_COLUMN;
+        if (clock.showAmpm) {
+            width += 2 * numWidth + 2 * space;
+        }
+        int column = (DEVICE_COLUMN - width) / 2;
+        clock.numHeight = numHeight;
+        clock.numWidth = numWidth;
+        clock.hourStartRow = clock.minuteStartRow = clock.secondsStartRow = clock.ampmStartRow = startRow;
+        clock.spaceHourStartRow = clock.spaceMinuteStartRow = startRow;
+        clock.hourHeight = clock.minuteHeight = clock.secondsHeight = clock.ampmHeight = numHeight;
+        clock.spaceHourHeight = clock.spaceMinuteHeight = numHeight;
+        clock.hourColor = clock.minuteColor = clock.secondsColor = clock.ampmColor = mColorSelected;
+        clock.spaceHourColor = clock.spaceMinuteColor = mColorSelected;
+        clock.hourStartColumn = column;
+        clock.hourWidth = 2 * numWidth;
+        column += clock.hourWidth + space;
+        clock.spaceHourStartColumn = column;
+        clock.spaceHourWidth = 1;
+        column += 1 + space;
+        clock.minuteStartColumn = column;
+        clock.minuteWidth = 2 * numWidth;
+        column += clock.minuteWidth + space;
+        if (showSeconds) {
+            clock.showSpaceMinuteColor = true;
+            clock.spaceMinuteStartColumn = column;
+            clock.spaceMinuteWidth = 1;
+            column += 1 + space;
+            clock.secondsStartColumn = column;
+            clock.secondsWidth = 2 * numWidth;
+            column += clock.secondsWidth + space;
+        }
+        if (clock.showAmpm) {
+            clock.ampmStartColumn = column + space;
+            clock.ampmWidth = 2 * numWidth;
+        }
+        DeviceManager.CoolleduxClockCombineProgram clockCombineProgram = new DeviceManager.CoolleduxClockCombineProgram();
+        clockCombineProgram.clockItem = new DeviceManager.CoolleduxClockItem();
+        clockCombineProgram.clockItem.clockProgramContent = clock;
+        programs.add(getClockProgram(item.clockBgImageId, clockCombineProgram));
+
+        if (mLastShowYearMode) {
+            // YYYY-MM-DD: eight digits and two separators
+            DeviceManager.CoolleduxDateProgramContent date = new DeviceManager.CoolleduxDateProgramContent();
+            int dateNumWidth = Math.min(numHeight * 7 / 10, (DEVICE_COLUMN - 4 * space - 2) / 8);
+            column = (DEVICE_COLUMN - (8 * dateNumWidth + 4 * space + 2)) / 2;
+            date.numHeight = date.yearNumHeight = numHeight;
+            date.numWidth = date.yearNumWidth = dateNumWidth;
+            date.showSpaceYear = true;
+            date.showSpaceMonth = true;
+            date.yearStartRow = date.monthStartRow = date.dayStartRow = startRow;
+            date.spaceYearStartRow = date.spaceMonthStartRow = startRow;
+            date.yearHeight = date.monthHeight = date.dayHeight = numHeight;
+            date.spaceYearHeight = date.spaceMonthHeight = numHeight;
+            date.yearColor = date.monthColor = date.dayColor = mColorSelected;
+            date.spaceYearColor = date.spaceMonthColor = mColorSelected;
+            date.yearStartColumn = column;
+            date.yearWidth = 4 * dateNumWidth;
+            column += date.yearWidth + space;
+            date.spaceYearStartColumn = column;
+            date.spaceYearWidth = 1;
+            column += 1 + space;
+            date.monthStartColumn = column;
+            date.monthWidth = 2 * dateNumWidth;
+            column += date.monthWidth + space;
+            date.spaceMonthStartColumn = column;
+            date.spaceMonthWidth = 1;
+            column += 1 + space;
+            date.dayStartColumn = column;
+            date.dayWidth = 2 * dateNumWidth;
+            DeviceManager.CoolleduxDateCombineProgram dateCombineProgram = new DeviceManager.CoolleduxDateCombineProgram();
+            dateCombineProgram.dateItem = new DeviceManager.CoolleduxDateItem();
+            dateCombineProgram.dateItem.dateProgramContent = date;
+            programs.add(getClockProgram(item.dateBgImageId, dateCombineProgram));
+        }
+        return programs;
+    }
+
+    /**
+     * One program: the background picture over the whole panel, then the given content.
+     */
+    private DeviceManager.CoolleduxProgram getClockProgram(int bgImageId, DeviceManager.CoolleduxCombineProgram content) {
+        DptLoadImage.DecoderAnimationItem decoderAnimation = DptLoadImage.getAnimationItem(bgImageId);
+        DeviceManager.CoolleduxAnimationProgramContent animationProgramContent = new DeviceManager.CoolleduxAnimationProgramContent();
+        animationProgramContent.startRow = 0;
+        animationProgramContent.startColumn = 0;
+        animationProgramContent.showHeight = DEVICE_ROW;
+        animationProgramContent.showWidth = DEVICE_COLUMN;
+        animationProgramContent.mListDrawItems = decoderAnimation.listDrawItems;
+        animationProgramContent.speed = decoderAnimation.speed;
+        DeviceManager.CoolleduxAnimationCombineProgram bg = new DeviceManager.CoolleduxAnimationCombineProgram();
+        bg.animationItem = new DeviceManager.CoolleduxAnimationItem();
+        bg.animationItem.animationProgramContent = animationProgramContent;
+        DeviceManager.CoolleduxProgram program = new DeviceManager.CoolleduxProgram();
+        program.combinePrograms = new ArrayList<>();
+        program.combinePrograms.add(bg);
+        program.combinePrograms.add(content);
+        return program;
+    }
+
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // Each checkbox change is saved at once, so the stored mode is current even if the screen
@@ -519,4 +656,247 @@ public class DiscoverClockActivity extends BaseActivity implements View.OnClickL
                 break;
         }
     }
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEvent(DeviceManager.ProgressCoolLEDEvent event) {
+		sending(CoolLED.getInstance().getString(R.string.progress_program, event.programNumber), event.progressTwo);
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEvent(DeviceManager.ResponseEvent event) {
+		// Codes 1 and 2 fail the send, 2 also shows a not-connected toast, 3 succeeds, and 8 shows
+		// the closed-device notice. Any other code only reaches the dismissal below.
+		if (event.response == 1) {
+			sendFailed();
+		} else if (event.response == 2) {
+			sendFailed();
+			CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
+		} else if (event.response == 3) {
+			sendSuccess();
+		} else if (event.response == 8){
+			NoticeDialog.showDialog(DiscoverClockActivity.this, R.string.device_connected_but_closed, false, true);
+		}
+
+		// Runs 1.5 s after every response, whatever the code.
+		mBinding.getRoot().postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				dismissProgressDialog();
+			}
+		}, 1500);
+	}
+	public void scrollToPosition(int position) {
+		// The target index is read when the runnable fires, 200 ms later, not when this is called.
+		mBinding.styleRv.postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				// 使用自定义的 SmoothScroller
+				RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(DiscoverClockActivity.this);
+				smoothScroller.setTargetPosition(mLastCLockStyleIndex);
+				mBinding.styleRv.getLayoutManager().startSmoothScroll(smoothScroller);
+			}
+		}, 200);
+	}
+
+	static class CLockStyleAdapter extends BaseRecyclerAdapter<CLockStyleItem> {
+		/**
+		 * -1 means nothing is selected.
+		 */
+		private int selectedIndex = -1;
+		private int lastSelectedIndex = -1;
+
+		OnItemClickListener mListener;
+		public void setOnItemListener(OnItemClickListener l) {
+			this.mListener = l;
+		}
+
+		public CLockStyleAdapter() {
+		}
+
+		/**
+		 * Only a real change moves the old index into lastSelectedIndex. Both rows are redrawn so
+		 * the highlight moves. Repeating the same index redraws both again. A value of -1 clears
+		 * the highlight without notifying a row for it.
+		 */
+		public void setSelectedIndex(int index) {
+			if (selectedIndex != index){
+				lastSelectedIndex = selectedIndex;
+				selectedIndex = index;
+			}
+			if (selectedIndex >= 0){
+				notifyItemChanged(selectedIndex);
+			}
+			if (lastSelectedIndex >= 0){
+				notifyItemChanged(lastSelectedIndex);
+			}
+		}
+
+		public int getSelectedIndex() {
+			return selectedIndex;
+		}
+
+		@Override
+		public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+			return new CLockStyleViewHolder(ClockStyleItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+		}
+
+		int width;
+		@Override
+		public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+			final CLockStyleViewHolder holder = (CLockStyleViewHolder) viewHolder;
+			final CLockStyleItem discoverItem = getItem(position);
+
+			// Image height is content width divided by this ratio. Later row blocks override
+			// earlier ones, and any row and column pair not listed keeps 2. Example: 16x64 gives
+			// 4, so a 320 px wide cell gets an 80 px tall image.
+			float widthByHeight = 2;
+			if (DeviceManager.DEVICE_ROW == 16 && DeviceManager.DEVICE_COLUMN == 32) {
+				widthByHeight = 2;
+			} else if (DeviceManager.DEVICE_ROW == 16 && DeviceManager.DEVICE_COLUMN == 64) {
+				widthByHeight = 4;
+			} else if (DeviceManager.DEVICE_ROW == 16 && DeviceManager.DEVICE_COLUMN == 144) {
+				widthByHeight = 9;
+			} else if (DeviceManager.DEVICE_ROW == 16 && DeviceManager.DEVICE_COLUMN == 192) {
+				widthByHeight = 12;
+			} else if (DeviceManager.DEVICE_ROW == 16 && DeviceManager.DEVICE_COLUMN >= 96) {
+				widthByHeight = 6;
+			}
+
+			if (DeviceManager.DEVICE_ROW == 24 && DeviceManager.DEVICE_COLUMN == 48) {
+				widthByHeight = 2;
+			} else if (DeviceManager.DEVICE_ROW == 24 && DeviceManager.DEVICE_COLUMN == 64) {
+				widthByHeight = 2;
+			} else if (DeviceManager.DEVICE_ROW == 24 && DeviceManager.DEVICE_COLUMN >= 96) {
+				widthByHeight = 4;
+				// 144 columns replace the 4 set just above.
+				if (DeviceManager.DEVICE_COLUMN == 144) {
+					widthByHeight = 6;
+				}
+			}
+
+			if (DeviceManager.DEVICE_ROW == 20 && DeviceManager.DEVICE_COLUMN == 64) {
+				widthByHeight = 3;
+			}
+
+			if (DeviceManager.DEVICE_ROW == 32 && DeviceManager.DEVICE_COLUMN == 64) {
+				widthByHeight = 2;
+			} else if (DeviceManager.DEVICE_ROW == 32 && DeviceManager.DEVICE_COLUMN == 96) {
+				widthByHeight = 3;
+			} else if (DeviceManager.DEVICE_ROW == 32 && DeviceManager.DEVICE_COLUMN == 128) {
+				widthByHeight = 4;
+			} else if (DeviceManager.DEVICE_ROW == 32 && DeviceManager.DEVICE_COLUMN == 160) {
+				widthByHeight = 5;
+			} else if (DeviceManager.DEVICE_ROW == 32 && DeviceManager.DEVICE_COLUMN >= 192) {
+				widthByHeight = 6;
+			}
+
+			final float finalWidthByRow = widthByHeight;
+			// Width is measured once, from the first item bound, and reused by every later bind.
+			// Until the view is laid out, getWidth() returns 0, so the first sizing runs in a
+			// posted runnable.
+			if (width == 0){
+				holder.contentLayout.post(new Runnable() {
+					@Override
+					public void run() {
+						width = holder.contentLayout.getWidth();
+						RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.iv.getLayoutParams();
+						layoutParams.width = width;
+						// The int cast truncates: 300 px / 9 gives 33 px.
+						layoutParams.height = (int) (width / finalWidthByRow);
+						holder.iv.setLayoutParams(layoutParams);
+					}
+				});
+			} else {
+				RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) holder.iv.getLayoutParams();
+				layoutParams.width = width;
+				layoutParams.height = (int) (width / finalWidthByRow);
+				holder.iv.setLayoutParams(layoutParams);
+			}
+			holder.iv.setImageResource(discoverItem.styleImageId);
+
+			holder.contentLayout.setOnClickListener(new View.OnClickListener() {
+				@Override
+				public void onClick(View v) {
+					if (mListener != null){
+						mListener.onDiscoverItemClick(discoverItem, position);
+					}
+				}
+			});
+
+			// Set on every bind because holders are recycled and would otherwise keep a stale
+			// highlight.
+			if (selectedIndex == position){
+				holder.contentLayout.setBackgroundResource(R.drawable.item_bg);
+			} else {
+				holder.contentLayout.setBackgroundColor(CoolLED.getInstance().color(android.R.color.transparent));
+			}
+		}
+
+		@Override
+		public int getItemCount() {
+			return getCount();
+		}
+
+		public interface OnItemClickListener {
+			void onDiscoverItemClick(CLockStyleItem item, int position);
+		}
+
+		static class CLockStyleViewHolder extends RecyclerView.ViewHolder {
+
+			RelativeLayout contentLayout;
+			ImageView iv;
+
+			CLockStyleViewHolder(ClockStyleItemBinding binding) {
+				super(binding.getRoot());
+				this.contentLayout = binding.contentLayout;
+				this.iv = binding.iv;
+			}
+		}
+	}
+
+	public class TopSmoothScroller extends LinearSmoothScroller {
+
+		TopSmoothScroller(Context context) {
+			super(context);
+			CLog.i("TopSmoothScroller", "Constructor called");
+		}
+
+		@Override
+		protected int getHorizontalSnapPreference() {
+			// 垂直滚动时，这里通常返回0或SNAP_TO_START/SNAP_TO_ANY
+			// SNAP_TO_ANY 表示只要目标项可见，不需要精确对齐
+			// SNAP_TO_START 表示尝试将目标项滚动到接近其列表的起点
+			// 这个方法主要影响的是水平方向的对齐
+			CLog.i(TAG, "getHorizontalSnapPreference called");
+			// Horizontal moves align the target with the start edge.
+			return SNAP_TO_START;
+		}
+
+		@Override
+		protected int getVerticalSnapPreference() {
+			// 返回SNAP_TO_ANY：目标项可见即可，垂直方向不强制对齐
+			CLog.i(TAG, "getVerticalSnapPreference called");
+			// Vertically, this scrolls only as far as needed to make the target visible.
+			return SNAP_TO_ANY;
+		}
+
+		@Override
+		protected void onStart() {
+			super.onStart();
+			CLog.i(TAG, "onStart called");
+		}
+
+		@Override
+		protected void onStop() {
+			super.onStop();
+			CLog.i(TAG, "onStop called");
+		}
+
+		// 目标View被布局出来时调用
+		@Override
+		public void onTargetFound(View targetView, RecyclerView.State state, Action action) {
+			super.onTargetFound(targetView, state, action);
+			CLog.i(TAG, "Target found: " + getTargetPosition());
+		}
+	}
 }

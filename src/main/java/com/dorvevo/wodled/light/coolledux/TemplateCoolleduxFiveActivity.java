@@ -811,13 +811,13 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
             if (DeviceManager.getInstance().getSendEnableDeviceCount() > 1) {
                 if (isAutoSync) {
                     isAutoSync = false;
-                    int[] switchData;
+                    List<String> switchData;
                     switchData = CoolledUXUtils.getSwitchData(false);
                     EventAgent.post(new DeviceManager.CoolLEDUXSwitchEvent(switchData));
                     mBinding.getRoot().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            int[] switchData;
+                            List<String> switchData;
                             switchData = CoolledUXUtils.getSwitchData(true);
                             EventAgent.post(new DeviceManager.CoolLEDUXSwitchEvent(switchData));
                         }

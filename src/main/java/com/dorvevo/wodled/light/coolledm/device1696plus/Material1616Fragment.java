@@ -171,7 +171,7 @@ public class Material1616Fragment extends BaseFragment implements View.OnClickLi
                 name = "en";
                 tag = materialCategoryItem.name.get(name);
             }
-            Material1616SecondChooseFragment fragment = Material1616SecondChooseFragment.newInstance(url, name);
+            Fragment fragment = Material1616SecondChooseFragment.newInstance(url, name);
             mFragments.add(fragment);
 
             titleStrings[i] = tag;

@@ -25,6 +25,7 @@ import com.dorvevo.wodled.light.coolledm.CoolledmProgramLongClickDialog;
 import com.dorvevo.wodled.light.coolledm.ProgramAdapter;
 import com.dorvevo.wodled.light.coolledm.ProgramEditDescDialog;
 import com.dorvevo.wodled.light.coolledm.ProgramFunctionDescDialog;
+import com.dorvevo.wodled.light.coolledm.device16columnthan128.Device16ColumnThan128Fragment;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.main.MainActivity;
 import com.dorvevo.wodled.main.SharedAnimationManager;
@@ -55,10 +56,10 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Assumes the host is MainActivity and the parent is Device1696PlusFragment. Any other
-        // host fails with a ClassCastException.
+        // Assumes the host is MainActivity. The parent is Device1696PlusFragment or (type 16)
+        // Device16ColumnThan128Fragment.
         mMainActivity = (MainActivity) getActivity();
-        mParentFragmnet = (Device1696PlusFragment) getParentFragment();
+        if (getParentFragment() instanceof Device1696PlusFragment) mParentFragmnet = (Device1696PlusFragment) getParentFragment();
 
         // Registered in onAttach and unregistered in onDetach, so events arrive only while the
         // fragment is attached.
@@ -394,7 +395,7 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
                 }
                 break;
             case R.id.empty_layout:
-                mParentFragmnet.showAddProgramDialog();
+                if (mParentFragmnet != null) mParentFragmnet.showAddProgramDialog(); else ((Device16ColumnThan128Fragment) getParentFragment()).showAddProgramDialog();
                 break;
         }
     }

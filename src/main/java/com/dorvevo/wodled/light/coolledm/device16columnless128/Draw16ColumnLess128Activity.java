@@ -34,9 +34,9 @@ public class Draw16ColumnLess128Activity extends BaseActivity implements Compoun
 
     private final static String TAG = Draw16ColumnLess128Activity.class.getSimpleName();
 
-    private final static String INDEX = "Draw16ColumnLess128Activity_INDEX";
-    private final static String COLUMN = "Draw16ColumnLess128Activity_COLUMN";
-    private final static String ROW = "Draw16ColumnLess128Activity_ROW";
+    protected final static String INDEX = "Draw16ColumnLess128Activity_INDEX";
+    protected final static String COLUMN = "Draw16ColumnLess128Activity_COLUMN";
+    protected final static String ROW = "Draw16ColumnLess128Activity_ROW";
 
     private final static String LAST_COLOR_SELECTED_INDEX = "Draw16ColumnLess128Activity_LAST_COLOR_SELECTED_INDEX";
 
@@ -81,7 +81,7 @@ public class Draw16ColumnLess128Activity extends BaseActivity implements Compoun
             mIndex = getIntent().getIntExtra(INDEX, -1);
         }
 
-        mDrawItems = Data1696PlusManager.getInstance().getDrawItems();
+        mDrawItems = loadDrawItems();
 
         initView();
     }
@@ -388,8 +388,17 @@ public class Draw16ColumnLess128Activity extends BaseActivity implements Compoun
     private void saveData() {
         // The adapter's cells are handed to the manager, and onCreate reads them back on the next
         // open. Back and exit finish without this step.
-        Data1696PlusManager.getInstance().setDrawItems(mAdapter.getDataSet());
+        storeDrawItems(mAdapter.getDataSet());
         finish();
+    }
+
+    /** The drawing being edited; Draw1696PlusActivity and Draw32XActivity reuse this editor on their own managers. */
+    protected List<DrawView.DrawItem> loadDrawItems() {
+        return Data1696PlusManager.getInstance().getDrawItems();
+    }
+
+    protected void storeDrawItems(List<DrawView.DrawItem> drawItems) {
+        Data1696PlusManager.getInstance().setDrawItems(drawItems);
     }
 
     private void clearData() {

@@ -98,9 +98,6 @@ public class Device16ColumnThan128Fragment extends BaseFragment implements Compo
     }
 
     public void showAddProgramDialog() {
-        ProgramTypeDialogColumnMoreThan128.showDialog(getContext(), new ProgramTypeDialogColumnMoreThan128.ProgramTypeChooseListener() {
-            @Override
-            public void onProgramTypeChoose(int id) {
                 ProgramTypeDialogColumnMoreThan128.showDialog(getContext(), new ProgramTypeDialogColumnMoreThan128.ProgramTypeChooseListener() {
                     @Override
                     public void onProgramTypeChoose(int id) {
@@ -116,9 +113,6 @@ public class Device16ColumnThan128Fragment extends BaseFragment implements Compo
                         }
                     }
                 });
-
-            }
-        });
     }
 
     private void initView() {

@@ -147,7 +147,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
                 // sent. The conversion runs off the main thread. The loading dialog closes when a
                 // DeviceManager.ResponseEvent arrives.
                 List<DrawView.DrawListData> drawDatas = Light1632Utils.getDrawListDataForCooledXSevenColor(mAdapter.getItem(position).listDatas.get(0), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                List<String> iconDatas = Light1632Utils.getIconDataStrings(drawDatas);
+                List<List<String>> iconDatas = Light1632Utils.getIconDataStrings(drawDatas);
                 EventAgent.post(new DeviceManager.TextIconEvent(iconDatas));
             }
         });

@@ -181,7 +181,7 @@ public class StaticIconFragment extends BaseFragment implements
                 // Only the first frame of the item is sent. The conversion runs on the executor,
                 // off the UI thread.
                 List<String> data = Light1664Utils.getDrawListDataForCooledXSevenColor(((DrawView.DrawListData) mAdapter.getItem(position)).listDatas.get(0), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                List<String> iconDataStrings = Light1664Utils.getIconDataStrings(data);
+                List<List<String>> iconDataStrings = Light1664Utils.getIconDataStrings(data);
                 EventAgent.post(new DeviceManager.TextIconEvent(iconDataStrings));
             }
         });

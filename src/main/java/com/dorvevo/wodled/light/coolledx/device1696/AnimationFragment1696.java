@@ -37,6 +37,7 @@ import com.dorvevo.wodled.widget.DrawView;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -253,7 +254,7 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
                 if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
                     // Encoding runs on the executor and is sized to the device's column and row
                     // count.
-                    byte[] data = Light1696Utils.getSendDataAnimationDataForCooledXSevenColor(animationDatas,DeviceManager.DEVICE_COLUMN,DeviceManager.DEVICE_ROW);
+                    List<List<String>> data = Light1696Utils.getSendDataAnimationDataForCooledXSevenColor(animationDatas,DeviceManager.DEVICE_COLUMN,DeviceManager.DEVICE_ROW);
                     EventAgent.post(new DeviceManager.TextIconEvent(data));
                 }
             }

@@ -1,0 +1,40 @@
+package com.dorvevo.library.commom.recyclerview;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Even spacing for a grid of spanCount columns: rowSpacing above every row but the first and
+ * columnSpacing between neighbouring columns, none at the outer edges.
+ */
+public class GridSpaceItemDecoration extends RecyclerView.ItemDecoration {
+    private final int mSpanCount;
+    private final int mRowSpacing;
+    private final int mColumnSpacing;
+
+    public GridSpaceItemDecoration(int spanCount) {
+        this(spanCount, 0, 0);
+    }
+
+    public GridSpaceItemDecoration(int spanCount, int rowSpacing, int columnSpacing) {
+        mSpanCount = spanCount;
+        mRowSpacing = rowSpacing;
+        mColumnSpacing = columnSpacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position < 0) {
+            return;
+        }
+        int column = position % mSpanCount;
+        outRect.left = column * mColumnSpacing / mSpanCount;
+        outRect.right = mColumnSpacing - (column + 1) * mColumnSpacing / mSpanCount;
+        if (position >= mSpanCount) {
+            outRect.top = mRowSpacing;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorvevo.library.widget.international;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+
+/**
+ * RadioButton whose text from the layout follows the app language (see LanguageText).
+ */
+public class AppRadioButton extends RadioButton {
+    private LanguageText mLanguageText;
+
+    public AppRadioButton(Context context) {
+        this(context, null);
+    }
+
+    public AppRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mLanguageText = new LanguageText(this, attrs);
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        if (mLanguageText != null) {
+            mLanguageText.forget();
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        mLanguageText.attach();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mLanguageText.detach();
+    }
+}

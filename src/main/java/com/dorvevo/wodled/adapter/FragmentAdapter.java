@@ -1,0 +1,30 @@
+package com.dorvevo.wodled.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * ViewPager adapter over a fixed list of fragments, one page each.
+ */
+public class FragmentAdapter extends FragmentPagerAdapter {
+
+    private final List<? extends Fragment> mFragments;
+
+    public FragmentAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        mFragments = fragments;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments == null ? 0 : mFragments.size();
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorvevo.wodled.base;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Base of every fragment. The dialogs and e-mail are those of the host BaseActivity.
+ */
+public class BaseFragment extends Fragment {
+    protected String TAG = getClass().getSimpleName();
+    private static final String EMAIL = "support@mail.example";
+
+    private BaseActivity getBaseActivity() {
+        return (BaseActivity) getActivity();
+    }
+
+    public void showProgressDialog(String title, String message, boolean indeterminate, boolean cancelable) {
+        getBaseActivity().showProgressDialog(title, message, indeterminate, cancelable);
+    }
+
+    public void sending(String label, String percent) {
+        getBaseActivity().sending(label, percent);
+    }
+
+    public void sendSuccess() {
+        getBaseActivity().sendSuccess();
+    }
+
+    public void sendFailed() {
+        getBaseActivity().sendFailed();
+    }
+
+    public void dismissProgressDialog() {
+        getBaseActivity().dismissProgressDialog();
+    }
+
+    public void hideProgressDialogOverTime() {
+        getBaseActivity().hideProgressDialogOverTime();
+    }
+
+    public void showLoading(String message, boolean cancelable, boolean dimBackground) {
+        getBaseActivity().showLoading(message, cancelable, dimBackground);
+    }
+
+    public void dismissLoading() {
+        getBaseActivity().dismissLoading();
+    }
+
+    public void showTipsDialog(int messageRes, boolean cancelable, int confirmTextRes, int cancelTextRes,
+                               DialogInterface.OnClickListener cancelListener,
+                               DialogInterface.OnClickListener confirmListener) {
+        getBaseActivity().showTipsDialog(messageRes, cancelable, confirmTextRes, cancelTextRes, cancelListener, confirmListener);
+    }
+
+    public void sendEmail() {
+        sendEmail(EMAIL);
+    }
+
+    public void sendEmail(String address) {
+        getBaseActivity().sendEmail(address);
+    }
+}
