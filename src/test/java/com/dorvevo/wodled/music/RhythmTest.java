@@ -1,0 +1,108 @@
+package com.dorvevo.wodled.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.TestApp;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.io.RandomAccessFile;
+import java.util.List;
+
+/**
+ * Rhythm tab of an M panel: the phone's music (or microphone) is turned into rhythm frames (06) for the panel.
+ * The phone's song list comes from a stand-in MediaStore; the sound the phone hears is a 250 Hz tone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RhythmTest {
+    static File song;
+
+    /** MediaStore with one song of 3 minutes. */
+    public static class Songs extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1L, song.getPath(), "Song", "Artist", 180000L, song.length(), 1L});
+            return cursor;
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A 250 Hz tone at 8000 samples a second, delivered in real time. */
+    static ShadowAudioRecord.AudioRecordSource tone() {
+        return new ShadowAudioRecord.AudioRecordSource() {
+            long t;
+
+            @Override
+            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+                for (int i = 0; i < size; i++, t++) {
+                    buffer[offset + i] = (short) (30000 * Math.sin(2 * Math.PI * 250 * t / 8000));
+                }
+                try {
+                    Thread.sleep(size / 8);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return size;
+            }
+        };
+    }
+
+    @After
+    public void stopMicrophone() {
+        MicManager.getInstance().stopRecording();
+    }
+
+    static Fragment rhythmPage(TestApp.Session s, int page) {
+        // the tab buttons sit beside the (flat) RadioGroup in the generated layout, so the group is checked as a tap would
+        ((RadioGroup) s.screen.getView().findViewById(R.id.menu_group)).check(R.id.music_btn);
+        TestApp.idleFor(100);
+        Fragment rhythm = s.screen.getChildFragmentManager().findFragmentByTag("Rhythm1696PlusFragment");
+        return rhythm.getChildFragmentManager().getFragments().get(page);
+    }
+
+    @Test
+    public void musicPlayedOnThePhoneSendsRhythmFrames() throws Exception {
+        song = File.createTempFile("song", ".mp3");
+        try (RandomAccessFile f = new RandomAccessFile(song, "rw")) {
+            f.setLength(400 * 1024);
+        }
+        Robolectric.setupContentProvider(Songs.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 10));
+        ShadowAudioRecord.setSourceProvider(record -> tone());
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
+
+        Fragment music = rhythmPage(s, 0);
+        music.getView().findViewById(R.id.start_btn).performClick();
+
+        TestApp.waitFor("rhythm frames", () -> !s.panel.frames("06").isEmpty(), 5000);
+        List<String> frame = s.panel.frames("06").get(0);
+        // rhythm type 1 (the first banner page), then 8 levels: the tone lies in the third band, at full height
+        assertEquals("01", frame.get(1));
+        assertEquals("10", frame.get(4));
+        assertTrue(LocalMusicManager.getInstance().isPlaying());
+    }
+}
