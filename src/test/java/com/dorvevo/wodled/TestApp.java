@@ -79,8 +79,9 @@ public final class TestApp {
     }
 
     /**
-     * Puts a panel on the air with a fresh MAC (id 0x1234 unless changed before {@link #start}). Call before
-     * {@link #start} or while the device list is open (the next scan finds it).
+     * Puts a panel on the air with a fresh MAC and id 0x1234 (listed as name-1234). Call before {@link #start}
+     * or while the device list is open (the next scan finds it). Its password, switch, packageSize and reply
+     * faults (dropReplies, packageStatus) may be set any time before the app asks for them.
      *
      * @param colorType 1 M, 2 U, 3 UX, other: an X panel
      */

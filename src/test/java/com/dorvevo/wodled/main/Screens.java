@@ -69,6 +69,12 @@ final class Screens {
         return controller;
     }
 
+    /** The text of the latest toast (CoolLED shows it in its own view). */
+    static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
     static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
     }

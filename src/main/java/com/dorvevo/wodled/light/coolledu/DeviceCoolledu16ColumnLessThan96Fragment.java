@@ -224,11 +224,11 @@ public class DeviceCoolledu16ColumnLessThan96Fragment extends BaseFragment imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeviceManager.CoolLEDMDeviceInfoEvent event) {
+    public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
         // The listener is detached while syncing, so setChecked does not call onCheckedChanged and
         // send the device's own state back as a new switch command.
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(event.deviceCoolLEDMInfo.isSwitchOnOff);
+        mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(this);
     }
 

@@ -198,11 +198,11 @@ public class DeviceCoolledu20ColumnLessThan96Fragment extends BaseFragment imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeviceManager.CoolLEDMDeviceInfoEvent event) {
+    public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
         // The listener is removed while the switch is set from device info. Otherwise setChecked
         // would fire onCheckedChanged and send the same state back to the device as a new command.
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(event.deviceCoolLEDMInfo.isSwitchOnOff);
+        mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(DeviceCoolledu20ColumnLessThan96Fragment.this);
     }
 

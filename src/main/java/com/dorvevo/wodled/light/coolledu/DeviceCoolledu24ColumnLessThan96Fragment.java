@@ -182,11 +182,11 @@ public class DeviceCoolledu24ColumnLessThan96Fragment extends BaseFragment imple
      * MAIN thread mode, so the checkbox is only touched on the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeviceManager.CoolLEDMDeviceInfoEvent event) {
+    public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
         // Detach the listener while mirroring the device report, or setChecked would fire
         // onCheckedChanged and send the same state back to the device as a new switch command.
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(event.deviceCoolLEDMInfo.isSwitchOnOff);
+        mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(this);
     }
 

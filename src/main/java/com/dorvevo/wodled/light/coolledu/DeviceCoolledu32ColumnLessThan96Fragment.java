@@ -165,11 +165,11 @@ public class DeviceCoolledu32ColumnLessThan96Fragment extends BaseFragment imple
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeviceManager.CoolLEDMDeviceInfoEvent event) {
+    public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
         // Detach the listener while mirroring the device state. Otherwise setChecked would fire
         // onCheckedChanged and post a switch event back to the device.
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(event.deviceCoolLEDMInfo.isSwitchOnOff);
+        mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(this);
     }
 

@@ -179,9 +179,9 @@ public class DeviceCoolledu32ColumnMoreThan96Fragment extends BaseFragment
      * post a CoolLEDUSwitchEvent back to the device.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeviceManager.CoolLEDMDeviceInfoEvent event) {
+    public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(event.deviceCoolLEDMInfo.isSwitchOnOff);
+        mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(this);
     }
 

@@ -202,10 +202,10 @@ public class DeviceCoolledudFragment extends BaseFragment implements CompoundBut
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(DeviceManager.CoolLEDMDeviceInfoEvent event) {
+    public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
         // update the switch without sending a switch command back to the device
         mBinding.cb.setOnCheckedChangeListener(null);
-        mBinding.cb.setChecked(event.deviceCoolLEDMInfo.isSwitchOnOff);
+        mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
         // The listener is reattached after setChecked so that later user taps send commands again.
         mBinding.cb.setOnCheckedChangeListener(this);
     }

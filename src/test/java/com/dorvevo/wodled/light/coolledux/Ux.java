@@ -4,11 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvevo.wodled.R;
 
 import com.dorvevo.wodled.TestApp;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -65,5 +72,53 @@ final class Ux {
     /** Waits until the panel has received count programs. */
     static void programs(TestApp.Session s, int count) {
         TestApp.waitFor(count + " programs", () -> s.panel.programs.size() >= count, 20000);
+    }
+
+    /** The text of the last toast (the app's toasts carry a custom view). */
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** The row the RecyclerView shows at position (laid out tall enough to show every row). */
+    static View row(RecyclerView rv, int position) {
+        for (int tries = 0; tries < 5; tries++) {
+            rv.scrollToPosition(position);
+            TestApp.settle();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 40000);
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            if (holder != null) {
+                TestApp.settle();
+                return holder.itemView;
+            }
+        }
+        throw new AssertionError("no row " + position + " of " + rv.getAdapter().getItemCount());
+    }
+
+    /** The program list page (CONTENT tab) of the family screen. */
+    static ProgramCoolleduxFragment list(TestApp.Session s) {
+        click(s.screen.getView(), R.id.content_btn);
+        return page(s, ProgramCoolleduxFragment.class);
+    }
+
+    /** Adds a text program through the add dialog and the text editor (Save), back on the list. */
+    static void addText(TestApp.Session s, String text) {
+        click(s.screen.getView(), R.id.add_ibt);
+        clickInDialog(R.id.text_layout);
+        Activity editor = open(s.activity);
+        ((EditText) editor.findViewById(R.id.input_et)).setText(text);
+        click(editor, R.id.save_iv);
+        click(editor, R.id.save_btn);
+        back(editor, s.activity);
+    }
+
+    /** The titles of the list's programs, in list order. */
+    static java.util.List<String> titles(ProgramCoolleduxFragment list) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < list.mAdapter.getCount(); i++) {
+            titles.add(list.mAdapter.getProgramWithIndex(i).title);
+        }
+        return titles;
     }
 }

@@ -73,6 +73,13 @@ public class DrawAnimation16ColumnLess128Activity extends BaseActivity implement
         if (getIntent().hasExtra(INDEX)) {
             mIndex = getIntent().getIntExtra(INDEX, -1);
         }
+        // The frame being edited, handed over by the animation screen (null when adding one).
+        if (Data1696PlusManager.getInstance().getEditDrawItems() != null) {
+            mDrawItems = new ArrayList<>();
+            for (DrawView.DrawItem item : Data1696PlusManager.getInstance().getEditDrawItems()) {
+                mDrawItems.add(item.copy());
+            }
+        }
         initView();
     }
 
