@@ -97,6 +97,14 @@ public final class TestApp {
      * caches the server's device list (DEVICE_NAMES) as a past run would have, and starts the app from the
      * launcher to MainActivity showing the device list (which starts a scan).
      */
+    /** Records what event subscribers throw (EventBus calls only public methods of public classes). */
+    public static class ErrorCollector {
+        @Subscribe
+        public void onEvent(SubscriberExceptionEvent event) {
+            errors.add(event.throwable);
+        }
+    }
+
     public static MainActivity start() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
@@ -104,12 +112,7 @@ public final class TestApp {
         eventThreads = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
         EventBus.builder().executorService(eventThreads).installDefaultEventBus();
         errors.clear();
-        EventBus.getDefault().register(new Object() {
-            @Subscribe
-            public void onEvent(SubscriberExceptionEvent event) {
-                errors.add(event.throwable);
-            }
-        });
+        EventBus.getDefault().register(new ErrorCollector());
         if (DeviceManager.mInstance != null) {
             DeviceManager.mInstance.release();
         }

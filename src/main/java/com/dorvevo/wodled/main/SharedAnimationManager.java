@@ -1195,8 +1195,8 @@ public class SharedAnimationManager {
         shareGraffitiItem.mode = mode;
         shareGraffitiItem.speed = speed;
         shareGraffitiItem.stayTime = stayTime;
-        // graffitiType is written as 2 for both colour types 2 and 3.
-        shareGraffitiItem.graffitiType = 2;
+        // The colour type (2 or 3) is what receiveActionSend checks against the receiving panel.
+        shareGraffitiItem.graffitiType = DeviceManager.COOL_LED_DEVICE_COLOR_TYPE;
         shareGraffitiItem.pixelHeight = DeviceManager.DEVICE_ROW;
         shareGraffitiItem.pixelWidth = DeviceManager.DEVICE_COLUMN;
 
@@ -1348,8 +1348,8 @@ public class SharedAnimationManager {
         shareAnimationData.dataType = ANIMATION;
 
         ShareAnimationItem shareAnimationItem = new ShareAnimationItem();
-        // aniType is written as 2 for both colour types 2 and 3.
-        shareAnimationItem.aniType = 2;
+        // The colour type (2 or 3) is what receiveActionSend checks against the receiving panel.
+        shareAnimationItem.aniType = DeviceManager.COOL_LED_DEVICE_COLOR_TYPE;
         shareAnimationItem.pixelHeight = DeviceManager.DEVICE_ROW;
         shareAnimationItem.pixelWidth = DeviceManager.DEVICE_COLUMN;
         shareAnimationItem.delays = (int) speed;

@@ -4,21 +4,34 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
-import android.widget.RadioGroup;
+import android.net.Uri;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
 import com.dorvevo.wodled.base.OkHttpUtils;
+import com.dorvevo.wodled.light.coolledux.ProgramCoolleduxFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.io.InputStream;
 import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.StandInPanel;
 import stubserver.StubServer;
@@ -42,12 +55,9 @@ final class Screens {
         }
     }
 
-    /**
-     * Opens a tab of the family screen (R.id.setting_btn ...) and returns the child fragment of that class. The
-     * generated layouts put the tab buttons beside their RadioGroup, so the group is checked as a tap would.
-     */
+    /** Taps a tab of the family screen (R.id.setting_btn ...) and returns the child fragment of that class. */
     static <T extends Fragment> T tab(TestApp.Session s, int button, Class<T> cls) {
-        ((RadioGroup) s.screen.getView().findViewById(R.id.menu_group)).check(button);
+        s.screen.getView().findViewById(button).performClick();
         TestApp.idleFor(100);
         for (Fragment f : s.screen.getChildFragmentManager().getFragments()) {
             if (cls.isInstance(f)) {
@@ -69,10 +79,48 @@ final class Screens {
         return controller;
     }
 
-    /** The text of the latest toast (CoolLED shows it in its own view). */
-    static String toast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
+    /** The texts of the toasts shown so far (CoolLED shows them in its own view). */
+    static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString());
+        }
+        return texts;
+    }
+
+    static DownloadManager downloads() {
+        return (DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.DOWNLOAD_SERVICE);
+    }
+
+    /** Robolectric numbers downloads from 0, a phone from 1 (the app ignores id 0): call before the app queues any. */
+    static void numberDownloadsFromOne() {
+        downloads().enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
+    }
+
+    /** The phone's download manager at work: fetches what the app queued and reports each download complete. */
+    static void finishDownloads() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        DownloadManager manager = downloads();
+        for (long id = 1; id < shadowOf(manager).getRequestCount(); id++) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                Files.copy(in, new File(request.getDestination().getPath()).toPath(),
+                        StandardCopyOption.REPLACE_EXISTING);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        }
+        TestApp.settle();
+    }
+
+    /** A new graffiti from a UX panel's program list: content tab, add, graffiti. */
+    static ActivityController<? extends Activity> newGraffiti(TestApp.Session s) throws Exception {
+        tab(s, R.id.content_btn, ProgramCoolleduxFragment.class);
+        s.screen.getView().findViewById(R.id.add_ibt).performClick();
+        TestApp.settle();
+        dialog().findViewById(R.id.graffiti_layout).performClick();
+        return next(s.activity);
     }
 
     static Dialog dialog() {

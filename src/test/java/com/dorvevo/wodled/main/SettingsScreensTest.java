@@ -1,14 +1,9 @@
 package com.dorvevo.wodled.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,18 +17,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.StubServer;
 
-/** Language, help and app update, from the Settings tab of a connected M panel. */
+/** Language and help, from the Settings tab of a connected M panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
-    StubServer server;
-
     @After
-    public void stopServer() {
-        Screens.noServer(server);
+    public void backToEnglish() {
         BaseActivity.mLanguageDefault = 0; // a static: later tests start in English again
     }
 
@@ -67,30 +57,5 @@ public class SettingsScreensTest {
         Activity page = Screens.next(help).get();
         assertEquals("How do I play music on the panel?", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.content_tv)).getText().toString().startsWith("Open the rhythm page"));
-    }
-
-    @Test
-    public void appUpdateShowsTheServersNewVersion() throws Exception {
-        server = Screens.server();
-        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
-        Screens.tab(s, R.id.setting_btn, Settings1696PlusFragment.class).getView().findViewById(R.id.app_update_layout).performClick();
-
-        TestApp.waitFor("update dialog", () -> Screens.dialog() != null && Screens.dialog().isShowing(), 5000);
-        Dialog dialog = Screens.dialog();
-        assertEquals("Version 1.1: new materials and faster sending.",
-                ((TextView) dialog.findViewById(R.id.content_tv)).getText().toString());
-        dialog.findViewById(R.id.confirm_btn).performClick();
-        Intent store = shadowOf(s.activity).getNextStartedActivity();
-        assertEquals(Settings1696PlusFragment.GOOGLE_PLAY_DOWNLOAD_PAGE_URL, store.getDataString());
-    }
-
-    @Test
-    public void appUpdateWithoutNetworkShowsNoDialog() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
-        Screens.tab(s, R.id.setting_btn, Settings1696PlusFragment.class).getView().findViewById(R.id.app_update_layout).performClick();
-
-        TestApp.idleFor(2000);
-        assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(CoolLED.getInstance().string(R.string.checking_update), Screens.toast());
     }
 }

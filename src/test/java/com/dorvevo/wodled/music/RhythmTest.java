@@ -2,15 +2,17 @@ package com.dorvevo.wodled.music;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -72,13 +75,16 @@ public class RhythmTest {
     }
 
     @After
-    public void stopMicrophone() {
+    public void stopMusic() {
+        // the player is a singleton: the next test of this class starts with a new one
+        if (LocalMusicManager.mInstance != null) {
+            LocalMusicManager.mInstance.exitLocalMusic();
+        }
         MicManager.getInstance().stopRecording();
     }
 
     static Fragment rhythmPage(TestApp.Session s, int page) {
-        // the tab buttons sit beside the (flat) RadioGroup in the generated layout, so the group is checked as a tap would
-        ((RadioGroup) s.screen.getView().findViewById(R.id.menu_group)).check(R.id.music_btn);
+        s.screen.getView().findViewById(R.id.music_btn).performClick();
         TestApp.idleFor(100);
         Fragment rhythm = s.screen.getChildFragmentManager().findFragmentByTag("Rhythm1696PlusFragment");
         return rhythm.getChildFragmentManager().getFragments().get(page);
@@ -104,5 +110,20 @@ public class RhythmTest {
         assertEquals("01", frame.get(1));
         assertEquals("10", frame.get(4));
         assertTrue(LocalMusicManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void phoneMicrophoneSendsRhythmFramesInTheChosenMode() throws Exception {
+        ShadowAudioRecord.setSourceProvider(record -> tone());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
+
+        Fragment mic = rhythmPage(s, 1);
+        ViewPager modes = mic.getView().findViewById(R.id.bannerViewPager);
+        modes.setCurrentItem(modes.getCurrentItem() + 2); // swiped on by two modes
+        mic.getView().findViewById(R.id.cb).performClick();
+
+        TestApp.waitFor("rhythm frames", () -> !s.panel.frames("06").isEmpty(), 5000);
+        assertEquals("03", s.panel.frames("06").get(0).get(1));
     }
 }

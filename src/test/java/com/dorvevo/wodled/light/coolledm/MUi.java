@@ -2,6 +2,10 @@ package com.dorvevo.wodled.light.coolledm;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -11,16 +15,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvevo.wodled.TestApp;
 import com.dorvevo.wodled.light.CoolledDataManager;
 import com.dorvevo.wodled.light.device.DeviceManager;
+import com.dorvevo.wodled.utils.GifUtils;
 import com.dorvevo.wodled.widget.DrawView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -31,12 +41,67 @@ final class MUi {
     private MUi() {
     }
 
-    /** The server stand-in on loopback, with the app pointed at it (before connecting). */
+    /**
+     * The server stand-in on loopback, with the app pointed at it (call before connecting). It serves
+     * stubs/server-data plus the pattern categories of M panels (sc 16x16: the 16x16 emoji; sc 32x32: one
+     * 32x32 two-frame GIF with the left half lit, then the right half).
+     */
     static void server() throws Exception {
         if (server == null) {
-            server = StubServer.start(new File("stubs/server-data"));
+            Path data = Files.createTempDirectory("m-server");
+            Path from = Paths.get("stubs/server-data");
+            try (Stream<Path> files = Files.walk(from)) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    Files.copy(f, data.resolve(from.relativize(f).toString()), StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+            Path material = data.resolve("www.panel-vendor.example/Material");
+            write(material.resolve("sc/16x16/category.json"), "{\"category\": [{\"name\": {\"en\": \"Emoji\"}, \"url\": \"http://www.panel-vendor.example/Material/emoji\"}]}");
+            write(material.resolve("sc/32x32/category.json"), "{\"category\": [{\"name\": {\"en\": \"Halves\"}, \"url\": \"http://www.panel-vendor.example/Material/halves\"}]}");
+            write(material.resolve("halves/list_en.json"), "{\"baseUrl\": \"http://www.panel-vendor.example/Material/halves/\", \"list\": [\"halves.gif\"]}");
+            List<Bitmap> frames = new ArrayList<>();
+            for (int half = 0; half < 2; half++) {
+                Bitmap frame = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);
+                frame.eraseColor(Color.BLACK);
+                new Canvas(frame).drawRect(half * 16, 0, half * 16 + 16, 32, paint(Color.RED));
+                frames.add(frame);
+            }
+            GifUtils.generateGif(32, 32, frames, Arrays.asList(200, 200), material.resolve("halves/halves.gif").toString());
+            server = StubServer.start(data.toFile());
         }
         System.setProperty("wodled.server", server.url());
+    }
+
+    private static void write(Path file, String text) throws Exception {
+        Files.createDirectories(file.getParent());
+        Files.write(file, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Paint paint(int color) {
+        Paint paint = new Paint();
+        paint.setColor(color);
+        return paint;
+    }
+
+    /** On a pattern chooser (Choose1696Plus/Choose3232PatternActivity): picks the first server picture and confirms. */
+    static void choosePattern(Activity chooser, Activity host) {
+        TestApp.waitFor("patterns", () -> {
+            RecyclerView rv = find(chooser.getWindow().getDecorView(), RecyclerView.class);
+            return rv != null && rv.getAdapter().getItemCount() > 0;
+        }, 10000);
+        TestApp.idleFor(2000);
+        click(row(find(chooser.getWindow().getDecorView(), RecyclerView.class), 0));
+        click(chooser, com.dorvevo.wodled.R.id.confirm_btn);
+        TestApp.waitFor("chosen", chooser::isFinishing, 10000);
+        back(chooser, host);
+    }
+
+    /** On a text editor: types text, shows it, saves, and comes back to host. */
+    static void typeText(Activity editor, Activity host, String text) {
+        ((android.widget.EditText) editor.findViewById(com.dorvevo.wodled.R.id.input_et)).setText(text);
+        click(editor, com.dorvevo.wodled.R.id.save_iv);
+        click(editor, com.dorvevo.wodled.R.id.save_btn);
+        back(editor, host);
     }
 
     static void click(View view) {
@@ -58,6 +123,18 @@ final class MUi {
         click(dialog.findViewById(id));
     }
 
+    /** The text of the toast shown last (the app's toasts carry their text in a custom view). */
+    static String toast() {
+        TestApp.settle();
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(com.dorvevo.wodled.R.id.toast_text)).getText().toString();
+    }
+
+    /** The text of the dialog shown last. */
+    static String dialogText(int id) {
+        return ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
     /** Taps a row of a list (ListView / GridView). */
     static void tapRow(AdapterView<?> list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
@@ -67,8 +144,9 @@ final class MUi {
     /** The view of row position of a RecyclerView. */
     static View row(RecyclerView rv, int position) {
         TestApp.settle();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
+        rv.scrollToPosition(position);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         TestApp.settle();
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }

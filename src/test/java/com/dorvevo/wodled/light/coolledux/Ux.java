@@ -121,4 +121,84 @@ final class Ux {
         }
         return titles;
     }
+
+    /** A finger tap at (x, y) of the view (given room first when the placeholder layout left it none). */
+    static void tap(View view, float x, float y) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+        long now = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        TestApp.settle();
+    }
+
+    /** The pictures (one per frame) of the image data of a sent content, '#' lit, '.' dark. */
+    static java.util.List<String> frames(standin.StandInPanel.Content c) {
+        int w = Integer.parseInt(c.data.get(0) + c.data.get(1), 16);
+        int h = Integer.parseInt(c.data.get(2), 16);
+        int n = Integer.parseInt(c.data.get(3), 16);
+        java.util.List<String> frames = new java.util.ArrayList<>();
+        for (int f = 0; f < n; f++) {
+            StringBuilder b = new StringBuilder();
+            for (int i = 0; i < w * h; i++) {
+                b.append(c.data.get(4 + f * w * h + i).equals("00") ? '.' : '#');
+            }
+            frames.add(b.toString());
+        }
+        return frames;
+    }
+
+    /** The content of this type in a sent program. */
+    static standin.StandInPanel.Content content(java.util.List<String> program, int type) {
+        for (standin.StandInPanel.Content c : standin.StandInPanel.decodeProgram(program)) {
+            if (c.type == type) {
+                return c;
+            }
+        }
+        throw new AssertionError("no content of type " + type + " in " + standin.StandInPanel.decodeProgram(program));
+    }
+
+    /** The user picks a picture file in the system picker the host opened for a result. */
+    static void pickImage(Activity host, java.io.File picture) {
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(host).receiveResult(pick, Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
+        TestApp.settle();
+    }
+
+    /** A PNG of width x height, its left half red and the rest blue. */
+    static java.io.File picture(int width, int height) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
+        new android.graphics.Canvas(bitmap).drawColor(android.graphics.Color.BLUE);
+        for (int x = 0; x < width / 2; x++) {
+            for (int y = 0; y < height; y++) {
+                bitmap.setPixel(x, y, android.graphics.Color.RED);
+            }
+        }
+        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The server stand-in, serving stubs/server-data, with the app pointed at it; closing stops it and unpoints the app. */
+    static AutoCloseable server() throws java.io.IOException {
+        stubserver.StubServer server = stubserver.StubServer.start(new java.io.File("stubs/server-data"));
+        System.setProperty("wodled.server", server.url());
+        return () -> {
+            System.clearProperty("wodled.server");
+            server.close();
+        };
+    }
+
+    /** Picks the first material of a material page once it is listed and its GIF is downloaded. */
+    static void pickMaterial(Fragment page, CoolleduxMaterialAdapter adapter) {
+        TestApp.waitFor("materials listed", () -> adapter.getCount() > 0, 10000);
+        click(row(page.getView().findViewById(R.id.rv), 0), R.id.content);
+        TestApp.waitFor("gif loaded", () -> com.dorvevo.wodled.glide.DptLoadImage.isLoadSuccess(page.getContext(), adapter.getItem(0)), 10000);
+    }
 }

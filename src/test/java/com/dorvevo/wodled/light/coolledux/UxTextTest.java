@@ -1,43 +1,123 @@
 package com.dorvevo.wodled.light.coolledux;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.device.DeviceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import standin.StandInPanel;
 
+/** The text and dynamic-text programs, from the add dialog of the program list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UxTextTest {
 
+    private static StandInPanel.Content content(List<StandInPanel.Content> contents, int type) {
+        for (StandInPanel.Content c : contents) {
+            if (c.type == type) {
+                return c;
+            }
+        }
+        throw new AssertionError("no content of type " + type + " in " + contents);
+    }
+
     @Test
-    public void textProgramIsSentAndSavedToTheList() throws Exception {
+    public void textWithEmojiSpeedRotationAndFrameIsSentThenSaved() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        Ux.click(s.screen.getView(), R.id.content_btn);
+        ProgramCoolleduxFragment list = Ux.list(s);
         Ux.click(s.screen.getView(), R.id.add_ibt);
         Ux.clickInDialog(R.id.text_layout);
         Activity editor = Ux.open(s.activity);
         ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
+        GridView emoji = editor.findViewById(R.id.emoji_gv);
+        emoji.performItemClick(emoji.getAdapter().getView(0, null, emoji), 0, 0);
         Ux.click(editor, R.id.save_iv);
+        Ux.click(editor, R.id.show_speed_layout);
+        ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seek_bar)).setProgress(9);
+        Ux.clickInDialog(R.id.confirm_iv);
+        Ux.click(editor, R.id.rotate_layout);
+        Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 1), R.id.tv);
+        Ux.clickInDialog(R.id.confirm_iv);
+        Ux.click(editor, R.id.frame_choose_layout);
+        Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.frame_rv), 2), R.id.content);
+        Ux.clickInDialog(R.id.confirm_iv);
+
         Ux.click(editor, R.id.send_btn);
         Ux.programs(s, 1);
-        System.out.println(StandInPanel.decodeProgram(s.panel.programs.get(0)));
-        for (StandInPanel.Content c : StandInPanel.decodeProgram(s.panel.programs.get(0))) System.out.println(c.picture());
+        List<StandInPanel.Content> sent = StandInPanel.decodeProgram(s.panel.programs.get(0));
+        assertEquals(9 + 206, content(sent, 3).speed);
+        assertEquals(90, content(sent, 3).params[0]);
+        assertEquals(64, content(sent, 4).width);
+
         Ux.click(editor, R.id.save_btn);
         Ux.back(editor, s.activity);
-        RecyclerView rv = s.screen.getView().findViewById(R.id.rv);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        DeviceManager.CoolleduxTextCombineProgram saved =
+                (DeviceManager.CoolleduxTextCombineProgram) list.mAdapter.getProgramWithIndex(0).combinePrograms.get(0);
+        String text = saved.textItem.textContentProgramContent.content;
+        assertTrue(text, text.contains("Hi") && text.matches(".*emoji_fc_\\d{3}.*"));
+        assertTrue(saved.textItem.frameItem.frameType > 0);
+    }
+
+    @Test
+    public void emptyTextIsNeitherSavedNorSent() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        Ux.list(s);
+        Ux.click(s.screen.getView(), R.id.add_ibt);
+        Ux.clickInDialog(R.id.text_layout);
+        Activity editor = Ux.open(s.activity);
+        Ux.click(editor, R.id.save_btn);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals(CoolLED.getInstance().string(R.string.please_add_program_content),
+                ((TextView) notice.findViewById(R.id.content_tv)).getText().toString());
+        Ux.clickInDialog(R.id.confirm_btn);
+        Ux.click(editor, R.id.send_btn);
+        TestApp.idleFor(1500);
+        assertFalse(editor.isFinishing());
+        assertEquals(0, s.panel.programs.size());
+    }
+
+    @Test
+    public void dynamicTextWithABackgroundIsSentThenSaved() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 96, 3);
+        ProgramCoolleduxFragment list = Ux.list(s);
+        Ux.click(s.screen.getView(), R.id.add_ibt);
+        Ux.clickInDialog(R.id.dynamic_text_layout);
+        Activity editor = Ux.open(s.activity);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Go");
+        Ux.click(editor, R.id.save_iv);
+        Ux.click(editor, R.id.bg_layout);
+        Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 2), R.id.content);
+        Ux.clickInDialog(R.id.confirm_iv);
+        Ux.click(editor, R.id.send_btn);
+        Ux.programs(s, 1);
+        List<StandInPanel.Content> sent = StandInPanel.decodeProgram(s.panel.programs.get(0));
+        assertEquals(96, content(sent, 12).width);
+        content(sent, 11);
+
+        Ux.click(editor, R.id.save_btn);
+        Ux.back(editor, s.activity);
+        assertEquals(1, list.mAdapter.getCount());
+        assertEquals(14, list.mAdapter.getProgramWithIndex(0).combinePrograms.get(0).getType());
     }
 }

@@ -217,13 +217,13 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
         mBinding.exitBtn.setOnClickListener(this);
         mBinding.saveBtn.setOnClickListener(this);
 
-        // TYPE_TWO previews on textDrawView16. The frame view is sized to the whole panel for both
-        // templates.
+        // TYPE_TWO previews one 16-row line on textDrawView16. The frame view is sized to the whole
+        // panel for both templates.
         if (mTemplateType == Template32128Activity.TemplateItem.TYPE_ONE) {
             mBinding.textDrawView.setColumnRow(mColumn, mRow);
             mBinding.frameView.setColumnRow(mColumn, mRow);
         } else if (mTemplateType == Template32128Activity.TemplateItem.TYPE_TWO) {
-            mBinding.textDrawView16.setColumnRow(mColumn, mRow);
+            mBinding.textDrawView16.setColumnRow(mColumn, 16);
             mBinding.frameView.setColumnRow(mColumn, mRow);
         }
 
@@ -1023,7 +1023,7 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
         } else if (mTemplateType == Template32128Activity.TemplateItem.TYPE_TWO) {
             mBinding.textDrawView.setVisibility(View.GONE);
             mBinding.textDrawView16.setVisibility(View.VISIBLE);
-            mBinding.textDrawView16.setTextData(FontUtils.getInstance(CoolLED.getInstance()), mTextEmoji32Items, mShowRow, mTextFontSpacing, mColumn, mRow);
+            mBinding.textDrawView16.setTextData(FontUtils.getInstance(CoolLED.getInstance()), mTextEmoji32Items, mShowRow, mTextFontSpacing, mColumn, 16);
         }
     }
 
@@ -1056,7 +1056,7 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
             } else if (mTemplateType == Template32128Activity.TemplateItem.TYPE_TWO) {
                 mBinding.textDrawView.setVisibility(View.GONE);
                 mBinding.textDrawView16.setVisibility(View.VISIBLE);
-                mBinding.textDrawView16.setTextData(FontUtils.getInstance(CoolLED.getInstance()), mTextEmoji32Items, mShowRow, mTextFontSpacing, mColumn, mRow);
+                mBinding.textDrawView16.setTextData(FontUtils.getInstance(CoolLED.getInstance()), mTextEmoji32Items, mShowRow, mTextFontSpacing, mColumn, 16);
             }
         }
     }

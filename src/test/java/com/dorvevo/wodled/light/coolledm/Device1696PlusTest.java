@@ -1,0 +1,249 @@
+package com.dorvevo.wodled.light.coolledm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.coolledm.device1696plus.MaterialAdapter;
+import com.dorvevo.wodled.light.coolledm.device1696plus.MicDevice1696PlusFragment;
+import com.dorvevo.wodled.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.StandInPanel;
+
+/** The 16-row M panels of 32, 64 and 96 columns (types 18, 19, 15): Device1696PlusFragment and its screens. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device1696PlusTest {
+
+    @Test
+    public void powerSwitchSwitchesThePanel() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        CheckBox cb = s.screen.getView().findViewById(R.id.cb);
+        MUi.click(cb);
+        TestApp.waitFor("switch", () -> !s.panel.frames("05").isEmpty(), 3000);
+        assertEquals(cb.isChecked(), s.panel.switchOn);
+    }
+
+    @Test
+    public void textProgramWithEmojiAndModeIsSentThenSaved() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.text_layout);
+        Activity editor = MUi.open(s.activity);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
+        MUi.click(editor, R.id.emoji_text_cb);
+        MUi.tapRow((GridView) editor.findViewById(R.id.emoji_gv), 0);
+        assertTrue(((EditText) editor.findViewById(R.id.input_et)).getText().length() > 2);
+        MUi.click(editor, R.id.save_iv);
+        MUi.click(editor, R.id.mode_layout);
+        MUi.tapRow((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv), 2);
+        MUi.clickInDialog(R.id.confirm_iv);
+        MUi.click(editor, R.id.send_btn);
+        TestApp.waitFor("program", () -> s.panel.programs.size() == 1, 10000);
+        List<StandInPanel.Content> contents = StandInPanel.decodeProgram(s.panel.programs.get(0));
+        assertEquals(3, contents.get(0).mode);
+        MUi.click(editor, R.id.save_btn);
+        MUi.back(editor, s.activity);
+        assertEquals(1, ((RecyclerView) s.screen.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void graffitiDrawnInThePixelEditorIsSent() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 32, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.graffiti_layout);
+        Activity graffiti = MUi.open(s.activity);
+        MUi.click(graffiti, R.id.iv);
+        Activity draw = MUi.open(graffiti);
+        MUi.click(draw, R.id.choose_all_cb);
+        MUi.click(draw, R.id.save_iv);
+        MUi.back(draw, graffiti);
+        MUi.click(graffiti, R.id.send_btn);
+        TestApp.waitFor("program", () -> s.panel.programs.size() == 1, 10000);
+        StandInPanel.Content content = StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0);
+        assertEquals(1, content.type);
+        assertTrue(content.picture().startsWith("################################\n"));
+    }
+
+    @Test
+    public void animationFramesAreDrawnEditedAndSent() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 32, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.animation_layout);
+        Activity animation = MUi.open(s.activity);
+        for (int frame = 0; frame < 2; frame++) {
+            MUi.click(animation, R.id.add_ibt);
+            Activity draw = MUi.open(animation);
+            if (frame == 0) {
+                MUi.click(draw, R.id.choose_all_cb);
+            }
+            MUi.click(draw, R.id.save_iv);
+            MUi.back(draw, animation);
+        }
+        MUi.click(animation, R.id.edit_ibt);
+        MUi.click(MUi.row(animation.findViewById(R.id.rv), 0), R.id.btEdit);
+        Activity draw = MUi.open(animation);
+        MUi.click(draw, R.id.save_iv);
+        MUi.back(draw, animation);
+        MUi.click(animation, R.id.confirm_btn);
+        MUi.click(animation, R.id.send_btn);
+        TestApp.waitFor("program", () -> s.panel.programs.size() == 1, 10000);
+        StandInPanel.Content content = StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0);
+        assertEquals(2, content.type);
+        assertEquals("02", content.data.get(3));
+        assertTrue(content.picture().startsWith("################################\n"));
+        assertTrue(content.data.subList(4 + 512, 4 + 1024).stream().allMatch("00"::equals));
+    }
+
+    @Test
+    public void programListSendsTheSelectionInOrderEditsAndShares() throws Exception {
+        StandInPanel panel = TestApp.panel("CoolLEDM", 16, 64, 1);
+        MainActivity activity = TestApp.start();
+        MUi.store(16, 64, MUi.graffiti(64, 16, 0), MUi.graffiti(64, 16, 1), MUi.graffiti(64, 16, 2));
+        TestApp.connect(activity, panel);
+        Fragment screen = TestApp.openFamilyScreen(activity);
+        RecyclerView rv = screen.getView().findViewById(R.id.rv);
+        MUi.click(MUi.row(rv, 2), R.id.content_layout);
+        MUi.click(MUi.row(rv, 0), R.id.content_layout);
+        MUi.click(screen.getView(), R.id.send_btn);
+        TestApp.waitFor("two programs", () -> panel.programs.size() == 2, 20000);
+        assertTrue(StandInPanel.decodeProgram(panel.programs.get(0)).get(0).picture().startsWith("..#"));
+        assertTrue(StandInPanel.decodeProgram(panel.programs.get(1)).get(0).picture().startsWith("#.."));
+
+        MUi.click(screen.getView(), R.id.edit_ibt);
+        MUi.click(MUi.row(rv, 1), R.id.delete_iv);
+        MUi.click(screen.getView(), R.id.confirm_btn);
+        assertEquals(2, MUi.stored(16, 64));
+
+        MUi.row(rv, 0).findViewById(R.id.content_layout).performLongClick();
+        TestApp.settle();
+        MUi.clickInDialog(R.id.share_tv);
+        File shared = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "CoolLED1248");
+        assertEquals(1, shared.list().length);
+    }
+
+    @Test
+    public void materialTabSendsTheChosenPicture() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        MUi.click(s.screen.getView(), R.id.material_btn);
+        TestApp.waitFor("material pictures", () -> {
+            RecyclerView rv = MUi.find(s.screen.getView(), RecyclerView.class);
+            return rv != null && rv.getAdapter() instanceof MaterialAdapter && rv.getAdapter().getItemCount() == 2;
+        }, 10000);
+        RecyclerView rv = MUi.find(s.screen.getView(), RecyclerView.class);
+        TestApp.idleFor(3000);
+        MUi.click(MUi.row(rv, 0));
+        MUi.click(((android.view.View) rv.getParent().getParent()).findViewById(R.id.send_btn));
+        TestApp.waitFor("program", () -> s.panel.programs.size() == 1, 10000);
+        assertEquals(2, StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0).type);
+    }
+
+    @Test
+    public void settingsSendMirrorAndBrightnessAndOpenTheirPages() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
+        MUi.click(s.screen.getView(), R.id.setting_btn);
+        MUi.click(s.screen.getView(), R.id.mirror_cb);
+        ((SeekBar) s.screen.getView().findViewById(R.id.bright_seek_bar)).setProgress(100);
+        TestApp.waitFor("mirror and brightness", () -> !s.panel.frames("0c").isEmpty() && s.panel.brightness == 100, 3000);
+        TestApp.waitFor("banner", () -> s.screen.getView().findViewById(R.id.banner).isShown(), 5000);
+        MUi.click(s.screen.getView(), R.id.help_layout);
+        assertEquals("HelpActivity32", shadowOf(s.activity).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        MUi.click(s.screen.getView(), R.id.about_us_layout);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(s.activity).getNextStartedActivity().getAction());
+        MUi.click(s.screen.getView(), R.id.language_layout);
+        assertNotNull(shadowOf(s.activity).getNextStartedActivity());
+        MUi.click(s.screen.getView(), R.id.app_update_layout);
+        TestApp.waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000);
+    }
+
+    @Test
+    public void musicTabDeviceMicPageSetsTheRhythm() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
+        MUi.click(s.screen.getView(), R.id.music_btn);
+        Fragment rhythm = s.screen.getChildFragmentManager().findFragmentByTag("Rhythm1696PlusFragment");
+        ViewPager pages = rhythm.getView().findViewById(R.id.view_pager);
+        assertEquals(3, pages.getAdapter().getCount());
+        pages.setCurrentItem(2);
+        TestApp.settle();
+        Fragment mic = rhythm.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof MicDevice1696PlusFragment).findFirst().get();
+        ViewPager modes = MUi.find(mic.getView().findViewById(R.id.banner), ViewPager.class);
+        modes.setCurrentItem(modes.getCurrentItem() + 2);
+        TestApp.waitFor("rhythm", () -> !s.panel.frames("07").isEmpty(), 3000);
+        assertEquals(Arrays.asList("07", "03"), s.panel.frames("07").get(0));
+    }
+    @Test
+    public void templatesThreeAndFourPutTextBesideAChosen16x16Pattern() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        for (int template = 0; template < 2; template++) {
+            MUi.click(s.screen.getView(), R.id.add_ibt);
+            MUi.clickInDialog(R.id.template_layout);
+            Activity templates = MUi.open(s.activity);
+            MUi.click(MUi.row(templates.findViewById(R.id.rv), template), R.id.content);
+            Activity editor = MUi.open(templates);
+            MUi.click(editor, R.id.add_tv);
+            MUi.typeText(MUi.open(editor), editor, "AB");
+            MUi.click(editor, R.id.add_iv);
+            MUi.choosePattern(MUi.open(editor), editor);
+            MUi.click(editor, R.id.send_btn);
+            final int sent = template + 1;
+            TestApp.waitFor("program", () -> s.panel.programs.size() == sent, 10000);
+            List<StandInPanel.Content> contents = StandInPanel.decodeProgram(s.panel.programs.get(template));
+            StandInPanel.Content pattern = contents.get(contents.size() - 1);
+            assertEquals(16, pattern.width);
+            assertEquals(template == 0 ? 0 : 48, pattern.column);
+            assertEquals(template == 0 ? 16 : 0, contents.get(0).column);
+            MUi.click(editor, R.id.save_btn);
+            MUi.back(editor, s.activity);
+        }
+        assertEquals(2, ((RecyclerView) s.screen.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+    @Test
+    public void materialProgramChosenFromTheServerIsSavedToTheList() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.material_layout);
+        Activity chooser = MUi.open(s.activity);
+        TestApp.waitFor("material pictures", () -> {
+            RecyclerView rv = MUi.find(chooser.getWindow().getDecorView(), RecyclerView.class);
+            return rv != null && rv.getAdapter().getItemCount() == 2;
+        }, 10000);
+        TestApp.idleFor(2000);
+        MUi.click(MUi.row(MUi.find(chooser.getWindow().getDecorView(), RecyclerView.class), 1));
+        MUi.click(chooser, R.id.save_btn);
+        TestApp.waitFor("saved", chooser::isFinishing, 10000);
+        MUi.back(chooser, s.activity);
+        RecyclerView list = s.screen.getView().findViewById(R.id.rv);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(2, list.getAdapter().getItemViewType(0));
+    }
+}

@@ -1,0 +1,110 @@
+package com.dorvevo.wodled.light.coolledm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import standin.StandInPanel;
+
+/** The 32-row M panel (type 14): Device32128Fragment, its six templates and the 32x32 pattern chooser. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device32128Test {
+
+    /** From the family screen: add, then the template row at position (clicking the view id in it). */
+    private static Activity template(TestApp.Session s, int position, int id) {
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        Activity templates = MUi.open(s.activity);
+        MUi.click(MUi.row(templates.findViewById(R.id.rv), position), id);
+        return MUi.open(templates);
+    }
+
+    private static List<StandInPanel.Content> send(TestApp.Session s, Activity editor) {
+        int before = s.panel.programs.size();
+        MUi.click(editor, R.id.send_btn);
+        TestApp.waitFor("program", () -> s.panel.programs.size() == before + 1, 20000);
+        List<StandInPanel.Content> contents = StandInPanel.decodeProgram(s.panel.programs.get(before));
+        return contents;
+    }
+
+    @Test
+    public void templateOneTextFillsThePanelAndIsSavedToTheList() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 32, 128, 1);
+        Activity one = template(s, 0, R.id.content);
+        MUi.click(one, R.id.tv);
+        MUi.typeText(MUi.open(one), one, "Hello");
+        StandInPanel.Content text = send(s, one).get(0);
+        assertEquals(128, text.width);
+        assertEquals(32, text.height);
+        MUi.click(one, R.id.save_btn);
+        MUi.back(one, s.activity);
+        assertEquals(1, ((RecyclerView) s.screen.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void templateTwoKeepsBothLinesWhenReopenedFromTheList() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 32, 128, 1);
+        Activity two = template(s, 1, R.id.tv_one);
+        MUi.click(two, R.id.tv_one);
+        MUi.typeText(MUi.open(two), two, "Up");
+        MUi.click(two, R.id.tv_two);
+        MUi.typeText(MUi.open(two), two, "Down");
+        MUi.click(two, R.id.save_btn);
+        MUi.back(two, s.activity);
+        MUi.click(s.screen.getView(), R.id.edit_ibt);
+        MUi.click(MUi.row(s.screen.getView().findViewById(R.id.rv), 0), R.id.edit_iv);
+        List<StandInPanel.Content> contents = send(s, MUi.open(s.activity));
+        assertEquals(0, contents.get(0).row);
+        assertEquals(16, contents.get(contents.size() - 1).row);
+    }
+
+    @Test
+    public void templatesThreeAndFourPutTextBesideAChosen32x32Picture() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 32, 128, 1);
+        for (int template = 0; template < 2; template++) {
+            Activity editor = template(s, 2 + template, R.id.content);
+            MUi.click(editor, R.id.add_tv);
+            MUi.typeText(MUi.open(editor), editor, "AB");
+            MUi.click(editor, R.id.add_iv);
+            MUi.choosePattern(MUi.open(editor), editor);
+            List<StandInPanel.Content> contents = send(s, editor);
+            StandInPanel.Content picture = contents.get(contents.size() - 1);
+            assertEquals(2, picture.type);
+            assertEquals(32, picture.width);
+            assertEquals(template == 0 ? 0 : 96, picture.column);
+            MUi.click(editor, R.id.exit_btn);
+        }
+    }
+
+    @Test
+    public void templatesFiveAndSixSendAPictureAndTwoTextRows() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 32, 128, 1);
+        for (int template = 0; template < 2; template++) {
+            Activity editor = template(s, 4 + template, R.id.content);
+            MUi.click(editor, R.id.tv_one);
+            MUi.typeText(MUi.open(editor), editor, "Up");
+            MUi.click(editor, R.id.tv_two);
+            MUi.typeText(MUi.open(editor), editor, "Down");
+            MUi.click(editor, R.id.add_iv);
+            MUi.choosePattern(MUi.open(editor), editor);
+            List<StandInPanel.Content> contents = send(s, editor);
+            assertEquals(2, contents.stream().filter(c -> c.type == 3).map(c -> c.row).distinct().count());
+            assertEquals(1, contents.stream().filter(c -> c.type == 2 && c.width == 32).count());
+            MUi.click(editor, R.id.exit_btn);
+        }
+    }
+}

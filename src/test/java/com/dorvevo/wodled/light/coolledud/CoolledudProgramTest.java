@@ -1,0 +1,95 @@
+package com.dorvevo.wodled.light.coolledud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.coolledu.U;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.List;
+
+import standin.StandInPanel;
+
+/** The Content tab of a UD panel and its editors: text, graffiti (drawing), animation. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CoolledudProgramTest {
+
+    static Activity add(TestApp.Session s, int type) {
+        U.click(s.screen.getView(), R.id.add_ibt);
+        U.clickInDialog(type);
+        return U.open(s.activity);
+    }
+
+    /** Draws a full frame in DrawCoolledudActivity, opened from editor by tapping button. */
+    static void draw(Activity editor, int button) {
+        U.click(editor, button);
+        Activity draw = U.open(editor);
+        U.click(draw, R.id.choose_all_cb);
+        U.click(draw, R.id.save_iv);
+        U.back(draw, editor);
+    }
+
+    @Test
+    public void savedTextAndGraffitiAreListedAndTheChosenOnesSent() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        ProgramCoolledudFragment list = U.tab(s, R.id.content_btn, ProgramCoolledudFragment.class);
+        Activity text = add(s, R.id.text_layout);
+        ((EditText) text.findViewById(R.id.input_et)).setText("Hi");
+        U.click(text, R.id.save_iv);
+        U.click(text, R.id.save_btn);
+        U.back(text, s.activity);
+        Activity graffiti = add(s, R.id.graffiti_layout);
+        draw(graffiti, R.id.edit_ibt);
+        U.click(graffiti, R.id.save_btn);
+        U.back(graffiti, s.activity);
+        assertEquals(2, list.mAdapter.getCount());
+
+        RecyclerView rv = list.getView().findViewById(R.id.rv);
+        U.click(U.row(rv, 1), R.id.content_layout);
+        U.click(U.row(rv, 0), R.id.content_layout);
+        U.click(list.getView(), R.id.send_btn);
+        assertEquals(3, U.programs(s, 1).get(0).type);
+        List<StandInPanel.Content> graffitiSent = U.programs(s, 2);
+        assertEquals(1, graffitiSent.get(0).type);
+        assertEquals(12, graffitiSent.get(0).height);
+    }
+
+    @Test
+    public void aTextIsSentFromItsEditor() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        Activity text = add(s, R.id.text_layout);
+        ((EditText) text.findViewById(R.id.input_et)).setText("Hi");
+        U.click(text, R.id.save_iv);
+        U.click(text, R.id.send_btn);
+
+        StandInPanel.Content sent = U.programs(s, 1).get(0);
+        assertEquals(3, sent.type);
+        assertTrue(sent.picture().contains("#"));
+        assertTrue(s.panel.frames("1a").isEmpty());
+    }
+
+    @Test
+    public void anAnimationOfTwoDrawnFramesIsSent() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        Activity animation = add(s, R.id.animation_layout);
+        draw(animation, R.id.add_ibt);
+        draw(animation, R.id.add_ibt);
+        U.click(animation, R.id.send_btn);
+
+        StandInPanel.Content sent = U.programs(s, 1).get(0);
+        assertEquals(2, sent.type);
+        assertEquals("02", sent.data.get(3));
+    }
+}

@@ -1,0 +1,193 @@
+package com.dorvevo.wodled.light.coolledux;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.device.DeviceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Templates Two to Eight from the add dialog, with the text-area editor and the pattern picker's pages. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UxTemplateTest {
+
+    /** Opens the template chooser and taps the template at position (its tap target), returning the template screen. */
+    private static Activity template(TestApp.Session s, int position) {
+        Ux.click(s.screen.getView(), R.id.add_ibt);
+        Ux.clickInDialog(R.id.template_layout);
+        Activity chooser = Ux.open(s.activity);
+        android.view.View row = Ux.row(chooser.findViewById(R.id.rv), position);
+        android.view.View target = row.findViewById(R.id.content);
+        Ux.click(target.hasOnClickListeners() ? target : row.findViewById(R.id.tv_one));
+        return Ux.open(chooser);
+    }
+
+    /** Taps a text area of the template, types text in the area editor and saves it there. */
+    private static void text(Activity template, int area, String text) {
+        Ux.click(template, area);
+        Activity editor = Ux.open(template);
+        ((EditText) editor.findViewById(R.id.input_et)).setText(text);
+        Ux.click(editor, R.id.save_iv);
+        Ux.click(editor, R.id.save_btn);
+        Ux.back(editor, template);
+    }
+
+    /** Saves the template and returns to the list; the template types of the list. */
+    private static List<Integer> save(TestApp.Session s, Activity template) {
+        Ux.click(template, R.id.save_btn);
+        Ux.back(template, s.activity);
+        ProgramCoolleduxFragment list = Ux.page(s, ProgramCoolleduxFragment.class);
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < list.mAdapter.getCount(); i++) {
+            types.add(list.mAdapter.getProgramWithIndex(i).templateType);
+        }
+        return types;
+    }
+
+    /** In the pattern picker: draws one dot in a new graffiti (graffiti page, add), then chooses it. */
+    private static void drawPattern(Activity template) {
+        Ux.click(template, R.id.add_iv);
+        Activity picker = Ux.open(template);
+        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TestApp.settle();
+        Ux.click(picker, R.id.add_btn);
+        Activity graffiti = Ux.open(picker);
+        Ux.click(graffiti, R.id.iv);
+        DrawCoolleduxActivity draw = (DrawCoolleduxActivity) Ux.open(graffiti);
+        Ux.tap(draw.mBinding.drawView, 1, 1);
+        Ux.click(draw, R.id.save_iv);
+        Ux.back(draw, graffiti);
+        Ux.click(graffiti, R.id.save_btn);
+        Ux.back(graffiti, picker);
+        GraffitiCoolleduxFragment page = (GraffitiCoolleduxFragment) ((ChooseCoolleduxPatternActivity) picker).mFragments.get(1);
+        Ux.click(Ux.row(page.getView().findViewById(R.id.rv), 0), R.id.content);
+        Ux.click(picker, R.id.confirm_btn);
+        Ux.back(picker, template);
+    }
+
+    @Test
+    public void templateTwoSendsBothTextAreasAndTheThirtyTwoRowTemplatesAreSaved() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 32, 64, 3);
+        Ux.list(s);
+        Activity two = template(s, 0);
+        text(two, R.id.tv_one, "A");
+        text(two, R.id.tv_two, "B");
+        Ux.click(two, R.id.send_btn);
+        Ux.programs(s, 1);
+        List<Integer> rows = new ArrayList<>();
+        for (standin.StandInPanel.Content c : standin.StandInPanel.decodeProgram(s.panel.programs.get(0))) {
+            if (c.type == 3) {
+                rows.add(c.row);
+            }
+        }
+        assertEquals(Arrays.asList(0, 16), rows);
+        assertEquals(Arrays.asList(2), save(s, two));
+
+        Activity seven = template(s, 5);
+        text(seven, R.id.tv_one, "C");
+        save(s, seven);
+        Activity eight = template(s, 6);
+        text(eight, R.id.tv_one, "D");
+        assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_EIGHT_32, TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_32, 2),
+                save(s, eight));
+    }
+
+    @Test
+    public void templateThreeTakesAGraffitiDrawnInThePatternPicker() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        Ux.list(s);
+        Activity three = template(s, 0);
+        drawPattern(three);
+        text(three, R.id.add_tv, "Hi");
+        assertEquals(Arrays.asList(3), save(s, three));
+        DeviceManager.CoolleduxProgram saved = Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getProgramWithIndex(0);
+        DeviceManager.CoolleduxGraffitiProgramContent square =
+                ((DeviceManager.CoolleduxGraffitiCombineProgram) part(saved, 1)).graffitiItem.graffitiProgramContent;
+        assertEquals(16, square.showWidth);
+        assertEquals("true", square.mDrawItems.get(0).data);
+    }
+
+    @Test
+    public void templateFourTakesAMaterialFromThePatternPicker() throws Exception {
+        try (AutoCloseable server = Ux.server()) {
+            TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+            Ux.list(s);
+            Activity four = template(s, 1);
+            Ux.click(four, R.id.add_iv);
+            ChooseCoolleduxPatternActivity picker = (ChooseCoolleduxPatternActivity) Ux.open(four);
+            MaterialCoolleduxPatternFragment materials = (MaterialCoolleduxPatternFragment) picker.mFragments.get(0);
+            TestApp.waitFor("material pages", () -> materials.mFragments != null && !materials.mFragments.isEmpty(), 10000);
+            MaterialCoolleduxPatternSecondChooseFragment page = (MaterialCoolleduxPatternSecondChooseFragment) materials.mFragments.get(0);
+            Ux.pickMaterial(page, page.mAdapter);
+            Ux.click(picker, R.id.confirm_btn);
+            TestApp.waitFor("material taken", picker::isFinishing, 10000);
+            Ux.back(picker, four);
+            text(four, R.id.add_tv, "Hi");
+            assertEquals(Arrays.asList(4), save(s, four));
+            DeviceManager.CoolleduxProgram saved = Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getProgramWithIndex(0);
+            assertEquals(64 - 16, ((DeviceManager.CoolleduxAnimationCombineProgram) part(saved, 2)).animationItem.animationProgramContent.startColumn);
+        }
+    }
+
+    @Test
+    public void twentyFourRowTemplatesSixTakesAnAnimationFromThePickerFiveSevenAndEightTakeText() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 24, 96, 3);
+        Ux.list(s);
+        Activity six = template(s, 4);
+        Ux.click(six, R.id.add_iv);
+        ChooseCoolleduxPatternActivity picker = (ChooseCoolleduxPatternActivity) Ux.open(six);
+        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(2);
+        TestApp.settle();
+        Ux.click(picker, R.id.add_btn);
+        Activity animation = Ux.open(picker);
+        Ux.click(animation, R.id.iv);
+        DrawAnimationCoolleduxActivity draw = (DrawAnimationCoolleduxActivity) Ux.open(animation);
+        Ux.tap(draw.mBinding.drawView, 1, 1);
+        Ux.click(draw, R.id.save_iv);
+        Ux.back(draw, animation);
+        Ux.click(animation, R.id.save_btn);
+        Ux.back(animation, picker);
+        AnimationCoolleduxFragment page = (AnimationCoolleduxFragment) picker.mFragments.get(2);
+        Ux.click(Ux.row(page.getView().findViewById(R.id.rv), 0), R.id.content);
+        Ux.click(picker, R.id.confirm_btn);
+        Ux.back(picker, six);
+        text(six, R.id.tv_one, "A");
+        save(s, six);
+
+        for (int position : new int[]{3, 5, 6}) {
+            Activity template = template(s, position);
+            text(template, R.id.tv_one, "B");
+            save(s, template);
+        }
+        ProgramCoolleduxFragment list = Ux.page(s, ProgramCoolleduxFragment.class);
+        DeviceManager.CoolleduxAnimationProgramContent square =
+                ((DeviceManager.CoolleduxAnimationCombineProgram) part(list.mAdapter.getProgramWithIndex(3), 2)).animationItem.animationProgramContent;
+        assertEquals(24, square.showWidth);
+        assertEquals(Arrays.asList(8, 7, 5, 6), Arrays.asList(list.mAdapter.getProgramWithIndex(0).templateType,
+                list.mAdapter.getProgramWithIndex(1).templateType, list.mAdapter.getProgramWithIndex(2).templateType,
+                list.mAdapter.getProgramWithIndex(3).templateType));
+    }
+
+    private static DeviceManager.CoolleduxCombineProgram part(DeviceManager.CoolleduxProgram program, int type) {
+        for (DeviceManager.CoolleduxCombineProgram combine : program.combinePrograms) {
+            if (combine.getType() == type) {
+                return combine;
+            }
+        }
+        throw new AssertionError("no part of type " + type);
+    }
+}
