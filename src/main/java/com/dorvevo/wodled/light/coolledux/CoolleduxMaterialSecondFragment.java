@@ -625,8 +625,9 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Every registered instance gets each device response, so only the visible fragment
-        // reacts. This avoids duplicate toasts and dialogs.
-        if (isVisible()) {
+        // reacts. This avoids duplicate toasts and dialogs. A page keeps reporting itself visible
+        // while the MATERIAL tab holding it is hidden, so the tab is checked too.
+        if (isVisible() && getParentFragment().isVisible()) {
             if (event.response == 1) {
                 sendFailed();
             } else if (event.response == 2) {

@@ -22,7 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -80,10 +84,18 @@ public class CoolleduDeviceTest {
     }
 
     @Test
-    public void firmwareUpdateIsOfferedToAPanelOlderThanTheAppsFirmware() throws Exception {
+    public void anOlderPanelIsOfferedAndSentTheAppsFirmware() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);   // the stand-in reports version 1
         View settings = U.tab(s, R.id.setting_btn, SettingsCoolleduFragment.class).getView();
         U.click(settings, R.id.hardware_update_layout);
         assertTrue(U.dialog() instanceof HardwareUpdateDialog);
+        U.clickInDialog(R.id.confirm_btn);
+
+        TestApp.waitFor("firmware sent", () -> s.panel.ota != null, 20000);
+        List<String> file = new ArrayList<>();
+        for (byte b : Files.readAllBytes(Paths.get("src/main/assets/coolledu_ota.bin"))) {
+            file.add(String.format("%02x", b & 0xff));
+        }
+        assertEquals(file, s.panel.ota);
     }
 }

@@ -24,9 +24,10 @@ final class Ux {
     private Ux() {
     }
 
+    /** A tap; the app clock moves on a little, as between a user's taps (the app keys saved programs by the time). */
     static void click(View view) {
         view.performClick();
-        TestApp.settle();
+        TestApp.idleFor(10);
     }
 
     static void click(View root, int id) {
@@ -159,30 +160,6 @@ final class Ux {
             }
         }
         throw new AssertionError("no content of type " + type + " in " + standin.StandInPanel.decodeProgram(program));
-    }
-
-    /** The user picks a picture file in the system picker the host opened for a result. */
-    static void pickImage(Activity host, java.io.File picture) {
-        android.content.Intent pick = org.robolectric.Shadows.shadowOf(host).getNextStartedActivityForResult().intent;
-        org.robolectric.Shadows.shadowOf(host).receiveResult(pick, Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(picture)));
-        TestApp.settle();
-    }
-
-    /** A PNG of width x height, its left half red and the rest blue. */
-    static java.io.File picture(int width, int height) throws java.io.IOException {
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(width, height, android.graphics.Bitmap.Config.ARGB_8888);
-        new android.graphics.Canvas(bitmap).drawColor(android.graphics.Color.BLUE);
-        for (int x = 0; x < width / 2; x++) {
-            for (int y = 0; y < height; y++) {
-                bitmap.setPixel(x, y, android.graphics.Color.RED);
-            }
-        }
-        java.io.File file = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 
     /** The server stand-in, serving stubs/server-data, with the app pointed at it; closing stops it and unpoints the app. */

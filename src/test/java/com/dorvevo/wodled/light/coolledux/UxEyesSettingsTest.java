@@ -1,0 +1,96 @@
+package com.dorvevo.wodled.light.coolledux;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.SeekBar;
+
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.glide.DptLoadImage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import standin.StandInPanel;
+
+/** Devil eyes on two panels (EYES tab) and the SETTING tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UxEyesSettingsTest {
+    @Test
+    public void devilEyesSendTheLeftEyeToOnePanelAndTheRightToTheOtherThenSaveThePair() throws Exception {
+        try (AutoCloseable server = Ux.server()) {
+            TestApp.Session s = new TestApp.Session();
+            s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
+            StandInPanel right = TestApp.panel("CoolLEDUX", 16, 64, 3);
+            s.activity = TestApp.start();
+            TestApp.connect(s.activity, s.panel);
+            TestApp.connect(s.activity, right);
+            s.screen = TestApp.openFamilyScreen(s.activity);
+            Ux.click(s.screen.getView(), R.id.eyes_btn);
+            CoolleduxDevilEyesMaterialFragment eyes = Ux.page(s, CoolleduxDevilEyesFragment.class).devilEyesMaterialFragment;
+            TestApp.waitFor("eye pairs listed", () -> eyes.mAdapter.getCount() > 0, 10000);
+            Ux.click(Ux.row(eyes.getView().findViewById(R.id.rv), 0), R.id.content_layout);
+            TestApp.waitFor("both eyes loaded", () -> DptLoadImage.isLoadSuccess(eyes.getContext(), eyes.mLeftImageUrl)
+                    && DptLoadImage.isLoadSuccess(eyes.getContext(), eyes.mRightImageUrl), 10000);
+            Ux.click(eyes.getView(), R.id.send_btn);
+            Ux.clickInDialog(R.id.confirm_btn);
+            TestApp.waitFor("an eye on each panel", () -> s.panel.programs.size() == 1 && right.programs.size() == 1, 20000);
+            assertTrue(!s.panel.programs.get(0).equals(right.programs.get(0)));
+
+            Ux.click(s.screen.getView(), R.id.save_btn);
+            TestApp.idleFor(1000);
+            CoolleduxDevilEyesFragment tabs = Ux.page(s, CoolleduxDevilEyesFragment.class);
+            Ux.click(((android.view.ViewGroup) ((android.view.ViewGroup) tabs.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
+            TestApp.waitFor("pair saved", () -> tabs.devilEyesProgramFragment.mAdapter.getCount() == 1, 10000);
+        }
+    }
+
+    @Test
+    public void settingsSetIdDisplayRemoteBrightnessAndRotationOnThePanel() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        Ux.click(s.screen.getView(), R.id.setting_btn);
+        SettingsCoolleduxFragment settings = Ux.page(s, SettingsCoolleduxFragment.class);
+        android.widget.CheckBox showId = settings.getView().findViewById(R.id.show_device_id_cb);
+        Ux.click(showId);
+        TestApp.waitFor("show id", () -> !s.panel.frames("1d").isEmpty(), 5000);
+        assertEquals(Arrays.asList("1d", "01", showId.isChecked() ? "01" : "00"), s.panel.frames("1d").get(0));
+        ((SeekBar) settings.getView().findViewById(R.id.bright_seek_bar)).setProgress(10);
+        TestApp.waitFor("brightness", () -> s.panel.brightness == 15, 5000);
+
+        Ux.click(settings.getView(), R.id.rotate_layout);
+        Activity rotate = Ux.open(s.activity);
+        ListView lv = rotate.findViewById(R.id.lv);
+        lv.performItemClick(lv.getAdapter().getView(2, null, lv), 2, 2);
+        TestApp.waitFor("rotation", () -> s.panel.mirrorOrRotate == 2, 5000);
+    }
+
+    @Test
+    public void settingsShowTheBannerOfferTheAppUpdateAndShowTheChosenLanguage() throws Exception {
+        try (AutoCloseable server = Ux.server()) {
+            TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+            Ux.click(s.screen.getView(), R.id.setting_btn);
+            SettingsCoolleduxFragment settings = Ux.page(s, SettingsCoolleduxFragment.class);
+            TestApp.waitFor("banner", () -> settings.getView().findViewById(R.id.banner).getVisibility() == android.view.View.VISIBLE, 10000);
+            Ux.click(settings.getView(), R.id.app_update_layout);
+            TestApp.waitFor("update offered", () -> ShadowDialog.getLatestDialog() instanceof com.dorvevo.wodled.light.AppUpdateDialog, 10000);
+
+            Ux.click(settings.getView(), R.id.language_layout);
+            Activity languages = Ux.open(s.activity);
+            ListView lv = languages.findViewById(R.id.lv);
+            lv.performItemClick(lv.getAdapter().getView(1, null, lv), 1, 1);
+            TestApp.settle();
+            assertEquals("French", ((android.widget.TextView) settings.getView().findViewById(R.id.language_tv)).getText().toString());
+        } finally {
+            com.dorvevo.wodled.base.BaseActivity.mLanguageDefault = 0;
+        }
+    }
+}
