@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInPanel;
@@ -66,7 +67,36 @@ public final class TestApp {
     public static final List<Throwable> errors = Collections.synchronizedList(new ArrayList<Throwable>());
 
     private static int macCounter;
-    private static ThreadPoolExecutor eventThreads;
+    private static CountingPool eventThreads;
+
+    /**
+     * A cached thread pool that counts the tasks handed to it until each has run. The pool's own counts
+     * (getTaskCount) miss a task while it is being handed to a waiting thread, so on a loaded machine
+     * settle() could return before that task ran.
+     */
+    private static final class CountingPool extends ThreadPoolExecutor {
+        final AtomicInteger pending = new AtomicInteger();
+
+        CountingPool() {
+            super(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+        }
+
+        @Override
+        public void execute(Runnable task) {
+            pending.incrementAndGet();
+            try {
+                super.execute(task);
+            } catch (RuntimeException e) {
+                pending.decrementAndGet();
+                throw e;
+            }
+        }
+
+        @Override
+        protected void afterExecute(Runnable task, Throwable thrown) {
+            pending.decrementAndGet();
+        }
+    }
 
     private TestApp() {
     }
@@ -109,7 +139,10 @@ public final class TestApp {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
-        eventThreads = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60, TimeUnit.SECONDS, new SynchronousQueue<Runnable>());
+        eventThreads = new CountingPool();
+        Field appThreads = CoolLED.class.getDeclaredField("mExecutorService");
+        appThreads.setAccessible(true);
+        appThreads.set(CoolLED.getInstance(), new CountingPool());
         EventBus.builder().executorService(eventThreads).installDefaultEventBus();
         errors.clear();
         EventBus.getDefault().register(new ErrorCollector());
@@ -233,9 +266,15 @@ public final class TestApp {
     }
 
     private static boolean busy() {
-        ThreadPoolExecutor app = (ThreadPoolExecutor) CoolLED.getInstance().getExecutorService();
-        return app.getTaskCount() != app.getCompletedTaskCount()
-                || eventThreads != null && eventThreads.getTaskCount() != eventThreads.getCompletedTaskCount();
+        return busy(CoolLED.getInstance().getExecutorService()) || eventThreads != null && busy(eventThreads);
+    }
+
+    private static boolean busy(java.util.concurrent.ExecutorService pool) {
+        if (pool instanceof CountingPool) {
+            return ((CountingPool) pool).pending.get() > 0;
+        }
+        ThreadPoolExecutor threads = (ThreadPoolExecutor) pool;
+        return threads.getTaskCount() != threads.getCompletedTaskCount();
     }
 
     /** Runs the main looper's due tasks until it and the app's threads are idle (no clock change). */

@@ -734,7 +734,9 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Responses are handled only while this fragment is visible. Code 1 is a failure, 2 a
         // failure with "not connected", 3 a success, and 8 opens a "connected but closed" notice.
-        if (isVisible()) {
+        // A page keeps reporting itself visible while the EYES tab holding it is hidden, so the
+        // tab is checked too.
+        if (isVisible() && getParentFragment().isVisible()) {
             if (event.response == 1) {
                 sendFailed();
             } else if (event.response == 2) {

@@ -677,8 +677,9 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Responses are ignored while the fragment is not visible, so a hidden fragment neither
-        // continues the left-to-right chain nor closes its dialogs here.
-        if (isVisible()) {
+        // continues the left-to-right chain nor closes its dialogs here. A page keeps reporting
+        // itself visible while the EYES tab holding it is hidden, so the tab is checked too.
+        if (isVisible() && getParentFragment().isVisible()) {
             if (event.response == 1) {
                 sendFailed();
             } else if (event.response == 2) { // 2 设备未连接

@@ -3,7 +3,6 @@ package com.dorvevo.wodled.light.coolledux;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevo.wodled.R;
-
 import com.dorvevo.wodled.TestApp;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -22,6 +20,21 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 /** Test support for the UX panel screens: clicks as a user makes them, and the host paused/resumed around editors. */
 final class Ux {
     private Ux() {
+    }
+
+    /**
+     * Forgets what an earlier test left in the process-wide caches and editor holders (the app keys programs by the
+     * clock, which every test starts at the same time), then connects a UX panel and opens its family screen.
+     */
+    static TestApp.Session start(int rows, int columns) throws Exception {
+        fresh();
+        return TestApp.startConnected("CoolLEDUX", rows, columns, 3);
+    }
+
+    static void fresh() {
+        ((android.util.LruCache<?, ?>) ReflectionHelpers.getField(com.dorvevo.library.commom.cache.LruCacheManager.getInstance(), "mCache")).evictAll();
+        DataCoolleduxManager.getInstance().clear();
+        ChooseCoolleduxPatternDataManager.getInstance().clear();
     }
 
     /** A tap; the app clock moves on a little, as between a user's taps (the app keys saved programs by the time). */
@@ -134,22 +147,6 @@ final class Ux {
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         TestApp.settle();
-    }
-
-    /** The pictures (one per frame) of the image data of a sent content, '#' lit, '.' dark. */
-    static java.util.List<String> frames(standin.StandInPanel.Content c) {
-        int w = Integer.parseInt(c.data.get(0) + c.data.get(1), 16);
-        int h = Integer.parseInt(c.data.get(2), 16);
-        int n = Integer.parseInt(c.data.get(3), 16);
-        java.util.List<String> frames = new java.util.ArrayList<>();
-        for (int f = 0; f < n; f++) {
-            StringBuilder b = new StringBuilder();
-            for (int i = 0; i < w * h; i++) {
-                b.append(c.data.get(4 + f * w * h + i).equals("00") ? '.' : '#');
-            }
-            frames.add(b.toString());
-        }
-        return frames;
     }
 
     /** The content of this type in a sent program. */

@@ -46,7 +46,7 @@ public class UxDiscoverTest {
 
     @Test
     public void aTimerAddedInTheEditorIsSetOnThePanel() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Activity timers = open(s, 7);
         last(s.panel, "0b");
         Ux.click(timers, R.id.add_ibt);
@@ -63,7 +63,7 @@ public class UxDiscoverTest {
 
     @Test
     public void countdownAsksTheStateThenSetsAndStartsTheTime() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Activity countdown = open(s, 10);
         assertEquals(Arrays.asList("0f", "01"), last(s.panel, "0f"));
         Ux.click(countdown, R.id.start_iv);
@@ -75,7 +75,7 @@ public class UxDiscoverTest {
 
     @Test
     public void stopwatchStartsAndResets() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Activity stopwatch = open(s, 11);
         Ux.click(stopwatch, R.id.start_iv);
         assertEquals(Arrays.asList("10", "03", "01"), last(s.panel, "10"));
@@ -86,17 +86,17 @@ public class UxDiscoverTest {
 
     @Test
     public void aTapOnTheHomeScoreAddsAPointOnTheScoreboard() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         DiscoverScoreboardActivity scoreboard = (DiscoverScoreboardActivity) open(s, 12);
         Ux.click(scoreboard, R.id.reset_btn);
         Ux.clickInDialog(R.id.confirm_btn);
         Ux.tap(scoreboard.mBinding.hostScoreTv, 1, 1);
-        assertEquals(Arrays.asList("11", "02", "00", "01", "00", "00"), last(s.panel, "11").subList(0, 6));
+        TestApp.waitFor("home score 1", () -> last(s.panel, "11").subList(0, 6).equals(Arrays.asList("11", "02", "00", "01", "00", "00")), 3000);
     }
 
     @Test
     public void sendingTheChosenClockStyleSynchronisesTheTime() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Activity clock = open(s, 13);
         Ux.click(Ux.row(clock.findViewById(R.id.style_rv), 1), R.id.content_layout);
         int synced = s.panel.frames("09").size();
@@ -106,7 +106,7 @@ public class UxDiscoverTest {
 
     @Test
     public void lightsSendTheTappedColour() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         DiscoverLightingsActivity lights = (DiscoverLightingsActivity) open(s, 14);
         DiscoverLightingsColorFragment colors = (DiscoverLightingsColorFragment) lights.getSupportFragmentManager().getFragments().get(0);
         Ux.click(Ux.row(colors.getView().findViewById(R.id.normal_color_rv), 2), R.id.inner_view);
@@ -116,7 +116,7 @@ public class UxDiscoverTest {
 
     @Test
     public void rhythmOpensItsMusicAndMicrophonePages() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Activity rhythm = open(s, 6);
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) rhythm.findViewById(R.id.view_pager)).getAdapter().getCount());
     }

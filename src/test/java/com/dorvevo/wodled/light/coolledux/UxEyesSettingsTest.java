@@ -26,9 +26,11 @@ import standin.StandInPanel;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UxEyesSettingsTest {
     @Test
-    public void devilEyesSendTheLeftEyeToOnePanelAndTheRightToTheOtherThenSaveThePair() throws Exception {
+    public void devilEyesSendTheLeftEyeToOnePanelAndTheRightToTheOtherAndTheSavedPairIsSentAgain() throws Exception {
         try (AutoCloseable server = Ux.server()) {
-            TestApp.Session s = new TestApp.Session();
+            Ux.fresh();
+            Ux.fresh();
+        TestApp.Session s = new TestApp.Session();
             s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
             StandInPanel right = TestApp.panel("CoolLEDUX", 16, 64, 3);
             s.activity = TestApp.start();
@@ -45,18 +47,24 @@ public class UxEyesSettingsTest {
             Ux.clickInDialog(R.id.confirm_btn);
             TestApp.waitFor("an eye on each panel", () -> s.panel.programs.size() == 1 && right.programs.size() == 1, 20000);
             assertTrue(!s.panel.programs.get(0).equals(right.programs.get(0)));
+            TestApp.idleFor(1500); // the panels are switched off and on again to start in step
 
             Ux.click(s.screen.getView(), R.id.save_btn);
             TestApp.idleFor(1000);
             CoolleduxDevilEyesFragment tabs = Ux.page(s, CoolleduxDevilEyesFragment.class);
             Ux.click(((android.view.ViewGroup) ((android.view.ViewGroup) tabs.getView().findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1));
-            TestApp.waitFor("pair saved", () -> tabs.devilEyesProgramFragment.mAdapter.getCount() == 1, 10000);
+            CoolleduxDevilEyesProgramFragment pairs = tabs.devilEyesProgramFragment;
+            TestApp.waitFor("pair saved", () -> pairs.mAdapter.getCount() == 1, 10000);
+            Ux.click(Ux.row(pairs.getView().findViewById(R.id.rv), 0), R.id.content_layout);
+            Ux.click(pairs.getView(), R.id.send_btn);
+            TestApp.waitFor("the saved pair on the panels", () -> s.panel.programs.size() == 2 && right.programs.size() == 2, 20000);
+            assertTrue(!s.panel.programs.get(1).equals(right.programs.get(1)));
         }
     }
 
     @Test
     public void settingsSetIdDisplayRemoteBrightnessAndRotationOnThePanel() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Ux.click(s.screen.getView(), R.id.setting_btn);
         SettingsCoolleduxFragment settings = Ux.page(s, SettingsCoolleduxFragment.class);
         android.widget.CheckBox showId = settings.getView().findViewById(R.id.show_device_id_cb);
@@ -76,7 +84,7 @@ public class UxEyesSettingsTest {
     @Test
     public void settingsShowTheBannerOfferTheAppUpdateAndShowTheChosenLanguage() throws Exception {
         try (AutoCloseable server = Ux.server()) {
-            TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+            TestApp.Session s = Ux.start(16, 64);
             Ux.click(s.screen.getView(), R.id.setting_btn);
             SettingsCoolleduxFragment settings = Ux.page(s, SettingsCoolleduxFragment.class);
             TestApp.waitFor("banner", () -> settings.getView().findViewById(R.id.banner).getVisibility() == android.view.View.VISIBLE, 10000);

@@ -22,7 +22,7 @@ public class UxMaterialTest {
     @Test
     public void theMaterialTabSendsTheChosenGifAndSavesItToTheList() throws Exception {
         try (AutoCloseable server = Ux.server()) {
-            TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+            TestApp.Session s = Ux.start(16, 64);
             Ux.click(s.screen.getView(), R.id.material_btn);
             MaterialCooleduxFragment tab = Ux.page(s, MaterialCooleduxFragment.class);
             TestApp.waitFor("material pages", () -> tab.fragments != null && !tab.fragments.isEmpty(), 10000);
@@ -42,7 +42,7 @@ public class UxMaterialTest {
     @Test
     public void theMaterialProgramOfTheAddDialogIsSavedToTheList() throws Exception {
         try (AutoCloseable server = Ux.server()) {
-            TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+            TestApp.Session s = Ux.start(16, 64);
             ProgramCoolleduxFragment list = Ux.list(s);
             Ux.click(s.screen.getView(), R.id.add_ibt);
             Ux.clickInDialog(R.id.material_layout);

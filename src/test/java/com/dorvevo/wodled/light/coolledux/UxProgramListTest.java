@@ -26,7 +26,7 @@ public class UxProgramListTest {
 
     @Test
     public void editModeCopiesMovesAndDeletesThenChosenProgramsGoOutInTapOrder() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.addText(s, "A");
         Ux.addText(s, "B");
@@ -54,8 +54,17 @@ public class UxProgramListTest {
     }
 
     @Test
+    public void aWidePanelGetsItsOwnScreenWhoseAddDialogMakesTextPrograms() throws Exception {
+        TestApp.Session s = Ux.start(16, 256);
+        assertTrue(s.screen instanceof DeviceUX16XColumnThan192FragmentFragment);
+        ProgramCoolleduxFragment list = Ux.list(s);
+        Ux.addText(s, "Wide");
+        assertEquals(Arrays.asList("Wide"), Ux.titles(list));
+    }
+
+    @Test
     public void aTenthChoiceIsRefusedAndNothingChosenSendsNothing() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.addText(s, "A");
         Ux.click(list.getView(), R.id.send_btn);
@@ -76,7 +85,7 @@ public class UxProgramListTest {
 
     @Test
     public void longPressMenuEditsTheProgramInTheTextEditor() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.addText(s, "A");
         RecyclerView rv = list.getView().findViewById(R.id.rv);
@@ -95,6 +104,7 @@ public class UxProgramListTest {
 
     @Test
     public void sendToTwoPanelsGoesThroughTheChooserAndBothGetIt() throws Exception {
+        Ux.fresh();
         TestApp.Session s = new TestApp.Session();
         s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
         StandInPanel second = TestApp.panel("CoolLEDUX", 16, 64, 3);
@@ -112,8 +122,21 @@ public class UxProgramListTest {
     }
 
     @Test
+    public void pagesOfAHiddenTabLeaveTheSwitchAloneWhenTheListSends() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Ux.click(s.screen.getView(), R.id.eyes_btn);
+        ProgramCoolleduxFragment list = Ux.list(s);
+        Ux.addText(s, "A");
+        Ux.click(Ux.row(list.getView().findViewById(R.id.rv), 0), R.id.content_layout);
+        Ux.click(list.getView(), R.id.send_btn);
+        Ux.programs(s, 1);
+        TestApp.idleFor(2000);
+        assertEquals(0, s.panel.frames("05").size());
+    }
+
+    @Test
     public void aSwitchedOffPanelIsReportedAndALostLinkToasts() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.addText(s, "A");
         RecyclerView rv = list.getView().findViewById(R.id.rv);

@@ -81,7 +81,7 @@ public class UxTemplateTest {
 
     @Test
     public void templateTwoSendsBothTextAreasAndTheThirtyTwoRowTemplatesAreSaved() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 32, 64, 3);
+        TestApp.Session s = Ux.start(32, 64);
         Ux.list(s);
         Activity two = template(s, 0);
         text(two, R.id.tv_one, "A");
@@ -108,7 +108,7 @@ public class UxTemplateTest {
 
     @Test
     public void templateThreeTakesAGraffitiDrawnInThePatternPicker() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Ux.list(s);
         Activity three = template(s, 0);
         drawPattern(three);
@@ -124,7 +124,7 @@ public class UxTemplateTest {
     @Test
     public void templateFourTakesAMaterialFromThePatternPicker() throws Exception {
         try (AutoCloseable server = Ux.server()) {
-            TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+            TestApp.Session s = Ux.start(16, 64);
             Ux.list(s);
             Activity four = template(s, 1);
             Ux.click(four, R.id.add_iv);
@@ -145,7 +145,7 @@ public class UxTemplateTest {
 
     @Test
     public void twentyFourRowTemplatesSixTakesAnAnimationFromThePickerFiveSevenAndEightTakeText() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 24, 96, 3);
+        TestApp.Session s = Ux.start(24, 96);
         Ux.list(s);
         Activity six = template(s, 4);
         Ux.click(six, R.id.add_iv);

@@ -11,8 +11,6 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
@@ -26,25 +24,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.StandInPanel;
-
 /** The text and dynamic-text programs, from the add dialog of the program list. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UxTextTest {
 
-    private static StandInPanel.Content content(List<StandInPanel.Content> contents, int type) {
-        for (StandInPanel.Content c : contents) {
-            if (c.type == type) {
-                return c;
-            }
-        }
-        throw new AssertionError("no content of type " + type + " in " + contents);
-    }
-
     @Test
     public void textWithEmojiSpeedRotationAndFrameIsSentThenSaved() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.click(s.screen.getView(), R.id.add_ibt);
         Ux.clickInDialog(R.id.text_layout);
@@ -65,10 +52,10 @@ public class UxTextTest {
 
         Ux.click(editor, R.id.send_btn);
         Ux.programs(s, 1);
-        List<StandInPanel.Content> sent = StandInPanel.decodeProgram(s.panel.programs.get(0));
-        assertEquals(9 + 206, content(sent, 3).speed);
-        assertEquals(90, content(sent, 3).params[0]);
-        assertEquals(64, content(sent, 4).width);
+        List<String> sent = s.panel.programs.get(0);
+        assertEquals(9 + 206, Ux.content(sent, 3).speed);
+        assertEquals(90, Ux.content(sent, 3).params[0]);
+        assertEquals(64, Ux.content(sent, 4).width);
 
         Ux.click(editor, R.id.save_btn);
         Ux.back(editor, s.activity);
@@ -81,7 +68,7 @@ public class UxTextTest {
 
     @Test
     public void emptyTextIsNeitherSavedNorSent() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        TestApp.Session s = Ux.start(16, 64);
         Ux.list(s);
         Ux.click(s.screen.getView(), R.id.add_ibt);
         Ux.clickInDialog(R.id.text_layout);
@@ -99,7 +86,7 @@ public class UxTextTest {
 
     @Test
     public void dynamicTextWithABackgroundIsSentThenSaved() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 96, 3);
+        TestApp.Session s = Ux.start(16, 96);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.click(s.screen.getView(), R.id.add_ibt);
         Ux.clickInDialog(R.id.dynamic_text_layout);
@@ -111,9 +98,8 @@ public class UxTextTest {
         Ux.clickInDialog(R.id.confirm_iv);
         Ux.click(editor, R.id.send_btn);
         Ux.programs(s, 1);
-        List<StandInPanel.Content> sent = StandInPanel.decodeProgram(s.panel.programs.get(0));
-        assertEquals(96, content(sent, 12).width);
-        content(sent, 11);
+        assertEquals(96, Ux.content(s.panel.programs.get(0), 12).width);
+        Ux.content(s.panel.programs.get(0), 11);
 
         Ux.click(editor, R.id.save_btn);
         Ux.back(editor, s.activity);
