@@ -77,6 +77,7 @@ public class UxDiscoverTest {
     public void stopwatchStartsAndResets() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity stopwatch = open(s, 11);
+        TestApp.waitFor("stopwatch program", () -> !s.panel.programs.isEmpty(), 5000);
         Ux.click(stopwatch, R.id.start_iv);
         assertEquals(Arrays.asList("10", "03", "01"), last(s.panel, "10"));
         Ux.click(stopwatch, R.id.reset_iv);

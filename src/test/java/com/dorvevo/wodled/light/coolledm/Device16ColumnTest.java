@@ -1,0 +1,86 @@
+package com.dorvevo.wodled.light.coolledm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvevo.wodled.R;
+import com.dorvevo.wodled.TestApp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInPanel;
+
+/** The 16-row M panels wider than 128 columns (type 16) and of other widths (type 17): their own lists and editors. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Device16ColumnTest {
+
+    private static RecyclerView list(TestApp.Session s) {
+        return s.screen.getView().findViewById(R.id.rv);
+    }
+
+    @Test
+    public void widePanelAddsATextProgramThroughOneDialogAndSendsItFromTheList() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 192, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        MUi.clickInDialog(R.id.text_layout);
+        Activity editor = MUi.open(s.activity);
+        ((android.widget.EditText) editor.findViewById(R.id.input_et)).setText("Wide panel");
+        MUi.click(editor, R.id.save_iv);
+        MUi.click(editor, R.id.save_btn);
+        MUi.back(editor, s.activity);
+        assertEquals(1, list(s).getAdapter().getItemCount());
+        MUi.click(MUi.row(list(s), 0), R.id.content_layout);
+        MUi.click(s.screen.getView(), R.id.send_btn);
+        TestApp.waitFor("program", () -> s.panel.programs.size() == 1, 20000);
+        assertEquals(192, StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0).width);
+    }
+
+    @Test
+    public void narrowPanelSendsTextAndKeepsTextGraffitiAndAnimationInItsList() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 80, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.text_layout);
+        Activity text = MUi.open(s.activity);
+        ((android.widget.EditText) text.findViewById(R.id.input_et)).setText("Hi");
+        MUi.click(text, R.id.save_iv);
+        MUi.click(text, R.id.send_btn);
+        TestApp.waitFor("text program", () -> s.panel.programs.size() == 1, 10000);
+        assertEquals(80, StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0).width);
+        MUi.click(text, R.id.save_btn);
+        MUi.back(text, s.activity);
+
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.graffiti_layout);
+        Activity graffiti = MUi.open(s.activity);
+        MUi.click(graffiti, R.id.tv);
+        Activity draw = MUi.open(graffiti);
+        MUi.click(draw, R.id.choose_all_cb);
+        MUi.click(draw, R.id.save_iv);
+        MUi.back(draw, graffiti);
+        MUi.click(graffiti, R.id.save_btn);
+        MUi.back(graffiti, s.activity);
+
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.animation_layout);
+        Activity animation = MUi.open(s.activity);
+        MUi.click(animation, R.id.add_ibt);
+        draw = MUi.open(animation);
+        MUi.click(draw, R.id.choose_all_cb);
+        MUi.click(draw, R.id.save_iv);
+        MUi.back(draw, animation);
+        MUi.click(animation, R.id.save_btn);
+        MUi.back(animation, s.activity);
+
+        assertEquals(3, list(s).getAdapter().getItemCount());
+        assertEquals(3, MUi.stored(16, 80));
+    }
+}
