@@ -3,13 +3,22 @@ package com.dorvevo.wodled;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevo.library.commom.cache.CacheManager;
 import com.dorvevo.wodled.base.OkHttpUtils;
@@ -21,6 +30,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.SubscriberExceptionEvent;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -310,6 +322,60 @@ public final class TestApp {
                 throw new AssertionError("timed out waiting for " + what);
             }
             idleFor(10);
+        }
+    }
+
+    /**
+     * Fails unless a user can see and tap the view as the layout shows it: shown, with width and height above
+     * zero, inside its window (or in a scroll view or list, which the user can scroll to it) and showing an
+     * image, a colour or a word (its own or a child's).
+     */
+    public static void assertReachable(View view) {
+        settle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() <= 0 || view.getHeight() <= 0) {
+            throw new AssertionError(name + " is not shown or has no size: " + view.getWidth() + "x" + view.getHeight());
+        }
+        boolean scrolls = false;
+        for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            scrolls |= p instanceof ScrollView || p instanceof AbsListView || p instanceof RecyclerView;
+        }
+        if (!scrolls && !view.getGlobalVisibleRect(new Rect())) {
+            throw new AssertionError(name + " lies outside its window");
+        }
+        if (!showsSomething(view)) {
+            throw new AssertionError(name + " shows no image, colour or word");
+        }
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.getBackground() != null || view instanceof TextView && ((TextView) view).getText().length() > 0
+                || view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsSomething(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Saves what the window of the view shows to target/screens/name.png, to look at. */
+    public static void saveScreen(View view, String name) throws IOException {
+        settle();
+        View root = view.getRootView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/screens/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 
