@@ -476,6 +476,11 @@ public class StandInPanel {
         /** Image data: width (2 bytes), height, frame count, then each frame's dots row by row (00 dark). */
         public List<String> data;
 
+        /** A clock's (type 8) colour of part 0 hour, 1 minute, 2 seconds, 3 AM/PM: red, green, blue from parameter 6 on. */
+        public int clockColor(int part) {
+            return 0xff000000 | params[6 + 3 * part] << 16 | params[7 + 3 * part] << 8 | params[8 + 3 * part];
+        }
+
         /** The first frame of image data as text, '#' lit and '.' dark, one line a row. */
         public String picture() {
             if (data == null || data.size() < 4) {

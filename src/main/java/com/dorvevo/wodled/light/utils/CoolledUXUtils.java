@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.utils;
 
+import com.dorvevo.wodled.light.coolledux.ChooseDynamicTextBgDialog;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
@@ -90,9 +91,12 @@ public class CoolledUXUtils extends LightUtils {
 
     /**
      * 0a, count, then per item: enable, hour, minute, repeat days (bit 0 Monday .. bit 6 Sunday),
-     * switch on (01) or off (00), action 00; the layout of the 0b answer.
+     * switch on (01) or off (00), action 00; the layout of the 0b answer. null is no timers.
      */
     public static List<String> setTimerSwitch(List<DeviceManager.TimerSwitchItem> items) {
+        if (items == null) {
+            items = new ArrayList<>();
+        }
         List<String> data = new ArrayList<>();
         data.add(getHexStringForInt(items.size()));
         for (DeviceManager.TimerSwitchItem item : items) {
@@ -212,6 +216,10 @@ public class CoolledUXUtils extends LightUtils {
     /**
      * Begin 02 (program index, program count, length, package count), packages 03 (program
      * index, package index, bytes); the program bytes as LightUtils.ProgramBuilder lays them out.
+     * Background animation (11): parameter the background's number, as the dynamic-text editor
+     * numbers it (ChooseDynamicTextBgDialog's grid position, 1 for ic_dynamic_text_bg_2). Clock (8):
+     * style, 24 h, date, AM/PM, digit height and width, then red, green, blue of the hour, the
+     * minute, the seconds and the AM/PM mark.
      */
     public static DataResult getDataResult(DeviceManager.CoolleduxProgram program, int programIndex, int programCount, int packageSize) {
         ProgramBuilder builder = new ProgramBuilder();
@@ -258,7 +266,7 @@ public class CoolledUXUtils extends LightUtils {
             DeviceManager.CoolleduxBgAnimationProgramContent bg = item.bgAnimationProgramContent;
             if (bg != null) {
                 builder.addContent(11, bg.layerType, bg.startRow, bg.startColumn, bg.showHeight, bg.showWidth, 0, bg.speed, 0,
-                        new int[]{bg.imageId}, null);
+                        new int[]{ChooseDynamicTextBgDialog.getIndex(bg.imageId) + 1}, null);
             }
             DeviceManager.CoolleduxDynamicTextProgramContent c = item.dynamicTextProgramContent;
             if (c != null) {
@@ -276,7 +284,9 @@ public class CoolledUXUtils extends LightUtils {
         } else if (combine instanceof DeviceManager.CoolleduxClockCombineProgram) {
             DeviceManager.CoolleduxClockProgramContent c = ((DeviceManager.CoolleduxClockCombineProgram) combine).clockItem.clockProgramContent;
             builder.addContent(8, c.layerType, c.hourStartRow, c.hourStartColumn, c.hourHeight, c.hourWidth, 0, 0, c.showTime,
-                    new int[]{c.styleIndex, c.is24HourShowMode ? 1 : 0, c.isDateShowMode ? 1 : 0, c.showAmpm ? 1 : 0, c.numHeight, c.numWidth}, null);
+                    new int[]{c.styleIndex, c.is24HourShowMode ? 1 : 0, c.isDateShowMode ? 1 : 0, c.showAmpm ? 1 : 0, c.numHeight, c.numWidth,
+                            c.hourColor >> 16, c.hourColor >> 8, c.hourColor, c.minuteColor >> 16, c.minuteColor >> 8, c.minuteColor,
+                            c.secondsColor >> 16, c.secondsColor >> 8, c.secondsColor, c.ampmColor >> 16, c.ampmColor >> 8, c.ampmColor}, null);
         } else if (combine instanceof DeviceManager.CoolleduxTimeCountCombineProgram) {
             DeviceManager.CoolleduxTimeCountProgramContent c = ((DeviceManager.CoolleduxTimeCountCombineProgram) combine).timeCountItem.timeCountProgramContent;
             builder.addContent(9, c.layerType, c.hourStartRow, c.hourStartColumn, c.hourHeight, c.hourWidth, 0, 0, c.showTime,

@@ -44,8 +44,15 @@ public class UxDiscoverTest {
         return frames.get(frames.size() - 1);
     }
 
+    /** The timer editor's result reaches the timer list, as on returning from it. */
+    private static void result(Activity timers, Activity edit) {
+        shadowOf(timers).receiveResult(shadowOf(timers).getNextStartedActivityForResult().intent,
+                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        TestApp.settle();
+    }
+
     @Test
-    public void aTimerAddedInTheEditorIsSetOnThePanel() throws Exception {
+    public void aTimerAddedInTheEditorIsSetOnThePanelAndDeletingTheLastClearsIt() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity timers = open(s, 7);
         last(s.panel, "0b");
@@ -53,12 +60,16 @@ public class UxDiscoverTest {
         Activity edit = Ux.open(timers);
         Ux.click(edit, R.id.open_btn);
         Ux.click(edit, R.id.save_ibt);
-        shadowOf(timers).receiveResult(shadowOf(timers).getNextStartedActivityForResult().intent,
-                shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        TestApp.settle();
+        result(timers, edit);
         List<String> set = last(s.panel, "0a");
         assertEquals(Arrays.asList("0a", "01", "01"), set.subList(0, 3));
         assertEquals("01", set.get(6));
+
+        Ux.click(Ux.row(timers.findViewById(R.id.rv), 0), R.id.info_layout);
+        edit = Ux.open(timers);
+        Ux.click(edit, R.id.delete_btn);
+        result(timers, edit);
+        TestApp.waitFor("no timers", () -> last(s.panel, "0a").equals(Arrays.asList("0a", "00")), 3000);
     }
 
     @Test
@@ -96,12 +107,23 @@ public class UxDiscoverTest {
     }
 
     @Test
-    public void sendingTheChosenClockStyleSynchronisesTheTime() throws Exception {
+    public void sendingTheChosenClockStyleSynchronisesTheTimeAndSendsTheChosenColour() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity clock = open(s, 13);
         Ux.click(Ux.row(clock.findViewById(R.id.style_rv), 1), R.id.content_layout);
         int synced = s.panel.frames("09").size();
-        Ux.click(clock, R.id.send_btn);
+        int[] colours = {Color.GREEN, Color.RED};
+        int[] positions = {3, 0};
+        for (int i = 0; i < colours.length; i++) {
+            Ux.click(Ux.row(clock.findViewById(R.id.color_rv), positions[i]), R.id.inner_view);
+            int sent = s.panel.programs.size();
+            Ux.click(clock, R.id.send_btn);
+            Ux.programs(s, sent + 1);
+            StandInPanel.Content content = Ux.content(s.panel.programs.get(sent), 8);
+            for (int part = 0; part < 4; part++) {
+                assertEquals(colours[i], content.clockColor(part));
+            }
+        }
         assertTrue(s.panel.frames("09").size() > synced);
     }
 

@@ -94,12 +94,13 @@ public class UxTextTest {
         ((EditText) editor.findViewById(R.id.input_et)).setText("Go");
         Ux.click(editor, R.id.save_iv);
         Ux.click(editor, R.id.bg_layout);
-        Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 2), R.id.content);
+        Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 6), R.id.content);
         Ux.clickInDialog(R.id.confirm_iv);
+        assertTrue(((TextView) editor.findViewById(R.id.bg_info_tv)).getText().toString().endsWith("6"));
         Ux.click(editor, R.id.send_btn);
         Ux.programs(s, 1);
         assertEquals(96, Ux.content(s.panel.programs.get(0), 12).width);
-        Ux.content(s.panel.programs.get(0), 11);
+        assertEquals(6, Ux.content(s.panel.programs.get(0), 11).params[0]);
 
         Ux.click(editor, R.id.save_btn);
         Ux.back(editor, s.activity);
