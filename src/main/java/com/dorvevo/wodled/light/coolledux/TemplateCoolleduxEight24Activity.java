@@ -430,9 +430,9 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
     if (hasOuterFrame) {
       // a full-size first row is shrunk to fit inside the outer frame
       if (mTextSizeOne == 16) {
-        // Arguments in order: start column 0, start row 9, show height 14, text size 14, auto size
-        // on.
-        checkTextSize(textCombineProgramOne, 0, 9, 14, 14, true);
+        // Arguments in order: start column 0, start row 1, show height 14, text size 14, auto size
+        // on: rows 1 to 14, inside the frame.
+        checkTextSize(textCombineProgramOne, 0, 1, 14, 14, true);
       }
     } else {
       checkTextSize(textCombineProgramOne, mStartColumnOne, mStartRowOne, mShowHeightOne, mTextSizeOne, isAutoTextSizeOne);

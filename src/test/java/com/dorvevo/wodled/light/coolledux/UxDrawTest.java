@@ -14,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** Graffiti and animation programs with their pixel editors and material import (photo import: main/ImageImportTest). */
@@ -28,6 +30,10 @@ public class UxDrawTest {
             lit += Boolean.parseBoolean(item.data) ? 1 : 0;
         }
         return lit;
+    }
+
+    private static boolean lit(android.graphics.Bitmap frame, int x, int y) {
+        return (frame.getPixel(x, y) & 0xffffff) != 0;
     }
 
     private static Activity openEditor(TestApp.Session s, int typeLayout) {
@@ -60,6 +66,36 @@ public class UxDrawTest {
         Ux.click(graffiti, R.id.save_btn);
         Ux.back(graffiti, s.activity);
         assertEquals(1, Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getProgramWithIndex(0).programType);
+    }
+
+    @Test
+    public void aLetterStampedInThePixelEditorIsSentUpright() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Activity graffiti = openEditor(s, R.id.graffiti_layout);
+        Ux.click(graffiti, R.id.iv);
+        Activity draw = Ux.open(graffiti);
+        Ux.click(draw, R.id.input_text_area_iv);
+        android.widget.EditText input = ShadowDialog.getLatestDialog().findViewById(R.id.input_et);
+        input.setText("K");
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        TestApp.settle();
+        Ux.clickInDialog(R.id.confirm_text_input__btn);
+        Ux.click(draw, R.id.save_iv);
+        Ux.back(draw, graffiti);
+        Ux.click(graffiti, R.id.send_btn);
+        Ux.programs(s, 1);
+        // the letter's rows: inside its 16 x 16 square, with K's stem down the left side of every one
+        List<String> letter = new java.util.ArrayList<>();
+        for (String row : Ux.content(s.panel.programs.get(0), 1).picture().split("\n")) {
+            if (row.contains("#")) {
+                letter.add(row);
+            }
+        }
+        int stem = letter.stream().mapToInt(row -> row.indexOf('#')).min().getAsInt();
+        for (String row : letter) {
+            assertTrue(row, row.charAt(stem) == '#' && row.lastIndexOf('#') < 16);
+        }
+        assertTrue(letter.size() >= 8);
     }
 
     @Test
@@ -105,6 +141,24 @@ public class UxDrawTest {
             TestApp.waitFor("frames taken", materials::isFinishing, 10000);
             Ux.back(materials, animation);
             assertEquals(2, ((AnimationCoolleduxActivity) animation).mAdapter.getCount());
+
+            // the panel gets the material's two 64 x 16 frames: a heart at the left, then at the right
+            Ux.click(animation, R.id.send_btn);
+            Ux.programs(s, 1);
+            List<String> gif = Ux.content(s.panel.programs.get(0), 2).data;
+            java.io.File file = java.io.File.createTempFile("sent", ".gif");
+            byte[] bytes = new byte[gif.size()];
+            for (int i = 0; i < bytes.length; i++) {
+                bytes[i] = (byte) Integer.parseInt(gif.get(i), 16);
+            }
+            java.nio.file.Files.write(file.toPath(), bytes);
+            pl.droidsonroids.gif.GifDrawable frames = new pl.droidsonroids.gif.GifDrawable(file.getPath());
+            assertEquals(2, frames.getNumberOfFrames());
+            android.graphics.Bitmap first = frames.seekToFrameAndGet(0);
+            android.graphics.Bitmap second = frames.seekToFrameAndGet(1);
+            assertEquals(Arrays.asList(64, 16), Arrays.asList(first.getWidth(), first.getHeight()));
+            assertEquals(Arrays.asList(true, false, false, true),
+                    Arrays.asList(lit(first, 8, 6), lit(first, 56, 6), lit(second, 8, 6), lit(second, 56, 6)));
         }
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,6 +181,27 @@ public class UxTemplateTest {
         assertEquals(Arrays.asList(8, 7, 5, 6), Arrays.asList(list.mAdapter.getProgramWithIndex(0).templateType,
                 list.mAdapter.getProgramWithIndex(1).templateType, list.mAdapter.getProgramWithIndex(2).templateType,
                 list.mAdapter.getProgramWithIndex(3).templateType));
+    }
+
+    @Test
+    public void templateEightOnTwentyFourRowsWithAFrameSendsTextOneInsideTheFrameAboveTextTwo() throws Exception {
+        TestApp.Session s = Ux.start(24, 96);
+        Ux.list(s);
+        Activity eight = template(s, 6);
+        text(eight, R.id.tv_one, "A");
+        text(eight, R.id.tv_two, "B");
+        Ux.click(eight, R.id.frame_choose_layout);
+        Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.frame_rv), 2), R.id.content);
+        Ux.clickInDialog(R.id.confirm_iv);
+        Ux.click(eight, R.id.send_btn);
+        Ux.programs(s, 1);
+        List<String> texts = new ArrayList<>();
+        for (standin.StandInPanel.Content c : standin.StandInPanel.decodeProgram(s.panel.programs.get(0))) {
+            if (c.type == 3) {
+                texts.add(c.row + "+" + c.height);
+            }
+        }
+        assertEquals(Arrays.asList("1+14", "16+8"), texts);
     }
 
     private static DeviceManager.CoolleduxCombineProgram part(DeviceManager.CoolleduxProgram program, int type) {
