@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.base;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
@@ -11,8 +12,20 @@ public class BaseFragment extends Fragment {
     protected String TAG = getClass().getSimpleName();
     private static final String EMAIL = "support@mail.example";
 
+    private BaseActivity mBaseActivity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mBaseActivity = (BaseActivity) getActivity();
+    }
+
+    /**
+     * The host this page was attached to; a page since detached keeps it, so its delayed calls
+     * (closing the progress dialog) still reach the dialog it opened.
+     */
     private BaseActivity getBaseActivity() {
-        return (BaseActivity) getActivity();
+        return mBaseActivity;
     }
 
     public void showProgressDialog(String title, String message, boolean indeterminate, boolean cancelable) {

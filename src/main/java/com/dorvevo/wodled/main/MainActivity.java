@@ -8,11 +8,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dorvevo.library.commom.logger.CLog;
+import com.dorvevo.library.infrastructure.eventbus.EventAgent;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.base.BaseActivity;
 import com.dorvevo.wodled.base.OkHttpUtils;
 import com.dorvevo.wodled.light.device.DeviceFragment;
 import com.dorvevo.wodled.light.device.DeviceManager;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main shell. It starts on the device list (DeviceFragment) and switchDeviceFragment() swaps
@@ -25,6 +29,11 @@ public class MainActivity extends BaseActivity {
 
     DeviceFragment mDeviceFragment;
     Fragment mDeviceTypeFragment;
+    /**
+     * The panel's last device info (M or U). It comes while connecting, before the family screen
+     * exists, so each new family screen is given it again to show the panel's switch.
+     */
+    Object mDeviceInfoEvent;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
@@ -49,6 +58,17 @@ public class MainActivity extends BaseActivity {
         UpdateAppManager.checkDownLoadUpdateFile(this);
         SharedAnimationManager.getInstance().init(this);
         SharedAnimationManager.getInstance().receiveActionSend(getIntent());
+        EventAgent.register(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DeviceManager.CoolLEDMDeviceInfoEvent event) {
+        mDeviceInfoEvent = event;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        mDeviceInfoEvent = event;
     }
 
     @Override
@@ -61,6 +81,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventAgent.unregister(this);
         UpdateAppManager.closeDialog();
     }
 
@@ -151,5 +172,9 @@ public class MainActivity extends BaseActivity {
             transaction.hide(mDeviceFragment).add(R.id.container, mDeviceTypeFragment, DEVICE_TYPE_FRAGMENT_TAG);
         }
         transaction.commitAllowingStateLoss();
+        if (mDeviceTypeFragment != null && mDeviceInfoEvent != null) {
+            getSupportFragmentManager().executePendingTransactions();
+            EventAgent.post(mDeviceInfoEvent);
+        }
     }
 }

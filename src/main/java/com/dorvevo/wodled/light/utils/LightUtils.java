@@ -360,11 +360,12 @@ public class LightUtils {
     }
 
     /**
-     * One dot as an RGB332 byte; 00 is dark, so a lit dot is at least 01 (black counts as white).
+     * One dot as an RGB332 byte; 00 is dark, so a lit dot is at least 01. A lit dot without a
+     * colour is white; a black one stays dark, as the editors show it (pictures mark every pixel lit).
      */
     public static int getDotValue(int color) {
         int value = (Color.red(color) & 0xe0) | ((Color.green(color) >> 3) & 0x1c) | (Color.blue(color) >> 6);
-        return color == 0 || color == Color.BLACK ? 0xff : Math.max(1, value);
+        return color == 0 ? 0xff : color == Color.BLACK ? 0 : Math.max(1, value);
     }
 
     /**

@@ -1,11 +1,13 @@
 package com.dorvevo.wodled.light.coolledm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.CheckBox;
@@ -45,6 +47,7 @@ public class Device1696PlusTest {
     public void powerSwitchSwitchesThePanel() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
         CheckBox cb = s.screen.getView().findViewById(R.id.cb);
+        assertTrue(cb.isChecked()); // as the panel reported while connecting, before the screen was made
         MUi.click(cb);
         TestApp.waitFor("switch", () -> !s.panel.frames("05").isEmpty(), 3000);
         assertEquals(cb.isChecked(), s.panel.switchOn);
@@ -149,7 +152,7 @@ public class Device1696PlusTest {
     }
 
     @Test
-    public void materialTabSendsTheChosenPicture() throws Exception {
+    public void materialTabSendsTheChosenPictureAndItsPageClosesTheDialogEvenWhenRebuilt() throws Exception {
         MUi.server();
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
         MUi.click(s.screen.getView(), R.id.material_btn);
@@ -162,7 +165,18 @@ public class Device1696PlusTest {
         MUi.click(MUi.row(rv, 0));
         MUi.click(((android.view.View) rv.getParent().getParent()).findViewById(R.id.send_btn));
         TestApp.waitFor("program", () -> s.panel.programs.size() == 1, 10000);
-        assertEquals(2, StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0).type);
+        StandInPanel.Content content = StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0);
+        assertEquals(2, content.type);
+        assertTrue(content.picture().contains(".")); // the picture's black background stays dark
+
+        TestApp.waitFor("sent", () -> ShadowDialog.getLatestDialog().findViewById(R.id.send_success_layout).isShown(), 10000);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        MUi.click(s.screen.getView(), R.id.add_ibt); // within the 1.5 s before the page closes its dialog
+        MUi.clickInDialog(R.id.material_layout);
+        MUi.open(s.activity);
+        TestApp.waitFor("the sending page replaced", () -> !rv.isAttachedToWindow(), 1000);
+        TestApp.idleFor(2000);
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorvevo.wodled.light.coolledu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,16 +40,17 @@ public class CoolleduDeviceTest {
     }
 
     @Test
-    public void theSwitchTurnsThePanelOnAndFollowsWhatThePanelReports() throws Exception {
+    public void theSwitchShowsThePanelOnTurnsItOffAndFollowsWhatThePanelReports() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDU", 32, 128, 2);
         assertTrue(s.screen instanceof DeviceCoolledu32ColumnMoreThan96Fragment);
         CheckBox power = s.screen.getView().findViewById(R.id.cb);
+        assertTrue(power.isChecked()); // reported while connecting, before the screen was made
 
         U.click(power);
         TestApp.waitFor("switch", () -> !s.panel.frames("05").isEmpty(), 3000);
-        assertEquals(Arrays.asList("05", "01"), s.panel.frames("05").get(0));
-        U.panelSays(s.panel, 0x05, 0x00);
-        assertFalse(power.isChecked());
+        assertEquals(Arrays.asList("05", "00"), s.panel.frames("05").get(0));
+        U.panelSays(s.panel, 0x05, 0x01);
+        assertTrue(power.isChecked());
     }
 
     @Test
