@@ -6,6 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
@@ -38,6 +45,14 @@ public class UxDiscoverTest {
         throw new AssertionError("no discover tile of type " + type);
     }
 
+    /** Each of these views of the screen can be seen and tapped (after a frame has laid the screen out). */
+    private static void reachable(View root, int... ids) {
+        TestApp.idleFor(50);
+        for (int id : ids) {
+            TestApp.assertReachable(root.findViewById(id));
+        }
+    }
+
     private static List<String> last(StandInPanel panel, String command) {
         TestApp.waitFor(command + " frame", () -> !panel.frames(command).isEmpty(), 5000);
         List<List<String>> frames = panel.frames(command);
@@ -49,8 +64,11 @@ public class UxDiscoverTest {
         TestApp.Session s = Ux.start(16, 64);
         Activity timers = open(s, 7);
         last(s.panel, "0b");
+        reachable(timers.getWindow().getDecorView(), R.id.exit_btn, R.id.edit_ibt, R.id.add_ibt);
         Ux.click(timers, R.id.add_ibt);
         Activity edit = Ux.open(timers);
+        reachable(edit.getWindow().getDecorView(), R.id.exit_btn, R.id.save_ibt, R.id.open_btn, R.id.close_btn);
+        TestApp.assertReachable(((RecyclerView) edit.findViewById(R.id.rv)).getChildAt(6));
         Ux.click(edit, R.id.open_btn);
         Ux.click(edit, R.id.save_ibt);
         shadowOf(timers).receiveResult(shadowOf(timers).getNextStartedActivityForResult().intent,
@@ -59,6 +77,12 @@ public class UxDiscoverTest {
         List<String> set = last(s.panel, "0a");
         assertEquals(Arrays.asList("0a", "01", "01"), set.subList(0, 3));
         assertEquals("01", set.get(6));
+        View row = ((RecyclerView) timers.findViewById(R.id.rv)).getChildAt(0);
+        reachable(row, R.id.info_layout, R.id.enable_iv);
+        // an open timer's label is white: the row behind it is dark
+        assertEquals(Color.WHITE, ((TextView) row.findViewById(R.id.action_tv)).getCurrentTextColor());
+        int behind = ((ColorDrawable) row.getBackground()).getColor();
+        assertTrue(Color.red(behind) + Color.green(behind) + Color.blue(behind) < 3 * 96);
     }
 
     @Test
@@ -66,6 +90,7 @@ public class UxDiscoverTest {
         TestApp.Session s = Ux.start(16, 64);
         Activity countdown = open(s, 10);
         assertEquals(Arrays.asList("0f", "01"), last(s.panel, "0f"));
+        reachable(countdown.getWindow().getDecorView(), R.id.exit_btn, R.id.start_iv, R.id.reset_iv);
         Ux.click(countdown, R.id.start_iv);
         TestApp.idleFor(600);
         List<List<String>> sent = s.panel.frames("0f");
@@ -96,9 +121,23 @@ public class UxDiscoverTest {
     }
 
     @Test
+    public void aTapOnAScoreBeforeThePanelsFirstReplyCountsFromZero() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        s.panel.dropReplies = Integer.MAX_VALUE;
+        DiscoverScoreboardActivity scoreboard = (DiscoverScoreboardActivity) open(s, 12);
+        reachable(scoreboard.getWindow().getDecorView(), R.id.exit_btn, R.id.info_btn, R.id.set_btn, R.id.start_btn, R.id.reset_btn,
+                R.id.host_score_tv, R.id.host_total_score_tv, R.id.visit_score_tv, R.id.visit_total_score_tv);
+        Ux.tap(scoreboard.mBinding.hostScoreTv, 1, 1);
+        assertEquals("001", scoreboard.mBinding.hostScoreTv.getText().toString());
+        TestApp.waitFor("home score 1", () -> last(s.panel, "11").subList(0, 6).equals(Arrays.asList("11", "02", "00", "01", "00", "00")), 3000);
+    }
+
+    @Test
     public void sendingTheChosenClockStyleSynchronisesTheTime() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity clock = open(s, 13);
+        reachable(clock.getWindow().getDecorView(), R.id.exit_btn, R.id.hour_mode_cb, R.id.year_mode_cb, R.id.send_btn);
+        reachable(((RecyclerView) clock.findViewById(R.id.style_rv)).getChildAt(1), R.id.content_layout);
         Ux.click(Ux.row(clock.findViewById(R.id.style_rv), 1), R.id.content_layout);
         int synced = s.panel.frames("09").size();
         Ux.click(clock, R.id.send_btn);
@@ -113,6 +152,30 @@ public class UxDiscoverTest {
         Ux.click(Ux.row(colors.getView().findViewById(R.id.normal_color_rv), 2), R.id.inner_view);
         assertEquals(Arrays.asList("13", "02", "ff", "ff", "00", "00", "40"), last(s.panel, "13"));
         assertEquals(Color.YELLOW, colors.mColorSelected);
+    }
+
+    @Test
+    public void lightsSendTheBrightnessAndSpeedTheirBarsShowUpToTheFullByte() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        DiscoverLightingsActivity lights = (DiscoverLightingsActivity) open(s, 14);
+        TestApp.waitFor("full brightness", () -> s.panel.brightness == 255, 3000);
+        View page = lights.getWindow().getDecorView();
+        SeekBar bright = lights.findViewById(R.id.bright_seek_bar);
+        assertEquals(bright.getMax(), bright.getProgress());
+        reachable(page, R.id.exit_btn, R.id.bright_seek_bar);
+        reachable(((RecyclerView) lights.findViewById(R.id.normal_color_rv)).getChildAt(1), R.id.inner_view);
+        reachable(((RecyclerView) lights.findViewById(R.id.custom_color_rv)).getChildAt(0), R.id.iv);
+
+        View modeTab = ((ViewGroup) ((ViewGroup) lights.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1);
+        TestApp.assertReachable(modeTab);
+        Ux.click(modeTab);
+        TestApp.waitFor("speed 155", () -> last(s.panel, "13").equals(Arrays.asList("13", "01", "9b")), 3000);
+        SeekBar speed = lights.findViewById(R.id.speed_seek_bar);
+        assertEquals(155, speed.getProgress());
+        reachable(page, R.id.speed_seek_bar);
+        reachable(((RecyclerView) lights.findViewById(R.id.rv)).getChildAt(1), R.id.content_layout);
+        speed.setProgress(speed.getMax());
+        TestApp.waitFor("speed 255", () -> last(s.panel, "13").equals(Arrays.asList("13", "01", "ff")), 3000);
     }
 
     @Test

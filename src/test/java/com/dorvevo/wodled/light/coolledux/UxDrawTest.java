@@ -30,6 +30,14 @@ public class UxDrawTest {
         return lit;
     }
 
+    /** Each of these views of the window can be seen and tapped (after a frame has laid it out). */
+    private static void reachable(Activity activity, int... ids) {
+        TestApp.idleFor(50);
+        for (int id : ids) {
+            TestApp.assertReachable(activity.findViewById(id));
+        }
+    }
+
     private static Activity openEditor(TestApp.Session s, int typeLayout) {
         Ux.list(s);
         Ux.click(s.screen.getView(), R.id.add_ibt);
@@ -41,8 +49,13 @@ public class UxDrawTest {
     public void graffitiDrawnWithUndoAndRedoIsSentThenSaved() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity graffiti = openEditor(s, R.id.graffiti_layout);
+        reachable(graffiti, R.id.exit_btn, R.id.share_btn, R.id.save_btn, R.id.iv, R.id.edit_ibt, R.id.import_ibt, R.id.mode_layout,
+                R.id.speed_layout, R.id.stay_time_layout, R.id.send_btn);
         Ux.click(graffiti, R.id.iv);
         Activity draw = Ux.open(graffiti);
+        reachable(draw, R.id.exit_btn, R.id.undo_iv, R.id.redo_iv, R.id.save_iv, R.id.zoom_decrease_img, R.id.zoom_increase_img, R.id.draw_cb,
+                R.id.eraser_cb, R.id.picker_cb, R.id.drag_cb, R.id.show_all_color_iv, R.id.delete_cb, R.id.show_more_tools_iv, R.id.choose_area_cb,
+                R.id.copy_area_iv, R.id.paste_area_iv, R.id.fill_area_one_iv, R.id.mirror_area_one_iv, R.id.rotate_area_iv, R.id.input_text_area_iv);
         DrawView canvas = draw.findViewById(R.id.draw_view);
         Ux.tap(canvas, 1, 1);
         assertEquals(1, lit(canvas));
@@ -51,6 +64,7 @@ public class UxDrawTest {
         Ux.click(draw, R.id.redo_iv);
         Ux.click(draw, R.id.save_iv);
         Ux.back(draw, graffiti);
+        reachable(graffiti, R.id.draw_view);
 
         Ux.click(graffiti, R.id.send_btn);
         Ux.programs(s, 1);
@@ -66,8 +80,11 @@ public class UxDrawTest {
     public void animationPagesFromThePageEditorAreSentThenSaved() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity animation = openEditor(s, R.id.animation_layout);
+        reachable(animation, R.id.exit_btn, R.id.share_btn, R.id.save_btn, R.id.iv, R.id.add_ibt, R.id.import_ibt, R.id.edit_ibt, R.id.show_speed_seek_bar);
+        assertEquals(750, ((android.widget.SeekBar) animation.findViewById(R.id.show_speed_seek_bar)).getProgress());
         Ux.click(animation, R.id.iv);
         Activity draw = Ux.open(animation);
+        reachable(draw, R.id.exit_btn, R.id.save_iv, R.id.add_iv, R.id.undo_iv, R.id.redo_iv, R.id.draw_cb, R.id.show_more_tools_iv);
         Ux.tap(((DrawAnimationCoolleduxActivity) draw).mBinding.drawView, 1, 1);
         androidx.recyclerview.widget.RecyclerView pages = draw.findViewById(R.id.animation_rv);
         Ux.row(pages, 0).findViewById(R.id.content_layout).performLongClick();

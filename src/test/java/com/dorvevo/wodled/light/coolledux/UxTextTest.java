@@ -29,6 +29,14 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UxTextTest {
 
+    /** Each of these views of the window can be seen and tapped (after a frame has laid it out). */
+    private static void reachable(android.view.View root, int... ids) {
+        TestApp.idleFor(50);
+        for (int id : ids) {
+            TestApp.assertReachable(root.findViewById(id));
+        }
+    }
+
     @Test
     public void textWithEmojiSpeedRotationAndFrameIsSentThenSaved() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
@@ -36,8 +44,12 @@ public class UxTextTest {
         Ux.click(s.screen.getView(), R.id.add_ibt);
         Ux.clickInDialog(R.id.text_layout);
         Activity editor = Ux.open(s.activity);
+        reachable(editor.getWindow().getDecorView(), R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.save_iv, R.id.emoji_text_cb, R.id.bold_cb,
+                R.id.mode_layout, R.id.show_speed_layout, R.id.moving_internal_choose_layout, R.id.frame_choose_layout, R.id.color_choose_layout,
+                R.id.rotate_layout, R.id.text_font_size_choose_layout, R.id.text_spacing_choose_layout, R.id.send_btn);
         ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
         GridView emoji = editor.findViewById(R.id.emoji_gv);
+        TestApp.assertReachable(emoji.getChildAt(0));
         emoji.performItemClick(emoji.getAdapter().getView(0, null, emoji), 0, 0);
         Ux.click(editor, R.id.save_iv);
         Ux.click(editor, R.id.show_speed_layout);
@@ -46,7 +58,14 @@ public class UxTextTest {
         Ux.click(editor, R.id.rotate_layout);
         Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 1), R.id.tv);
         Ux.clickInDialog(R.id.confirm_iv);
+        Ux.click(editor, R.id.color_choose_layout);
+        Dialog colours = ShadowDialog.getLatestDialog();
+        reachable(colours.getWindow().getDecorView(), R.id.cancel_iv, R.id.confirm_iv, R.id.colorful_btn, R.id.custom_color_btn);
+        assertEquals(230 - 1, ((SeekBar) colours.findViewById(R.id.speed_seek_bar)).getProgress());
+        Ux.clickInDialog(R.id.cancel_iv);
         Ux.click(editor, R.id.frame_choose_layout);
+        reachable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cancel_iv, R.id.confirm_iv);
+        assertEquals(230 - 1, ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.speed_seek_bar)).getProgress());
         Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.frame_rv), 2), R.id.content);
         Ux.clickInDialog(R.id.confirm_iv);
 
@@ -91,6 +110,9 @@ public class UxTextTest {
         Ux.click(s.screen.getView(), R.id.add_ibt);
         Ux.clickInDialog(R.id.dynamic_text_layout);
         Activity editor = Ux.open(s.activity);
+        reachable(editor.getWindow().getDecorView(), R.id.exit_btn, R.id.save_btn, R.id.preview_layout, R.id.input_et, R.id.save_iv,
+                R.id.mode_layout, R.id.show_speed_layout, R.id.stay_time_layout, R.id.frame_choose_layout, R.id.color_choose_layout,
+                R.id.rotate_layout, R.id.send_btn);
         ((EditText) editor.findViewById(R.id.input_et)).setText("Go");
         Ux.click(editor, R.id.save_iv);
         Ux.click(editor, R.id.bg_layout);
@@ -105,5 +127,23 @@ public class UxTextTest {
         Ux.back(editor, s.activity);
         assertEquals(1, list.mAdapter.getCount());
         assertEquals(14, list.mAdapter.getProgramWithIndex(0).combinePrograms.get(0).getType());
+    }
+
+    @Test
+    public void theTemplateTextEditorShowsItsBarAndRows() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Ux.list(s);
+        Ux.click(s.screen.getView(), R.id.add_ibt);
+        Ux.clickInDialog(R.id.template_layout);
+        Activity chooser = Ux.open(s.activity);
+        android.view.View row = Ux.row(chooser.findViewById(R.id.rv), 0);
+        android.view.View target = row.findViewById(R.id.content);
+        Ux.click(target.hasOnClickListeners() ? target : row.findViewById(R.id.tv_one));
+        Activity template = Ux.open(chooser);
+        Ux.click(template, R.id.add_tv);
+        Activity editor = Ux.open(template);
+        assertTrue(editor instanceof TextEditCoolleduxActivity);
+        reachable(editor.getWindow().getDecorView(), R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.save_iv, R.id.mode_layout,
+                R.id.show_speed_layout, R.id.frame_choose_layout, R.id.color_choose_layout, R.id.rotate_layout, R.id.send_btn);
     }
 }
