@@ -66,6 +66,19 @@ public class CoolleduDeviceTest {
     }
 
     @Test
+    public void theTopBarEveryTabAndTheSettingsRowsCanBeReachedAndTheBarShowsThePanelsBrightness() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
+        U.reachable(s.screen.getView(), R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt,
+                R.id.content_btn, R.id.material_btn, R.id.music_btn, R.id.setting_btn);
+        U.panelSays(s.panel, 0x04, 200);
+        View settings = U.tab(s, R.id.setting_btn, SettingsCoolleduFragment.class).getView();
+        U.reachable(settings, R.id.bright_seek_bar, R.id.mirror_cb, R.id.language_layout, R.id.help_layout,
+                R.id.app_update_layout, R.id.hardware_update_layout, R.id.version_tv);
+        U.reachable(s.screen.getView(), R.id.content_btn, R.id.material_btn, R.id.music_btn, R.id.setting_btn);
+        assertEquals(200, ((SeekBar) settings.findViewById(R.id.bright_seek_bar)).getProgress());
+    }
+
+    @Test
     public void settingsRowsOpenHelpLanguageAboutAndTheUpdateCheck() throws Exception {
         server = U.server();
         TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);

@@ -9,7 +9,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
@@ -99,6 +103,67 @@ public class CoolleduEditorTest {
         U.click(animation, R.id.save_btn);
         U.back(animation, s.activity);
         assertEquals(2, list.mAdapter.getProgramWithIndex(0).programType);
+    }
+
+    @Test
+    public void theAddChoicesAndTheTextEditorsRowsCanBeReachedAndItsFastestSpeedIsSent() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
+        U.click(s.screen.getView(), R.id.add_ibt);
+        U.reachable(U.dialogView(), R.id.text_layout, R.id.graffiti_layout, R.id.animation_layout, R.id.material_layout, R.id.template_layout);
+        U.clickInDialog(R.id.text_layout);
+        Activity editor = U.open(s.activity);
+        U.reachable(editor, R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.emoji_text_cb, R.id.save_iv);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
+        U.click(editor, R.id.save_iv);
+        U.reachable(editor, R.id.color_choose_layout, R.id.mode_layout, R.id.show_speed_layout, R.id.frame_choose_layout,
+                R.id.rotate_layout, R.id.text_font_size_choose_layout, R.id.text_spacing_choose_layout, R.id.send_btn);
+
+        U.click(editor, R.id.color_choose_layout);
+        U.reachable(U.dialogView(), R.id.cancel_iv, R.id.confirm_iv, R.id.colorful_btn, R.id.custom_color_btn);
+        assertEquals(229, ((SeekBar) U.dialog().findViewById(R.id.speed_seek_bar)).getProgress()); // the editor's colour speed 230
+        U.clickInDialog(R.id.cancel_iv);
+        U.click(editor, R.id.show_speed_layout);
+        U.reachable(U.dialogView(), R.id.seek_bar, R.id.confirm_iv);
+        SeekBar speed = U.dialog().findViewById(R.id.seek_bar);
+        speed.setProgress(speed.getMax());
+        U.clickInDialog(R.id.confirm_iv);
+        U.click(editor, R.id.send_btn);
+        assertEquals(255, U.programs(s, 1).get(0).speed);
+    }
+
+    @Test
+    public void theGraffitiAndAnimationEditorsShowTheirToolsAndTheFastestGraffitiIsSent() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
+        Activity graffiti = add(s, R.id.graffiti_layout);
+        U.reachable(graffiti, R.id.exit_btn, R.id.share_btn, R.id.save_btn, R.id.iv, R.id.edit_ibt, R.id.import_ibt,
+                R.id.mode_layout, R.id.speed_layout, R.id.stay_time_layout, R.id.send_btn);
+        U.click(graffiti, R.id.edit_ibt);
+        Activity draw = U.open(graffiti);
+        U.reachable(draw, R.id.exit_btn, R.id.save_iv, R.id.draw_cb, R.id.eraser_cb, R.id.drag_cb, R.id.choose_all_cb,
+                R.id.delete_cb, R.id.zoom_decrease_img, R.id.zoom_increase_img, R.id.show_all_color_iv);
+        U.click(draw, R.id.choose_all_cb);
+        U.click(draw, R.id.save_iv);
+        U.back(draw, graffiti);
+        assertTrue(graffiti.findViewById(R.id.draw_view).getHeight() > 0); // the preview
+        U.click(graffiti, R.id.speed_layout);
+        SeekBar speed = U.dialog().findViewById(R.id.seek_bar);
+        speed.setProgress(speed.getMax());
+        U.clickInDialog(R.id.confirm_iv);
+        U.click(graffiti, R.id.send_btn);
+        assertEquals(255, U.programs(s, 1).get(0).speed);
+
+        Activity animation = add(s, R.id.animation_layout);
+        U.reachable(animation, R.id.exit_btn, R.id.share_btn, R.id.save_btn, R.id.iv, R.id.add_ibt, R.id.import_ibt,
+                R.id.edit_ibt, R.id.delete_ibt, R.id.show_speed_seek_bar, R.id.add_tv);
+        U.click(animation, R.id.iv);
+        draw = U.open(animation);
+        U.click(draw, R.id.choose_all_cb);
+        U.click(draw, R.id.save_iv);
+        U.back(draw, animation);
+        U.click(animation, R.id.edit_ibt);
+        View frame = ((RecyclerView) animation.findViewById(R.id.rv)).getChildAt(0);
+        U.reachable(frame, R.id.btEdit, R.id.btCopy, R.id.btDelete, R.id.btToTop, R.id.btToBottom);
+        U.reachable(animation, R.id.confirm_btn);
     }
 
     static File photo(int color) throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,6 +80,20 @@ public class CoolleduProgramListTest {
         U.programs(s, 2);
         assertEquals("A", list.mAdapter.getSelectedPrograms().get(0).title);
         assertEquals(Arrays.asList("02", "00", "02"), s.panel.frames("02").get(0).subList(0, 3));
+    }
+
+    @Test
+    public void theListItsRowsAndTheEditModeCanBeReached() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
+        ProgramCoolleduFragment list = list(s);
+        U.reachable(list.getView(), R.id.empty_layout, R.id.send_btn);
+        addText(s, "A");
+        View row = ((RecyclerView) list.getView().findViewById(R.id.rv)).getChildAt(0);
+        U.reachable(row, R.id.content_layout, R.id.decrease_iv, R.id.number_tv, R.id.increase_iv);
+        U.click(s.screen.getView(), R.id.edit_ibt);
+        row = ((RecyclerView) list.getView().findViewById(R.id.rv)).getChildAt(0);
+        U.reachable(row, R.id.edit_iv, R.id.copy_iv, R.id.delete_iv, R.id.to_top_iv, R.id.to_bottom_iv);
+        U.reachable(list.getView(), R.id.confirm_btn);
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -86,6 +87,23 @@ public class CoolleduTemplateTest {
         U.click(two, R.id.save_btn);
         U.back(two, s.activity);
         assertEquals(2, list.mAdapter.getProgramWithIndex(0).templateType);
+    }
+
+    @Test
+    public void theTemplatesSlotsFramesAndPatternChooserCanBeReached() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 32, 64, 2);
+        Activity two = template(s, 0, R.id.tv_one);
+        U.reachable(two, R.id.exit_btn, R.id.save_btn, R.id.tv_one, R.id.tv_two, R.id.frame_choose_layout, R.id.send_btn);
+        U.click(two, R.id.frame_choose_layout);
+        U.reachable(((RecyclerView) U.dialog().findViewById(R.id.frame_rv)).getChildAt(1), R.id.content);
+        U.reachable(U.dialogView(), R.id.cancel_iv, R.id.confirm_iv);
+        assertEquals(229, ((SeekBar) U.dialog().findViewById(R.id.speed_seek_bar)).getProgress()); // the template's frame speed 230
+        U.clickInDialog(R.id.cancel_iv);
+
+        Activity three = template(s, 1, R.id.content);
+        U.reachable(three, R.id.add_iv, R.id.add_tv, R.id.save_btn, R.id.send_btn);
+        U.click(three, R.id.add_iv);
+        U.reachable(U.open(three), R.id.exit_btn, R.id.add_btn, R.id.confirm_btn, R.id.tab_layout);
     }
 
     @Test

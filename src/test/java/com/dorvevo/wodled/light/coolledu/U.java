@@ -2,6 +2,8 @@ package com.dorvevo.wodled.light.coolledu;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,6 +46,39 @@ public final class U {
 
     public static Dialog dialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** Fails unless each view of root (by id) can be seen and tapped as the layout shows it (TestApp.assertReachable). */
+    public static void reachable(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            if (view == null) {
+                throw new AssertionError("no " + root.getResources().getResourceEntryName(id));
+            }
+            TestApp.assertReachable(view);
+        }
+    }
+
+    public static void reachable(Activity activity, int... ids) {
+        reachable(activity.getWindow().getDecorView(), ids);
+    }
+
+    /** The window of the dialog shown last. */
+    public static View dialogView() {
+        return dialog().getWindow().getDecorView();
+    }
+
+    /**
+     * The colour behind a view of a dialog: the first background colour of it or its parents, or white (the
+     * dialogs' windows are transparent over the app's white screens).
+     */
+    public static int behind(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getBackground() instanceof ColorDrawable && ((ColorDrawable) v.getBackground()).getAlpha() > 0) {
+                return ((ColorDrawable) v.getBackground()).getColor();
+            }
+        }
+        return Color.WHITE;
     }
 
     /** Clicks a view of the dialog shown last. */

@@ -1,12 +1,16 @@
 package com.dorvevo.wodled.light.coolledud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
@@ -36,6 +40,29 @@ public class CoolledudDriveTest {
         assertEquals(View.VISIBLE, drive.findViewById(R.id.drive_right_selected).getVisibility());
         assertEquals(View.VISIBLE, drive.findViewById(R.id.drive_forward_default).getVisibility());
         assertEquals(View.GONE, drive.findViewById(R.id.drive_forward_selected).getVisibility());
+    }
+
+    @Test
+    public void theDriveStatesTheDriveListAndTheReadableStateChoicesCanBeReached() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        View drive = U.tab(s, R.id.drive_btn, DriveFragment.class).getView();
+        TestApp.idleFor(300);
+        U.panelSays(s.panel, 0x1e, 0x03);
+        U.reachable(drive, R.id.drive_forward_default, R.id.drive_left_default, R.id.drive_right_selected,
+                R.id.drive_park_default, R.id.drive_emergency_default);
+        U.click(s.screen.getView(), R.id.edit_ibt);
+        Activity list = U.open(s.activity);
+        U.reachable(list, R.id.exit_btn, R.id.add_ibt, R.id.edit_ibt, R.id.send_btn);
+        Activity editor = text(list, "Go");
+        U.click(editor, R.id.save_btn);
+        U.back(editor, list);
+        U.click(((RecyclerView) list.findViewById(R.id.rv)).getChildAt(0), R.id.content_layout);
+        U.click(list, R.id.send_btn);
+
+        TextView state = ((ListView) U.dialog().findViewById(R.id.lv)).getChildAt(0).findViewById(R.id.tv);
+        TestApp.assertReachable(state);
+        U.reachable(U.dialogView(), R.id.cancel_tv);
+        assertNotEquals(U.behind(state), state.getCurrentTextColor());
     }
 
     /** The drive list (edit on the Drive tab). */

@@ -1,10 +1,13 @@
 package com.dorvevo.wodled.light.coolledud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,6 +67,28 @@ public class CoolledudProgramTest {
         List<StandInPanel.Content> graffitiSent = U.programs(s, 2);
         assertEquals(1, graffitiSent.get(0).type);
         assertEquals(12, graffitiSent.get(0).height);
+    }
+
+    @Test
+    public void theScreenTheAddChoicesAndTheEditorsCanBeReachedAndTheModesRead() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        U.reachable(s.screen.getView(), R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt,
+                R.id.content_btn, R.id.drive_btn, R.id.material_btn, R.id.music_btn, R.id.setting_btn);
+        U.click(s.screen.getView(), R.id.add_ibt);
+        U.reachable(U.dialogView(), R.id.text_layout, R.id.graffiti_layout, R.id.animation_layout, R.id.material_layout, R.id.template_layout);
+        U.clickInDialog(R.id.text_layout);
+        Activity text = U.open(s.activity);
+        U.reachable(text, R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.save_iv, R.id.color_choose_layout, R.id.mode_layout,
+                R.id.show_speed_seek_bar, R.id.frame_choose_layout, R.id.rotate_rv, R.id.send_btn);
+        U.click(text, R.id.mode_layout);
+        TextView mode = ((ListView) U.dialog().findViewById(R.id.lv)).getChildAt(0).findViewById(R.id.tv);
+        U.reachable(U.dialogView(), R.id.cancel_iv, R.id.confirm_iv);
+        TestApp.assertReachable(mode);
+        assertNotEquals(U.behind(mode), mode.getCurrentTextColor());
+
+        Activity graffiti = add(s, R.id.graffiti_layout);
+        U.reachable(graffiti, R.id.exit_btn, R.id.share_btn, R.id.save_btn, R.id.tv, R.id.edit_ibt, R.id.import_ibt,
+                R.id.mode_layout, R.id.show_speed_seek_bar, R.id.stay_time_seek_bar, R.id.send_btn);
     }
 
     @Test

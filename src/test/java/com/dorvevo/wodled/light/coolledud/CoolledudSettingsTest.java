@@ -38,6 +38,16 @@ public class CoolledudSettingsTest {
     }
 
     @Test
+    public void theSettingsRowsCanBeReachedAndTheBarShowsThePanelsBrightness() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        U.panelSays(s.panel, 0x04, 200);
+        View settings = U.tab(s, R.id.setting_btn, SettingsCoolledudFragment.class).getView();
+        U.reachable(settings, R.id.bright_seek_bar, R.id.mirror_cb, R.id.language_layout, R.id.help_layout, R.id.app_update_layout,
+                R.id.hardware_update_layout, R.id.email_layout, R.id.about_us_layout, R.id.version_tv);
+        assertEquals(200, ((SeekBar) settings.findViewById(R.id.bright_seek_bar)).getProgress());
+    }
+
+    @Test
     public void theCachedBannerIsShownAndRowsOpenHelpAndAbout() throws Exception {
         UpdateBannerManager.BannerInfo banner = new UpdateBannerManager.BannerInfo();
         banner.urls = new ArrayList<>(Arrays.asList(new UpdateBannerManager.UrlInfo()));
