@@ -82,21 +82,18 @@ public class UxDiscoverTest {
         List<String> set = last(s.panel, "0a");
         assertEquals(Arrays.asList("0a", "01", "01"), set.subList(0, 3));
         assertEquals("01", set.get(6));
-<<<<<<< HEAD
-
-        Ux.click(Ux.row(timers.findViewById(R.id.rv), 0), R.id.info_layout);
-        edit = Ux.open(timers);
-        Ux.click(edit, R.id.delete_btn);
-        result(timers, edit);
-        TestApp.waitFor("no timers", () -> last(s.panel, "0a").equals(Arrays.asList("0a", "00")), 3000);
-=======
         View row = ((RecyclerView) timers.findViewById(R.id.rv)).getChildAt(0);
         reachable(row, R.id.info_layout, R.id.enable_iv);
         // an open timer's label is white: the row behind it is dark
         assertEquals(Color.WHITE, ((TextView) row.findViewById(R.id.action_tv)).getCurrentTextColor());
         int behind = ((ColorDrawable) row.getBackground()).getColor();
         assertTrue(Color.red(behind) + Color.green(behind) + Color.blue(behind) < 3 * 96);
->>>>>>> luxb
+
+        Ux.click(Ux.row(timers.findViewById(R.id.rv), 0), R.id.info_layout);
+        edit = Ux.open(timers);
+        Ux.click(edit, R.id.delete_btn);
+        result(timers, edit);
+        TestApp.waitFor("no timers", () -> last(s.panel, "0a").equals(Arrays.asList("0a", "00")), 3000);
     }
 
     @Test
@@ -135,9 +132,6 @@ public class UxDiscoverTest {
     }
 
     @Test
-<<<<<<< HEAD
-    public void sendingTheChosenClockStyleSynchronisesTheTimeAndSendsTheChosenColour() throws Exception {
-=======
     public void aTapOnAScoreBeforeThePanelsFirstReplyCountsFromZero() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         s.panel.dropReplies = Integer.MAX_VALUE;
@@ -150,8 +144,7 @@ public class UxDiscoverTest {
     }
 
     @Test
-    public void sendingTheChosenClockStyleSynchronisesTheTime() throws Exception {
->>>>>>> luxb
+    public void sendingTheChosenClockStyleSynchronisesTheTimeAndSendsTheChosenColour() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity clock = open(s, 13);
         reachable(clock.getWindow().getDecorView(), R.id.exit_btn, R.id.hour_mode_cb, R.id.year_mode_cb, R.id.send_btn);
