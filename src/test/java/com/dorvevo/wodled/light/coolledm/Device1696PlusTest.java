@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -159,8 +160,11 @@ public class Device1696PlusTest {
         }, 10000);
         RecyclerView rv = MUi.find(s.screen.getView(), RecyclerView.class);
         TestApp.idleFor(3000);
+        View page = s.screen.getChildFragmentManager().findFragmentByTag("Material1696PlusFragment").getView();
+        TestApp.assertReachable(MUi.row(rv, 0));
+        MUi.reachable(page, R.id.tab_layout, R.id.send_btn);
         MUi.click(MUi.row(rv, 0));
-        MUi.click(((android.view.View) rv.getParent().getParent()).findViewById(R.id.send_btn));
+        MUi.click(page, R.id.send_btn);
         TestApp.waitFor("program", () -> s.panel.programs.size() == 1, 10000);
         assertEquals(2, StandInPanel.decodeProgram(s.panel.programs.get(0)).get(0).type);
     }
@@ -245,5 +249,68 @@ public class Device1696PlusTest {
         RecyclerView list = s.screen.getView().findViewById(R.id.rv);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(2, list.getAdapter().getItemViewType(0));
+    }
+
+    @Test
+    public void topBarTabsTheirPagesAndTheAddDialogCanBeReached() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
+        View screen = s.screen.getView();
+        MUi.reachable(screen, R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt, R.id.empty_layout,
+                R.id.content_btn, R.id.material_btn, R.id.music_btn, R.id.setting_btn);
+        MUi.click(screen, R.id.music_btn);
+        MUi.reachable(screen, R.id.start_btn, R.id.play_last_btn, R.id.play_next_btn, R.id.play_progress_bar,
+                R.id.list_play_btn, R.id.single_play_btn, R.id.random_play_btn, R.id.music_list_ibt);
+        MUi.click(screen, R.id.setting_btn);
+        MUi.reachable(screen, R.id.bright_seek_bar, R.id.mirror_cb, R.id.language_layout, R.id.help_layout,
+                R.id.hardware_update_layout, R.id.app_update_layout);
+        MUi.click(screen, R.id.content_btn);
+        MUi.click(screen, R.id.add_ibt);
+        MUi.reachableInDialog(R.id.text_layout, R.id.graffiti_layout, R.id.animation_layout, R.id.material_layout, R.id.template_layout);
+    }
+
+    @Test
+    public void textEditorRowsAndDialogsCanBeReachedAndSlideOverTheSpeeds() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.text_layout);
+        Activity editor = MUi.open(s.activity);
+        MUi.reachable(editor, R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.emoji_text_cb, R.id.save_iv,
+                R.id.color_choose_layout, R.id.bold_cb, R.id.text_font_size_choose_layout, R.id.text_spacing_choose_layout,
+                R.id.rotate_layout, R.id.mode_layout, R.id.show_speed_layout, R.id.frame_choose_layout, R.id.send_btn);
+        MUi.click(editor, R.id.mode_layout);
+        MUi.reachableInDialog(R.id.cancel_iv, R.id.confirm_iv, R.id.lv);
+        MUi.clickInDialog(R.id.cancel_iv);
+        MUi.click(editor, R.id.show_speed_layout);
+        MUi.reachableInDialog(R.id.cancel_iv, R.id.confirm_iv, R.id.seek_bar);
+        assertEquals(49, ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seek_bar)).getMax());
+        MUi.clickInDialog(R.id.cancel_iv);
+        MUi.click(editor, R.id.frame_choose_layout);
+        MUi.reachableInDialog(R.id.cancel_iv, R.id.confirm_iv, R.id.frame_rv, R.id.frame_type_rv, R.id.speed_seek_bar);
+        assertEquals(254, ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.speed_seek_bar)).getMax());
+    }
+
+    @Test
+    public void animationAndGraffitiEditorsCanBeReachedAndSlideOverTheSpeeds() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 32, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.animation_layout);
+        Activity animation = MUi.open(s.activity);
+        MUi.reachable(animation, R.id.exit_btn, R.id.share_btn, R.id.save_btn, R.id.iv, R.id.show_speed_seek_bar,
+                R.id.add_ibt, R.id.edit_ibt, R.id.delete_ibt);
+        assertEquals(950, ((SeekBar) animation.findViewById(R.id.show_speed_seek_bar)).getMax());
+        MUi.click(animation, R.id.exit_btn);
+        MUi.back(animation, s.activity);
+
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.graffiti_layout);
+        Activity graffiti = MUi.open(s.activity);
+        MUi.reachable(graffiti, R.id.exit_btn, R.id.share_btn, R.id.save_btn, R.id.iv, R.id.mode_layout, R.id.speed_layout,
+                R.id.stay_time_layout, R.id.send_btn);
+        MUi.click(graffiti, R.id.speed_layout);
+        assertEquals(15, ((SeekBar) ShadowDialog.getLatestDialog().findViewById(R.id.seek_bar)).getMax());
+        MUi.clickInDialog(R.id.cancel_iv);
+        MUi.click(graffiti, R.id.iv);
+        MUi.reachable(MUi.open(graffiti), R.id.exit_btn, R.id.save_iv, R.id.draw_cb, R.id.eraser_cb, R.id.drag_cb,
+                R.id.choose_all_cb, R.id.delete_cb, R.id.zoom_decrease_img, R.id.zoom_increase_img, R.id.color_choose_rv);
     }
 }

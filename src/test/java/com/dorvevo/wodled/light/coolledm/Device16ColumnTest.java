@@ -3,6 +3,8 @@ package com.dorvevo.wodled.light.coolledm;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,8 +33,11 @@ public class Device16ColumnTest {
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 192, 1);
         MUi.click(s.screen.getView(), R.id.add_ibt);
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+        MUi.reachableInDialog(R.id.text_layout, R.id.template_layout);
         MUi.clickInDialog(R.id.text_layout);
         Activity editor = MUi.open(s.activity);
+        MUi.reachable(editor, R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.save_iv, R.id.color_choose_layout,
+                R.id.mode_layout, R.id.show_speed_layout, R.id.frame_choose_layout, R.id.send_btn);
         ((android.widget.EditText) editor.findViewById(R.id.input_et)).setText("Wide panel");
         MUi.click(editor, R.id.save_iv);
         MUi.click(editor, R.id.save_btn);
@@ -82,5 +87,26 @@ public class Device16ColumnTest {
 
         assertEquals(3, list(s).getAdapter().getItemCount());
         assertEquals(3, MUi.stored(16, 80));
+    }
+
+    @Test
+    public void narrowPanelTabsGraffitiEditorAndDrawingCanBeReached() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 80, 1);
+        View screen = s.screen.getView();
+        MUi.reachable(screen, R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt, R.id.content_btn, R.id.music_btn, R.id.setting_btn);
+        MUi.click(screen, R.id.setting_btn);
+        MUi.reachable(screen, R.id.bright_seek_bar, R.id.mirror_cb, R.id.language_layout, R.id.help_layout, R.id.app_update_layout);
+        MUi.click(screen, R.id.content_btn);
+        MUi.click(screen, R.id.add_ibt);
+        MUi.reachableInDialog(R.id.text_layout, R.id.graffiti_layout, R.id.animation_layout, R.id.template_layout);
+        MUi.clickInDialog(R.id.graffiti_layout);
+        Activity graffiti = MUi.open(s.activity);
+        MUi.reachable(graffiti, R.id.exit_btn, R.id.save_btn, R.id.tv, R.id.mode_layout, R.id.show_speed_seek_bar,
+                R.id.stay_time_seek_bar, R.id.send_btn);
+        assertEquals(15, ((SeekBar) graffiti.findViewById(R.id.show_speed_seek_bar)).getMax());
+        MUi.click(graffiti, R.id.tv);
+        Activity draw = MUi.open(graffiti);
+        MUi.reachable(draw, R.id.exit_btn, R.id.save_iv, R.id.draw_cb, R.id.eraser_cb, R.id.drag_cb, R.id.choose_all_cb,
+                R.id.delete_cb, R.id.zoom_decrease_img, R.id.zoom_increase_img, R.id.color_choose_rv);
     }
 }

@@ -3,6 +3,7 @@ package com.dorvevo.wodled.light.coolledm;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -106,5 +107,22 @@ public class Device32128Test {
             assertEquals(1, contents.stream().filter(c -> c.type == 2 && c.width == 32).count());
             MUi.click(editor, R.id.exit_btn);
         }
+    }
+
+    @Test
+    public void screenSettingsAndTemplateEditorsCanBeReached() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 32, 128, 1);
+        View screen = s.screen.getView();
+        MUi.reachable(screen, R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt, R.id.empty_layout, R.id.content_btn, R.id.setting_btn);
+        MUi.click(screen, R.id.setting_btn);
+        MUi.reachable(screen, R.id.bright_seek_bar, R.id.mirror_cb, R.id.language_layout, R.id.help_layout,
+                R.id.hardware_update_layout, R.id.app_update_layout);
+        MUi.click(screen, R.id.content_btn);
+        Activity five = template(s, 4, R.id.content);
+        MUi.reachable(five, R.id.exit_btn, R.id.save_btn, R.id.add_iv, R.id.tv_one, R.id.tv_two, R.id.frame_choose_layout, R.id.send_btn);
+        MUi.click(five, R.id.tv_one);
+        Activity text = MUi.open(five);
+        MUi.reachable(text, R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.save_iv, R.id.color_choose_layout,
+                R.id.text_font_size_choose_layout, R.id.mode_layout, R.id.show_speed_layout, R.id.send_btn);
     }
 }

@@ -123,6 +123,21 @@ final class MUi {
         click(dialog.findViewById(id));
     }
 
+    /** Fails unless a user can see and tap each view of these ids under root (TestApp.assertReachable). */
+    static void reachable(View root, int... ids) {
+        for (int id : ids) {
+            TestApp.assertReachable(root.findViewById(id));
+        }
+    }
+
+    static void reachable(Activity activity, int... ids) {
+        reachable(activity.getWindow().getDecorView(), ids);
+    }
+
+    static void reachableInDialog(int... ids) {
+        reachable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ids);
+    }
+
     /** The text of the toast shown last (the app's toasts carry their text in a custom view). */
     static String toast() {
         TestApp.settle();

@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.southwest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -63,5 +64,19 @@ public class SouthWestTest {
         open(s, R.id.select_30_tv_vertical);
         TestApp.waitFor("second page again", () -> s.panel.programs.size() == 3, 20000);
         assertEquals(s.panel.programs.get(1), s.panel.programs.get(2));
+    }
+
+    @Test
+    public void portraitPagesShowTheirOwnButtonsOnly() throws Exception {
+        TestApp.Session s = TestApp.startConnected("Southwest", 32, 64, 2);
+        for (int id : new int[]{R.id.device_ibt_vertical, R.id.select_15_tv_vertical, R.id.select_30_tv_vertical}) {
+            TestApp.assertReachable(s.screen.getView().findViewById(id));
+        }
+        assertFalse(s.screen.getView().findViewById(R.id.select_15_tv_orientation).isShown());
+        Activity pax = open(s, R.id.select_15_tv_vertical);
+        for (int id : new int[]{R.id.exit_ibt, R.id.previous_tv, R.id.reset_tv, R.id.next_tv, R.id.view_pager}) {
+            TestApp.assertReachable(pax.findViewById(id));
+        }
+        assertFalse(pax.findViewById(R.id.next_tv_orientation).isShown());
     }
 }
