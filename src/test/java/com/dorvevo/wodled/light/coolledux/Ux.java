@@ -175,4 +175,25 @@ final class Ux {
         click(row(page.getView().findViewById(R.id.rv), 0), R.id.content);
         TestApp.waitFor("gif loaded", () -> com.dorvevo.wodled.glide.DptLoadImage.isLoadSuccess(page.getContext(), adapter.getItem(0)), 10000);
     }
+
+    /**
+     * Fails unless the list's row at position, as laid out on the screen, shows what a user taps: the row and its play
+     * count buttons, and in edit mode (Edit in the top bar) each edit button and Confirm, which ends edit mode again.
+     */
+    static void assertRowReachable(TestApp.Session s, int position) {
+        ProgramCoolleduxFragment list = page(s, ProgramCoolleduxFragment.class);
+        RecyclerView rv = list.getView().findViewById(R.id.rv);
+        TestApp.settle();
+        View row = rv.findViewHolderForAdapterPosition(position).itemView;
+        for (int id : new int[]{R.id.content_layout, R.id.decrease_iv, R.id.increase_iv}) {
+            TestApp.assertReachable(row.findViewById(id));
+        }
+        click(s.screen.getView(), R.id.edit_ibt);
+        row = rv.findViewHolderForAdapterPosition(position).itemView;
+        for (int id : new int[]{R.id.edit_iv, R.id.copy_iv, R.id.to_top_iv, R.id.to_bottom_iv, R.id.delete_iv, R.id.sort_iv}) {
+            TestApp.assertReachable(row.findViewById(id));
+        }
+        TestApp.assertReachable(list.getView().findViewById(R.id.confirm_btn));
+        click(list.getView(), R.id.confirm_btn);
+    }
 }

@@ -60,6 +60,7 @@ public class UxDrawTest {
         Ux.click(graffiti, R.id.save_btn);
         Ux.back(graffiti, s.activity);
         assertEquals(1, Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getProgramWithIndex(0).programType);
+        Ux.assertRowReachable(s, 0);
     }
 
     @Test

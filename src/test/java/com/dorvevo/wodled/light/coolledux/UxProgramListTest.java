@@ -3,6 +3,8 @@ package com.dorvevo.wodled.light.coolledux;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevo.wodled.CoolLED;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -54,6 +57,43 @@ public class UxProgramListTest {
     }
 
     @Test
+    public void eachScreenSizeShowsItsTopBarItsTabsAndTheAddDialogsChoices() throws Exception {
+        int[][] sizes = {{16, 96, 5}, {24, 48, 5}, {32, 192, 2}};
+        int[] tabs = {R.id.eyes_btn, R.id.content_btn, R.id.material_btn, R.id.discover_btn, R.id.setting_btn};
+        int[] choices = {R.id.text_layout, R.id.graffiti_layout, R.id.animation_layout, R.id.material_layout, R.id.template_layout,
+                R.id.dynamic_text_layout};
+        for (int[] size : sizes) {
+            TestApp.Session s = Ux.start(size[0], size[1]);
+            View screen = s.screen.getView();
+            int shown = 0;
+            for (int id : tabs) {
+                View tab = screen.findViewById(id);
+                if (tab != null && tab.getVisibility() == View.VISIBLE) {
+                    Ux.click(tab);
+                    TestApp.assertReachable(tab);
+                    shown++;
+                }
+            }
+            assertEquals(size[2], shown);
+            Ux.click(screen, R.id.content_btn);
+            for (int id : new int[]{R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt}) {
+                TestApp.assertReachable(screen.findViewById(id));
+            }
+            TestApp.assertReachable(Ux.page(s, ProgramCoolleduxFragment.class).getView().findViewById(R.id.empty_layout));
+            Ux.click(screen, R.id.add_ibt);
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            TestApp.assertReachable(dialog.findViewById(R.id.text_layout));
+            for (int id : choices) {
+                View choice = dialog.findViewById(id);
+                if (choice != null && choice.getVisibility() == View.VISIBLE) {
+                    TestApp.assertReachable(choice);
+                }
+            }
+            dialog.dismiss();
+        }
+    }
+
+    @Test
     public void aWidePanelGetsItsOwnScreenWhoseAddDialogMakesTextPrograms() throws Exception {
         TestApp.Session s = Ux.start(16, 256);
         assertTrue(s.screen instanceof DeviceUX16XColumnThan192FragmentFragment);
@@ -81,6 +121,21 @@ public class UxProgramListTest {
         }
         assertEquals(9, list.mAdapter.getSelectedPrograms().size());
         assertEquals(CoolLED.getInstance().string(R.string.program_max_count_tip), Ux.toast());
+    }
+
+    @Test
+    public void aTextProgramsRowAndItsLongPressMenuCanBeReached() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        ProgramCoolleduxFragment list = Ux.list(s);
+        Ux.addText(s, "A");
+        Ux.assertRowReachable(s, 0);
+        TestApp.assertReachable(list.getView().findViewById(R.id.send_btn));
+        RecyclerView rv = list.getView().findViewById(R.id.rv);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_layout).performLongClick();
+        TestApp.settle();
+        for (int id : new int[]{R.id.edit_tv, R.id.copy_tv, R.id.to_top_tv, R.id.delete_tv, R.id.cancel_tv}) {
+            TestApp.assertReachable(ShadowDialog.getLatestDialog().findViewById(id));
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dorvevo.wodled.light.coolledux;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.viewpager.widget.ViewPager;
@@ -180,6 +181,44 @@ public class UxTemplateTest {
         assertEquals(Arrays.asList(8, 7, 5, 6), Arrays.asList(list.mAdapter.getProgramWithIndex(0).templateType,
                 list.mAdapter.getProgramWithIndex(1).templateType, list.mAdapter.getProgramWithIndex(2).templateType,
                 list.mAdapter.getProgramWithIndex(3).templateType));
+    }
+
+    @Test
+    public void templateChoicesEditorsAndThePatternPickerShowWhatAUserTaps() throws Exception {
+        TestApp.Session s = Ux.start(24, 96);
+        Ux.list(s);
+        Ux.click(s.screen.getView(), R.id.add_ibt);
+        Ux.clickInDialog(R.id.template_layout);
+        Activity chooser = Ux.open(s.activity);
+        TestApp.assertReachable(chooser.findViewById(R.id.exit_btn));
+        for (int position : new int[]{5, 6}) {
+            TestApp.assertReachable(Ux.row(chooser.findViewById(R.id.rv), position).findViewById(R.id.content));
+        }
+        Ux.click(chooser, R.id.exit_btn);
+        Ux.back(chooser, s.activity);
+        for (int position = 0; position < 7; position++) {
+            Activity template = template(s, position);
+            for (int id : new int[]{R.id.exit_btn, R.id.save_btn, R.id.send_btn, R.id.tv_one, R.id.tv_two, R.id.add_tv, R.id.add_iv,
+                    R.id.frame_choose_layout}) {
+                View view = template.findViewById(id);
+                if (view != null && view.getVisibility() == View.VISIBLE) {
+                    TestApp.assertReachable(view);
+                }
+            }
+            if (position == 1) {
+                Ux.click(template, R.id.add_iv);
+                Activity picker = Ux.open(template);
+                for (int id : new int[]{R.id.exit_btn, R.id.confirm_btn, R.id.tab_layout}) {
+                    TestApp.assertReachable(picker.findViewById(id));
+                }
+                ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1);
+                TestApp.assertReachable(picker.findViewById(R.id.add_btn));
+                Ux.click(picker, R.id.exit_btn);
+                Ux.back(picker, template);
+            }
+            Ux.click(template, R.id.exit_btn);
+            Ux.back(template, s.activity);
+        }
     }
 
     private static DeviceManager.CoolleduxCombineProgram part(DeviceManager.CoolleduxProgram program, int type) {

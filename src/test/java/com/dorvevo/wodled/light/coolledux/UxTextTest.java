@@ -105,5 +105,6 @@ public class UxTextTest {
         Ux.back(editor, s.activity);
         assertEquals(1, list.mAdapter.getCount());
         assertEquals(14, list.mAdapter.getProgramWithIndex(0).combinePrograms.get(0).getType());
+        Ux.assertRowReachable(s, 0);
     }
 }
