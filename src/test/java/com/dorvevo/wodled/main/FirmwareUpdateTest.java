@@ -2,6 +2,9 @@ package com.dorvevo.wodled.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
@@ -51,6 +54,9 @@ public class FirmwareUpdateTest {
     @Test
     public void panelReceivesTheServersFirmware() throws Exception {
         TestApp.Session s = askForUpdate();
+        assertTrue(((TextView) Screens.dialog().findViewById(R.id.content_tv)).getText().toString().contains("firmware"));
+        TestApp.assertReachable(Screens.dialog().findViewById(R.id.cancel_btn));
+        TestApp.assertReachable(Screens.dialog().findViewById(R.id.confirm_btn));
         Screens.dialog().findViewById(R.id.confirm_btn).performClick();
 
         TestApp.waitFor("firmware sent", () -> s.panel.ota != null, 20000);

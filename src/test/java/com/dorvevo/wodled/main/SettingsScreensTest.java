@@ -38,6 +38,7 @@ public class SettingsScreensTest {
         Settings1696PlusFragment settings = Screens.tab(s, R.id.setting_btn, Settings1696PlusFragment.class);
         settings.getView().findViewById(R.id.language_layout).performClick();
         Activity languages = Screens.next(s.activity).get();
+        TestApp.assertReachable(languages.findViewById(R.id.exit_btn));
 
         tapRow(languages.findViewById(R.id.lv), 1);
 
@@ -55,6 +56,7 @@ public class SettingsScreensTest {
         tapRow(help.findViewById(R.id.lv), 3);
 
         Activity page = Screens.next(help).get();
+        TestApp.assertReachable(page.findViewById(R.id.exit_btn));
         assertEquals("How do I play music on the panel?", ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
         assertTrue(((TextView) page.findViewById(R.id.content_tv)).getText().toString().startsWith("Open the rhythm page"));
     }

@@ -119,7 +119,10 @@ public class RhythmTest {
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
 
         Fragment mic = rhythmPage(s, 1);
+        ((ViewPager) mic.getView().getParent()).setCurrentItem(1, false); // the "Phone mic" tab
         ViewPager modes = mic.getView().findViewById(R.id.bannerViewPager);
+        TestApp.assertReachable(modes);
+        TestApp.assertReachable(mic.getView().findViewById(R.id.cb));
         modes.setCurrentItem(modes.getCurrentItem() + 2); // swiped on by two modes
         mic.getView().findViewById(R.id.cb).performClick();
 

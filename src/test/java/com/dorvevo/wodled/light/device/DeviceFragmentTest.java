@@ -60,6 +60,22 @@ public class DeviceFragmentTest {
     }
 
     @Test
+    public void listAndRowControlsCanBeSeenAndTappedAndTheListPullsToRefresh() throws Exception {
+        StandInPanel panel = TestApp.panel("CoolLEDM", 16, 96, 1);
+        MainActivity activity = TestApp.start();
+        TestApp.connect(activity, panel);
+
+        android.view.View list = TestApp.deviceList(activity).getView();
+        ListView lv = TestApp.listView(activity);
+        assertEquals(list.findViewById(R.id.pull_refresh_layout), lv.getParent());
+        TestApp.assertReachable(list.findViewById(R.id.back_btn));
+        TestApp.assertReachable(list.findViewById(R.id.tip_btn));
+        android.view.View row = lv.getChildAt(TestApp.row(activity, panel) - lv.getFirstVisiblePosition());
+        TestApp.assertReachable(row.findViewById(R.id.disconnect_img));
+        TestApp.assertReachable(row.findViewById(R.id.password_iv));
+    }
+
+    @Test
     public void tapConnectsWithTheDefaultPasswordReadsInfoAndOpensTheFamilyScreen() throws Exception {
         StandInPanel panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
         MainActivity activity = TestApp.start();
