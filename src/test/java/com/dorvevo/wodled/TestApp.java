@@ -348,6 +348,17 @@ public final class TestApp {
         }
     }
 
+    /** {@link #assertReachable(View)} for each of these views under root. */
+    public static void assertReachable(View root, int... ids) {
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            if (view == null) {
+                throw new AssertionError("no " + root.getResources().getResourceEntryName(id));
+            }
+            assertReachable(view);
+        }
+    }
+
     private static boolean showsSomething(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;

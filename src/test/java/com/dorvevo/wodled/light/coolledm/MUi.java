@@ -125,9 +125,7 @@ final class MUi {
 
     /** Fails unless a user can see and tap each view of these ids under root (TestApp.assertReachable). */
     static void reachable(View root, int... ids) {
-        for (int id : ids) {
-            TestApp.assertReachable(root.findViewById(id));
-        }
+        TestApp.assertReachable(root, ids);
     }
 
     static void reachable(Activity activity, int... ids) {

@@ -50,13 +50,7 @@ public final class U {
 
     /** Fails unless each view of root (by id) can be seen and tapped as the layout shows it (TestApp.assertReachable). */
     public static void reachable(View root, int... ids) {
-        for (int id : ids) {
-            View view = root.findViewById(id);
-            if (view == null) {
-                throw new AssertionError("no " + root.getResources().getResourceEntryName(id));
-            }
-            TestApp.assertReachable(view);
-        }
+        TestApp.assertReachable(root, ids);
     }
 
     public static void reachable(Activity activity, int... ids) {

@@ -48,9 +48,7 @@ public class UxDiscoverTest {
     /** Each of these views of the screen can be seen and tapped (after a frame has laid the screen out). */
     private static void reachable(View root, int... ids) {
         TestApp.idleFor(50);
-        for (int id : ids) {
-            TestApp.assertReachable(root.findViewById(id));
-        }
+        TestApp.assertReachable(root, ids);
     }
 
     private static List<String> last(StandInPanel panel, String command) {

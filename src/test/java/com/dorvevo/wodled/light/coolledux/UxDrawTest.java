@@ -39,9 +39,7 @@ public class UxDrawTest {
     /** Each of these views of the window can be seen and tapped (after a frame has laid it out). */
     private static void reachable(Activity activity, int... ids) {
         TestApp.idleFor(50);
-        for (int id : ids) {
-            TestApp.assertReachable(activity.findViewById(id));
-        }
+        TestApp.assertReachable(activity.getWindow().getDecorView(), ids);
     }
 
     private static Activity openEditor(TestApp.Session s, int typeLayout) {

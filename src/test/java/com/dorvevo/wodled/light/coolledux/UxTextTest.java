@@ -32,9 +32,7 @@ public class UxTextTest {
     /** Each of these views of the window can be seen and tapped (after a frame has laid it out). */
     private static void reachable(android.view.View root, int... ids) {
         TestApp.idleFor(50);
-        for (int id : ids) {
-            TestApp.assertReachable(root.findViewById(id));
-        }
+        TestApp.assertReachable(root, ids);
     }
 
     @Test
