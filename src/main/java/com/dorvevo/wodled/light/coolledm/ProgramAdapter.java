@@ -1,5 +1,7 @@
 package com.dorvevo.wodled.light.coolledm;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -246,12 +248,12 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
 
         CoolledDataManager.ProgramInfoItem programInfoItem = getItem(cachePosition);
         // The program lookup may read a file, so it runs on the app executor. The view updates are
-        // then posted back to the row's view.
+        // then posted to the main thread.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 DeviceManager.Program programItem = getProgram(programInfoItem);
-                holder.itemView.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
 

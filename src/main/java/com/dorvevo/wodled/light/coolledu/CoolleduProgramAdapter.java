@@ -1,6 +1,8 @@
 package com.dorvevo.wodled.light.coolledu;
 
 import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -327,13 +329,13 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ProgramInfoItem programInfoItem = getItem(position);
-        // Binding is deferred. The task goes to the shared executor and is then posted back to the
-        // item view, so the row is filled on the main thread only after this method has returned.
+        // Binding is deferred. The task goes to the shared executor and is then posted to the main
+        // thread, so the row is filled on the main thread only after this method has returned.
         // Until then a recycled holder keeps showing whatever it showed before.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                holder.itemView.post(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
 
