@@ -30,10 +30,8 @@ public class EditorDialogsTest {
         draw.findViewById(R.id.show_all_color_iv).performClick();
         TestApp.settle();
         Dialog colours = Screens.dialog();
-        for (int id : new int[]{R.id.color_palette_rv, R.id.tab_layout, R.id.common_color_rv,
-                R.id.cancel_btn, R.id.confirm_btn}) {
-            TestApp.assertReachable(colours.findViewById(id));
-        }
+        TestApp.assertReachable(colours.getWindow().getDecorView(), R.id.color_palette_rv, R.id.tab_layout,
+                R.id.common_color_rv, R.id.cancel_btn, R.id.confirm_btn);
         assertEquals(255, ((SeekBar) colours.findViewById(R.id.red_seek_bar)).getMax());
         colours.findViewById(R.id.confirm_btn).performClick();
         TestApp.settle();
@@ -43,9 +41,7 @@ public class EditorDialogsTest {
         draw.findViewById(R.id.input_text_area_iv).performClick();
         TestApp.settle();
         Dialog text = Screens.dialog();
-        for (int id : new int[]{R.id.input_et, R.id.spinner, R.id.bold_cb, R.id.text_color_rv,
-                R.id.cancel_text_input_btn, R.id.confirm_text_input__btn}) {
-            TestApp.assertReachable(text.findViewById(id));
-        }
+        TestApp.assertReachable(text.getWindow().getDecorView(), R.id.input_et, R.id.spinner, R.id.bold_cb, R.id.text_color_rv,
+                R.id.cancel_text_input_btn, R.id.confirm_text_input__btn);
     }
 }

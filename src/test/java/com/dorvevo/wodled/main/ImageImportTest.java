@@ -71,9 +71,8 @@ public class ImageImportTest {
         TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
         ActivityController<? extends Activity> graffiti = Screens.newGraffiti(s);
         Activity crop = crop(graffiti, picture());
-        for (int id : new int[]{R.id.back_iv, R.id.save_iv, R.id.rotate_left, R.id.rotate_right, R.id.send_btn}) {
-            TestApp.assertReachable(crop.findViewById(id));
-        }
+        TestApp.assertReachable(crop.getWindow().getDecorView(), R.id.back_iv, R.id.save_iv, R.id.rotate_left,
+                R.id.rotate_right, R.id.send_btn);
 
         crop.findViewById(R.id.save_iv).performClick();
 

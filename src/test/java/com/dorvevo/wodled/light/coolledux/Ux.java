@@ -185,14 +185,10 @@ final class Ux {
         RecyclerView rv = list.getView().findViewById(R.id.rv);
         TestApp.settle();
         View row = rv.findViewHolderForAdapterPosition(position).itemView;
-        for (int id : new int[]{R.id.content_layout, R.id.decrease_iv, R.id.increase_iv}) {
-            TestApp.assertReachable(row.findViewById(id));
-        }
+        TestApp.assertReachable(row, R.id.content_layout, R.id.decrease_iv, R.id.increase_iv);
         click(s.screen.getView(), R.id.edit_ibt);
         row = rv.findViewHolderForAdapterPosition(position).itemView;
-        for (int id : new int[]{R.id.edit_iv, R.id.copy_iv, R.id.to_top_iv, R.id.to_bottom_iv, R.id.delete_iv, R.id.sort_iv}) {
-            TestApp.assertReachable(row.findViewById(id));
-        }
+        TestApp.assertReachable(row, R.id.edit_iv, R.id.copy_iv, R.id.to_top_iv, R.id.to_bottom_iv, R.id.delete_iv, R.id.sort_iv);
         TestApp.assertReachable(list.getView().findViewById(R.id.confirm_btn));
         click(list.getView(), R.id.confirm_btn);
     }

@@ -29,19 +29,24 @@ import standin.StandInPanel;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UxEyesSettingsTest {
+    /** Two UX panels connected, the first one's screen open on the EYES tab; the second panel. */
+    private static StandInPanel eyesOnTwoPanels(TestApp.Session s) throws Exception {
+        Ux.fresh();
+        s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
+        StandInPanel right = TestApp.panel("CoolLEDUX", 16, 64, 3);
+        s.activity = TestApp.start();
+        TestApp.connect(s.activity, s.panel);
+        TestApp.connect(s.activity, right);
+        s.screen = TestApp.openFamilyScreen(s.activity);
+        Ux.click(s.screen.getView(), R.id.eyes_btn);
+        return right;
+    }
+
     @Test
     public void devilEyesSendTheLeftEyeToOnePanelAndTheRightToTheOtherAndTheSavedPairIsSentAgain() throws Exception {
         try (AutoCloseable server = Ux.server()) {
-            Ux.fresh();
-            Ux.fresh();
-        TestApp.Session s = new TestApp.Session();
-            s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
-            StandInPanel right = TestApp.panel("CoolLEDUX", 16, 64, 3);
-            s.activity = TestApp.start();
-            TestApp.connect(s.activity, s.panel);
-            TestApp.connect(s.activity, right);
-            s.screen = TestApp.openFamilyScreen(s.activity);
-            Ux.click(s.screen.getView(), R.id.eyes_btn);
+            TestApp.Session s = new TestApp.Session();
+            StandInPanel right = eyesOnTwoPanels(s);
             CoolleduxDevilEyesMaterialFragment eyes = Ux.page(s, CoolleduxDevilEyesFragment.class).devilEyesMaterialFragment;
             TestApp.waitFor("eye pairs listed", () -> eyes.mAdapter.getCount() > 0, 10000);
             Ux.click(Ux.row(eyes.getView().findViewById(R.id.rv), 0), R.id.content_layout);
@@ -69,24 +74,15 @@ public class UxEyesSettingsTest {
     @Test
     public void devilEyesPagesShowTheirTabsPairsAndButtons() throws Exception {
         try (AutoCloseable server = Ux.server()) {
-            Ux.fresh();
             TestApp.Session s = new TestApp.Session();
-            s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
-            StandInPanel right = TestApp.panel("CoolLEDUX", 16, 64, 3);
-            s.activity = TestApp.start();
-            TestApp.connect(s.activity, s.panel);
-            TestApp.connect(s.activity, right);
-            s.screen = TestApp.openFamilyScreen(s.activity);
-            Ux.click(s.screen.getView(), R.id.eyes_btn);
+            StandInPanel right = eyesOnTwoPanels(s);
             CoolleduxDevilEyesFragment tabs = Ux.page(s, CoolleduxDevilEyesFragment.class);
             CoolleduxDevilEyesMaterialFragment eyes = tabs.devilEyesMaterialFragment;
             TestApp.waitFor("eye pairs listed", () -> eyes.mAdapter.getCount() > 0, 10000);
             RecyclerView list = eyes.getView().findViewById(R.id.rv);
             TestApp.assertReachable(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_layout));
             Ux.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_layout));
-            for (int id : new int[]{R.id.swap_cb, R.id.swap_tv, R.id.send_btn}) {
-                TestApp.assertReachable(eyes.getView().findViewById(id));
-            }
+            TestApp.assertReachable(eyes.getView(), R.id.swap_cb, R.id.swap_tv, R.id.send_btn);
             TestApp.waitFor("both eyes loaded", () -> DptLoadImage.isLoadSuccess(eyes.getContext(), eyes.mLeftImageUrl)
                     && DptLoadImage.isLoadSuccess(eyes.getContext(), eyes.mRightImageUrl), 10000);
             TestApp.assertReachable(s.screen.getView().findViewById(R.id.save_btn));
@@ -100,17 +96,13 @@ public class UxEyesSettingsTest {
             TestApp.waitFor("pair saved", () -> pairs.mAdapter.getCount() == 1, 10000);
             RecyclerView rv = pairs.getView().findViewById(R.id.rv);
             TestApp.settle();
-            for (int id : new int[]{R.id.content_layout, R.id.decrease_iv, R.id.increase_iv}) {
-                TestApp.assertReachable(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(id));
-            }
+            TestApp.assertReachable(rv.findViewHolderForAdapterPosition(0).itemView, R.id.content_layout, R.id.decrease_iv, R.id.increase_iv);
             TestApp.assertReachable(pairs.getView().findViewById(R.id.send_btn));
             TestApp.assertReachable(s.screen.getView().findViewById(R.id.edit_devil_eyes_ibt));
             Ux.click(s.screen.getView(), R.id.edit_devil_eyes_ibt);
-            for (int id : new int[]{R.id.edit_iv, R.id.copy_iv, R.id.to_top_iv, R.id.to_bottom_iv, R.id.delete_iv, R.id.sort_iv}) {
-                TestApp.assertReachable(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(id));
-            }
-            TestApp.assertReachable(pairs.getView().findViewById(R.id.cancel_btn));
-            TestApp.assertReachable(pairs.getView().findViewById(R.id.confirm_btn));
+            TestApp.assertReachable(rv.findViewHolderForAdapterPosition(0).itemView, R.id.edit_iv, R.id.copy_iv, R.id.to_top_iv,
+                    R.id.to_bottom_iv, R.id.delete_iv, R.id.sort_iv);
+            TestApp.assertReachable(pairs.getView(), R.id.cancel_btn, R.id.confirm_btn);
         }
     }
 
@@ -119,10 +111,8 @@ public class UxEyesSettingsTest {
         TestApp.Session s = Ux.start(16, 64);
         Ux.click(s.screen.getView(), R.id.setting_btn);
         View page = Ux.page(s, SettingsCoolleduxFragment.class).getView();
-        for (int id : new int[]{R.id.bright_seek_bar, R.id.rotate_layout, R.id.show_device_id_cb, R.id.remote_cb, R.id.language_layout,
-                R.id.hardware_update_layout, R.id.app_update_layout, R.id.help_layout, R.id.about_us_layout, R.id.email_layout}) {
-            TestApp.assertReachable(page.findViewById(id));
-        }
+        TestApp.assertReachable(page, R.id.bright_seek_bar, R.id.rotate_layout, R.id.show_device_id_cb, R.id.remote_cb, R.id.language_layout,
+                R.id.hardware_update_layout, R.id.app_update_layout, R.id.help_layout, R.id.about_us_layout, R.id.email_layout);
         TestApp.assertReachable(s.screen.getView().findViewById(R.id.content_btn));
         SeekBar bar = page.findViewById(R.id.bright_seek_bar);
         bar.setProgress(bar.getMax());

@@ -25,14 +25,19 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UxMaterialTest {
+    /** Opens the MATERIAL tab and waits for its pages. */
+    private static MaterialCooleduxFragment materialTab(TestApp.Session s) {
+        Ux.click(s.screen.getView(), R.id.material_btn);
+        MaterialCooleduxFragment tab = Ux.page(s, MaterialCooleduxFragment.class);
+        TestApp.waitFor("material pages", () -> tab.fragments != null && !tab.fragments.isEmpty(), 10000);
+        return tab;
+    }
 
     @Test
     public void theMaterialTabSendsTheChosenGifAndSavesItToTheList() throws Exception {
         try (AutoCloseable server = Ux.server()) {
             TestApp.Session s = Ux.start(16, 64);
-            Ux.click(s.screen.getView(), R.id.material_btn);
-            MaterialCooleduxFragment tab = Ux.page(s, MaterialCooleduxFragment.class);
-            TestApp.waitFor("material pages", () -> tab.fragments != null && !tab.fragments.isEmpty(), 10000);
+            MaterialCooleduxFragment tab = materialTab(s);
             CoolleduxMaterialSecondFragment page = (CoolleduxMaterialSecondFragment) tab.fragments.get(0);
             Ux.pickMaterial(page, page.mAdapter);
             Ux.click(page.getView(), R.id.send_btn);
@@ -69,9 +74,7 @@ public class UxMaterialTest {
     public void theMaterialTabAndTheMaterialChooserShowTheirMaterialsAndAListReloadsWhenPulledDown() throws Exception {
         try (AutoCloseable server = Ux.server()) {
             TestApp.Session s = Ux.start(16, 64);
-            Ux.click(s.screen.getView(), R.id.material_btn);
-            MaterialCooleduxFragment tab = Ux.page(s, MaterialCooleduxFragment.class);
-            TestApp.waitFor("material pages", () -> tab.fragments != null && !tab.fragments.isEmpty(), 10000);
+            MaterialCooleduxFragment tab = materialTab(s);
             CoolleduxMaterialSecondFragment page = (CoolleduxMaterialSecondFragment) tab.fragments.get(0);
             TestApp.waitFor("materials listed", () -> page.mAdapter.getCount() > 0, 10000);
             assertShown(tab.getView(), page.getView());

@@ -76,9 +76,7 @@ public class UxProgramListTest {
             }
             assertEquals(size[2], shown);
             Ux.click(screen, R.id.content_btn);
-            for (int id : new int[]{R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt}) {
-                TestApp.assertReachable(screen.findViewById(id));
-            }
+            TestApp.assertReachable(screen, R.id.device_ibt, R.id.cb, R.id.add_ibt, R.id.edit_ibt);
             TestApp.assertReachable(Ux.page(s, ProgramCoolleduxFragment.class).getView().findViewById(R.id.empty_layout));
             Ux.click(screen, R.id.add_ibt);
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
@@ -133,9 +131,8 @@ public class UxProgramListTest {
         RecyclerView rv = list.getView().findViewById(R.id.rv);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content_layout).performLongClick();
         TestApp.settle();
-        for (int id : new int[]{R.id.edit_tv, R.id.copy_tv, R.id.to_top_tv, R.id.delete_tv, R.id.cancel_tv}) {
-            TestApp.assertReachable(ShadowDialog.getLatestDialog().findViewById(id));
-        }
+        TestApp.assertReachable(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.edit_tv, R.id.copy_tv,
+                R.id.to_top_tv, R.id.delete_tv, R.id.cancel_tv);
     }
 
     @Test

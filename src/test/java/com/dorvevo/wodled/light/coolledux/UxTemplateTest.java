@@ -230,9 +230,7 @@ public class UxTemplateTest {
             if (position == 1) {
                 Ux.click(template, R.id.add_iv);
                 Activity picker = Ux.open(template);
-                for (int id : new int[]{R.id.exit_btn, R.id.confirm_btn, R.id.tab_layout}) {
-                    TestApp.assertReachable(picker.findViewById(id));
-                }
+                TestApp.assertReachable(picker.getWindow().getDecorView(), R.id.exit_btn, R.id.confirm_btn, R.id.tab_layout);
                 ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1);
                 TestApp.assertReachable(picker.findViewById(R.id.add_btn));
                 Ux.click(picker, R.id.exit_btn);

@@ -69,14 +69,11 @@ public class SouthWestTest {
     @Test
     public void portraitPagesShowTheirOwnButtonsOnly() throws Exception {
         TestApp.Session s = TestApp.startConnected("Southwest", 32, 64, 2);
-        for (int id : new int[]{R.id.device_ibt_vertical, R.id.select_15_tv_vertical, R.id.select_30_tv_vertical}) {
-            TestApp.assertReachable(s.screen.getView().findViewById(id));
-        }
+        TestApp.assertReachable(s.screen.getView(), R.id.device_ibt_vertical, R.id.select_15_tv_vertical, R.id.select_30_tv_vertical);
         assertFalse(s.screen.getView().findViewById(R.id.select_15_tv_orientation).isShown());
         Activity pax = open(s, R.id.select_15_tv_vertical);
-        for (int id : new int[]{R.id.exit_ibt, R.id.previous_tv, R.id.reset_tv, R.id.next_tv, R.id.view_pager}) {
-            TestApp.assertReachable(pax.findViewById(id));
-        }
+        TestApp.assertReachable(pax.getWindow().getDecorView(), R.id.exit_ibt, R.id.previous_tv, R.id.reset_tv, R.id.next_tv,
+                R.id.view_pager);
         assertFalse(pax.findViewById(R.id.next_tv_orientation).isShown());
     }
 }
