@@ -314,12 +314,20 @@ public final class TestApp {
         }
     }
 
-    /** Settles and moves the clock on until condition holds; fails after maxMillis of app time. */
+    /**
+     * Settles and moves the clock on until condition holds. Fails once maxMillis of app time and 30 s of real time
+     * have passed: work outside the app's threads (Glide's loads) is slow on a busy machine, so after maxMillis the
+     * clock moves on at about real speed.
+     */
     public static void waitFor(String what, BooleanSupplier condition, long maxMillis) {
         settle();
+        long start = System.currentTimeMillis();
         for (long t = 0; !condition.getAsBoolean(); t += 10) {
             if (t >= maxMillis) {
-                throw new AssertionError("timed out waiting for " + what);
+                if (System.currentTimeMillis() - start >= 30000) {
+                    throw new AssertionError("timed out waiting for " + what);
+                }
+                sleep(10);
             }
             idleFor(10);
         }
