@@ -72,7 +72,7 @@ public class LoopView extends View {
         for (int i = -VISIBLE_ITEMS / 2 - 1; i <= VISIBLE_ITEMS / 2 + 1; i++) {
             int index = ((mSelected + i) % mItems.size() + mItems.size()) % mItems.size();
             float centerY = getHeight() / 2f + i * itemHeight + mDragOffset;
-            mPaint.setColor(i == 0 ? Color.WHITE : Color.GRAY);
+            mPaint.setColor(i == 0 ? Color.BLACK : Color.GRAY);
             canvas.drawText(mItems.get(index), getWidth() / 2f, centerY + itemHeight * 0.2f, mPaint);
         }
     }

@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -196,6 +197,15 @@ public class UxDiscoverTest {
         reachable(((RecyclerView) lights.findViewById(R.id.rv)).getChildAt(1), R.id.content_layout);
         speed.setProgress(speed.getMax());
         TestApp.waitFor("speed 255", () -> last(s.panel, "13").equals(Arrays.asList("13", "01", "ff")), 3000);
+    }
+
+    @Test
+    public void theLightsModeListShowsEachModesPicture() throws Exception {
+        TestApp.Session s = Ux.start(20, 128);
+        DiscoverLightingsActivity lights = (DiscoverLightingsActivity) open(s, 14);
+        RecyclerView rv = lights.findViewById(R.id.rv);
+        TestApp.waitFor("mode pictures", () -> rv.getChildCount() > 2 && ((ImageView) rv.getChildAt(0).findViewById(R.id.iv)).getDrawable() != null
+                && ((ImageView) rv.getChildAt(2).findViewById(R.id.iv)).getDrawable() != null, 5000);
     }
 
     @Test

@@ -2,12 +2,16 @@ package com.dorvevo.wodled.light.coolledux;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -81,6 +85,19 @@ public class UxTextTest {
         String text = saved.textItem.textContentProgramContent.content;
         assertTrue(text, text.contains("Hi") && text.matches(".*emoji_fc_\\d{3}.*"));
         assertTrue(saved.textItem.frameItem.frameType > 0);
+    }
+
+    @Test
+    public void theModeDialogsUnchosenModesShowOnItsSheet() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Ux.list(s);
+        Ux.click(s.screen.getView(), R.id.add_ibt);
+        Ux.clickInDialog(R.id.text_layout);
+        Ux.click(Ux.open(s.activity), R.id.mode_layout);
+        ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        TestApp.idleFor(50);
+        int sheet = ((ColorDrawable) ((View) modes.getParent()).getBackground()).getColor();
+        assertNotEquals(sheet, ((TextView) modes.getChildAt(0).findViewById(R.id.tv)).getCurrentTextColor());
     }
 
     @Test
