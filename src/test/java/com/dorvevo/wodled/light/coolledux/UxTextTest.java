@@ -11,6 +11,8 @@ import android.widget.GridView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dorvevo.wodled.CoolLED;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
@@ -81,6 +83,37 @@ public class UxTextTest {
         String text = saved.textItem.textContentProgramContent.content;
         assertTrue(text, text.contains("Hi") && text.matches(".*emoji_fc_\\d{3}.*"));
         assertTrue(saved.textItem.frameItem.frameType > 0);
+    }
+
+    @Test
+    public void aFrameTileIsSentAsTheFrameItNamesAndTheEditorNamesItSoOnReEditToo() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        ProgramCoolleduxFragment list = Ux.list(s);
+        Ux.click(s.screen.getView(), R.id.add_ibt);
+        Ux.clickInDialog(R.id.text_layout);
+        Activity editor = Ux.open(s.activity);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
+        Ux.click(editor, R.id.save_iv);
+        Ux.click(editor, R.id.frame_choose_layout);
+        RecyclerView tiles = ShadowDialog.getLatestDialog().findViewById(R.id.frame_rv);
+        int tile = 0;
+        while (!((TextView) Ux.row(tiles, tile).findViewById(R.id.tv)).getText().toString().equals("Frame 2")) {
+            tile++;
+        }
+        Ux.click(Ux.row(tiles, tile), R.id.content);
+        Ux.clickInDialog(R.id.confirm_iv);
+        assertEquals("Frame 2", ((TextView) editor.findViewById(R.id.frame_info_tv)).getText().toString());
+        Ux.click(editor, R.id.send_btn);
+        Ux.programs(s, 1);
+        assertEquals(2, Ux.content(s.panel.programs.get(0), 4).params[0]);
+
+        Ux.click(editor, R.id.save_btn);
+        Ux.back(editor, s.activity);
+        Ux.row(list.getView().findViewById(R.id.rv), 0).findViewById(R.id.content_layout).performLongClick();
+        TestApp.settle();
+        Ux.clickInDialog(R.id.edit_tv);
+        editor = Ux.open(s.activity);
+        assertEquals("Frame 2", ((TextView) editor.findViewById(R.id.frame_info_tv)).getText().toString());
     }
 
     @Test
