@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
@@ -87,6 +88,24 @@ public class CoolleduTemplateTest {
         U.click(two, R.id.save_btn);
         U.back(two, s.activity);
         assertEquals(2, list.mAdapter.getProgramWithIndex(0).templateType);
+    }
+
+    @Test
+    public void typedTextsShowInTheTextEditorsAndTheTemplatesPreviews() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 32, 64, 2);
+        Activity editor = CoolleduEditorTest.add(s, R.id.text_layout);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Go 7!");
+        U.click(editor, R.id.save_iv);
+        assertTrue(editor.findViewById(R.id.text_draw_view_32).getHeight() > 0);
+        Activity two = template(s, 0, R.id.tv_one);
+        U.click(two, R.id.tv_one);
+        Activity slot = U.open(two);
+        ((EditText) slot.findViewById(R.id.input_et)).setText("Zed");
+        U.click(slot, R.id.save_iv);
+        assertTrue(slot.findViewById(R.id.text_16_draw_view).getHeight() > 0);
+        U.click(slot, R.id.save_btn);
+        U.back(slot, two);
+        assertTrue(two.findViewById(R.id.text_draw_view_one).getHeight() > 0);
     }
 
     @Test

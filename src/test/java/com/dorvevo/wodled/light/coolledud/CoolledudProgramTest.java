@@ -106,6 +106,18 @@ public class CoolledudProgramTest {
     }
 
     @Test
+    public void theStayTimeLabelGoesWithTheStayTimeWhileTheTextScrolls() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        Activity text = add(s, R.id.text_layout);
+        assertEquals(0, text.findViewById(R.id.stay_time_label).getHeight()); // scrolling left: no stay time
+        U.click(text, R.id.mode_layout);
+        ListView modes = U.dialog().findViewById(R.id.lv);
+        modes.performItemClick(modes.getChildAt(0), 0, 0); // static
+        U.clickInDialog(R.id.confirm_iv);
+        TestApp.assertReachable(text.findViewById(R.id.stay_time_label));
+    }
+
+    @Test
     public void anAnimationOfTwoDrawnFramesIsSent() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
         Activity animation = add(s, R.id.animation_layout);

@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -59,6 +60,24 @@ public class CoolledudTemplateTest {
         U.click(chooser, R.id.confirm_btn);
         TestApp.waitFor("chosen", chooser::isFinishing, 5000);
         U.back(chooser, template);
+    }
+
+    @Test
+    public void typedTextsShowInTheTextEditorsAndTheTemplatesPreview() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUD", 12, 48, 2);
+        Activity editor = CoolledudProgramTest.add(s, R.id.text_layout);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Go 7!");
+        U.click(editor, R.id.save_iv);
+        assertTrue(editor.findViewById(R.id.text_draw_view_16).getHeight() > 0);
+        Activity three = template(s, 0);
+        U.click(three, R.id.add_tv);
+        Activity slot = U.open(three);
+        ((EditText) slot.findViewById(R.id.input_et)).setText("East");
+        U.click(slot, R.id.save_iv);
+        assertTrue(slot.findViewById(R.id.text_16_draw_view).getHeight() > 0);
+        U.click(slot, R.id.save_btn);
+        U.back(slot, three);
+        assertTrue(three.findViewById(R.id.text_view).getHeight() > 0);
     }
 
     @Test
