@@ -481,6 +481,11 @@ public class StandInPanel {
             return 0xff000000 | params[6 + 3 * part] << 16 | params[7 + 3 * part] << 8 | params[8 + 3 * part];
         }
 
+        /** A date's (type 7) colour of part 0 year, 1 month, 2 day, 3 to 5 the year, month and day separators: laid out as a clock's. */
+        public int dateColor(int part) {
+            return clockColor(part);
+        }
+
         /** The first frame of image data as text, '#' lit and '.' dark, one line a row. */
         public String picture() {
             if (data == null || data.size() < 4) {

@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity {
     DeviceFragment mDeviceFragment;
     Fragment mDeviceTypeFragment;
     /**
-     * The panel's last device info (M or U). It comes while connecting, before the family screen
+     * The panel's last device info (M, U or UX). It comes while connecting, before the family screen
      * exists, so each new family screen is given it again to show the panel's switch.
      */
     Object mDeviceInfoEvent;
@@ -68,6 +68,11 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        mDeviceInfoEvent = event;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event) {
         mDeviceInfoEvent = event;
     }
 

@@ -183,7 +183,9 @@ public class CoolledUXUtils extends LightUtils {
 
     /**
      * Drops the dark columns at both ends of a width x height dot list (row by row); the result
-     * has the same height.
+     * has the same height and is column by column, as the callers pad and reorder it. A dot is lit
+     * by its data, or by a colour other than 0 and black where only the colour is filled (the UX
+     * text views).
      */
     public static List<DrawView.DrawItem> deleteEmptyColumnForDrawItems(List<DrawView.DrawItem> items, int width, int height) {
         if (items == null || height <= 0 || items.size() < width * height) {
@@ -193,7 +195,8 @@ public class CoolledUXUtils extends LightUtils {
         int last = -1;
         for (int column = 0; column < width; column++) {
             for (int row = 0; row < height; row++) {
-                if (Boolean.parseBoolean(items.get(row * width + column).data)) {
+                DrawView.DrawItem item = items.get(row * width + column);
+                if (Boolean.parseBoolean(item.data) || item.color != 0 && item.color != android.graphics.Color.BLACK) {
                     first = Math.min(first, column);
                     last = column;
                     break;
@@ -201,8 +204,8 @@ public class CoolledUXUtils extends LightUtils {
             }
         }
         List<DrawView.DrawItem> result = new ArrayList<>();
-        for (int row = 0; row < height; row++) {
-            for (int column = first; column <= last; column++) {
+        for (int column = first; column <= last; column++) {
+            for (int row = 0; row < height; row++) {
                 result.add(items.get(row * width + column));
             }
         }
@@ -219,7 +222,9 @@ public class CoolledUXUtils extends LightUtils {
      * Background animation (11): parameter the background's number, as the dynamic-text editor
      * numbers it (ChooseDynamicTextBgDialog's grid position, 1 for ic_dynamic_text_bg_2). Clock (8):
      * style, 24 h, date, AM/PM, digit height and width, then red, green, blue of the hour, the
-     * minute, the seconds and the AM/PM mark.
+     * minute, the seconds and the AM/PM mark. Date (7): month flag, digit height and width, the year,
+     * month and day separators shown, then red, green, blue of the year, the month, the day and the
+     * year, month and day separators.
      */
     public static DataResult getDataResult(DeviceManager.CoolleduxProgram program, int programIndex, int programCount, int packageSize) {
         ProgramBuilder builder = new ProgramBuilder();
@@ -280,7 +285,10 @@ public class CoolledUXUtils extends LightUtils {
         } else if (combine instanceof DeviceManager.CoolleduxDateCombineProgram) {
             DeviceManager.CoolleduxDateProgramContent c = ((DeviceManager.CoolleduxDateCombineProgram) combine).dateItem.dateProgramContent;
             builder.addContent(7, c.layerType, c.yearStartRow, c.yearStartColumn, c.yearHeight, c.yearWidth, 0, 0, c.showTime,
-                    new int[]{c.monthFlag, c.numHeight, c.numWidth, c.showSpaceYear ? 1 : 0, c.showSpaceMonth ? 1 : 0, c.showSpaceDay ? 1 : 0}, null);
+                    new int[]{c.monthFlag, c.numHeight, c.numWidth, c.showSpaceYear ? 1 : 0, c.showSpaceMonth ? 1 : 0, c.showSpaceDay ? 1 : 0,
+                            c.yearColor >> 16, c.yearColor >> 8, c.yearColor, c.monthColor >> 16, c.monthColor >> 8, c.monthColor,
+                            c.dayColor >> 16, c.dayColor >> 8, c.dayColor, c.spaceYearColor >> 16, c.spaceYearColor >> 8, c.spaceYearColor,
+                            c.spaceMonthColor >> 16, c.spaceMonthColor >> 8, c.spaceMonthColor, c.spaceDayColor >> 16, c.spaceDayColor >> 8, c.spaceDayColor}, null);
         } else if (combine instanceof DeviceManager.CoolleduxClockCombineProgram) {
             DeviceManager.CoolleduxClockProgramContent c = ((DeviceManager.CoolleduxClockCombineProgram) combine).clockItem.clockProgramContent;
             builder.addContent(8, c.layerType, c.hourStartRow, c.hourStartColumn, c.hourHeight, c.hourWidth, 0, 0, c.showTime,

@@ -165,6 +165,21 @@ public class UxDiscoverTest {
     }
 
     @Test
+    public void theDateSentWithTheClockCarriesTheChosenColour() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Activity clock = open(s, 13);
+        Ux.click(clock, R.id.year_mode_cb);
+        Ux.click(Ux.row(clock.findViewById(R.id.style_rv), 1), R.id.content_layout);
+        Ux.click(Ux.row(clock.findViewById(R.id.color_rv), 3), R.id.inner_view);
+        Ux.click(clock, R.id.send_btn);
+        Ux.programs(s, 2);
+        StandInPanel.Content date = Ux.content(s.panel.programs.get(1), 7);
+        for (int part = 0; part < 5; part++) { // year, month, day and the two separators shown
+            assertEquals(Color.GREEN, date.dateColor(part));
+        }
+    }
+
+    @Test
     public void lightsSendTheTappedColour() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         DiscoverLightingsActivity lights = (DiscoverLightingsActivity) open(s, 14);

@@ -187,6 +187,38 @@ public class UxProgramListTest {
     }
 
     @Test
+    public void aTextProgramsRowShowsThePictureThePanelGets() throws Exception {
+        TestApp.Session s = Ux.start(16, 96);
+        ProgramCoolleduxFragment list = Ux.list(s);
+        Ux.addText(s, "Exit ->");
+        RecyclerView rv = list.getView().findViewById(R.id.rv);
+        Ux.click(Ux.row(rv, 0), R.id.content_layout);
+        Ux.click(list.getView(), R.id.send_btn);
+        Ux.programs(s, 1);
+        android.widget.ImageView picture = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_template_one);
+        TestApp.waitFor("the row's picture", () -> picture.getDrawable() != null, 5000);
+        android.graphics.Bitmap frame = ((com.bumptech.glide.load.resource.gif.GifDrawable) picture.getDrawable()).getFirstFrame();
+        StringBuilder shown = new StringBuilder(); // as StandInPanel.Content.picture(), dark dots as the corner's
+        for (int y = 0; y < 16; y++) {
+            for (int x = 0; x < 96; x++) {
+                shown.append(frame.getPixel(x, y) == frame.getPixel(0, 0) ? '.' : '#');
+            }
+            shown.append('\n');
+        }
+        String ends = "(?m)^\\.+|\\.+$";
+        assertEquals(Ux.content(s.panel.programs.get(0), 3).picture().replaceAll(ends, ""), shown.toString().replaceAll(ends, ""));
+    }
+
+    @Test
+    public void aPanelThatIsOnOpensWithTheSwitchTickedAndTheFirstTapSwitchesItOff() throws Exception {
+        TestApp.Session s = Ux.start(32, 32);
+        android.widget.CheckBox cb = s.screen.getView().findViewById(R.id.cb);
+        assertTrue(cb.isChecked()); // as the panel reported while connecting, before the screen was made
+        Ux.click(cb);
+        TestApp.waitFor("switched off", () -> !s.panel.switchOn, 5000);
+    }
+
+    @Test
     public void aSwitchedOffPanelIsReportedAndALostLinkToasts() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
