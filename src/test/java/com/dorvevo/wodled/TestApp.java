@@ -390,6 +390,7 @@ public final class TestApp {
         settle();
         View root = view.getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.jumpDrawablesToCurrentState(); // the host runs no drawable animations, e.g. a box's tick
         root.draw(new Canvas(bitmap));
         File png = new File("target/screens/" + name + ".png");
         png.getParentFile().mkdirs();
