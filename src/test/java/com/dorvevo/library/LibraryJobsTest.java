@@ -130,7 +130,7 @@ public class LibraryJobsTest {
         TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
         View settings = tab(s, R.id.setting_btn, SettingsCoolleduxFragment.class).getView();
         TextView rotation = settings.findViewById(R.id.roate_tv);
-        assertEquals("Rotate display no", rotation.getText().toString());
+        assertEquals("No rotation", rotation.getText().toString());
         U.click(settings, R.id.language_layout);
         Activity languages = U.open(s.activity);
         ListView list = languages.findViewById(R.id.lv);
