@@ -476,14 +476,12 @@ public class StandInPanel {
         /** Image data: width (2 bytes), height, frame count, then each frame's dots row by row (00 dark). */
         public List<String> data;
 
-        /** A clock's (type 8) colour of part 0 hour, 1 minute, 2 seconds, 3 AM/PM: red, green, blue from parameter 6 on. */
+        /**
+         * A clock's (type 8) colour of part 0 hour, 1 minute, 2 seconds, 3 AM/PM, or a date's (type 7) of part 0 year,
+         * 1 month, 2 day, 3 to 5 the year, month and day separators: red, green, blue from parameter 6 on.
+         */
         public int clockColor(int part) {
             return 0xff000000 | params[6 + 3 * part] << 16 | params[7 + 3 * part] << 8 | params[8 + 3 * part];
-        }
-
-        /** A date's (type 7) colour of part 0 year, 1 month, 2 day, 3 to 5 the year, month and day separators: laid out as a clock's. */
-        public int dateColor(int part) {
-            return clockColor(part);
         }
 
         /** The first frame of image data as text, '#' lit and '.' dark, one line a row. */

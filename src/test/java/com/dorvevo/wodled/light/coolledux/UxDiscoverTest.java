@@ -176,7 +176,7 @@ public class UxDiscoverTest {
         Ux.programs(s, 2);
         StandInPanel.Content date = Ux.content(s.panel.programs.get(1), 7);
         for (int part = 0; part < 5; part++) { // year, month, day and the two separators shown
-            assertEquals(Color.GREEN, date.dateColor(part));
+            assertEquals(Color.GREEN, date.clockColor(part));
         }
     }
 
