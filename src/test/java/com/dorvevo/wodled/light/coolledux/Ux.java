@@ -116,11 +116,16 @@ final class Ux {
         return page(s, ProgramCoolleduxFragment.class);
     }
 
+    /** Opens the screen that the add dialog's choice kind (text_layout, template_layout ...) starts. */
+    static Activity add(TestApp.Session s, int kind) {
+        click(s.screen.getView(), R.id.add_ibt);
+        clickInDialog(kind);
+        return open(s.activity);
+    }
+
     /** Adds a text program through the add dialog and the text editor (Save), back on the list. */
     static void addText(TestApp.Session s, String text) {
-        click(s.screen.getView(), R.id.add_ibt);
-        clickInDialog(R.id.text_layout);
-        Activity editor = open(s.activity);
+        Activity editor = add(s, R.id.text_layout);
         ((EditText) editor.findViewById(R.id.input_et)).setText(text);
         click(editor, R.id.save_iv);
         click(editor, R.id.save_btn);

@@ -44,9 +44,7 @@ public class UxDrawTest {
 
     private static Activity openEditor(TestApp.Session s, int typeLayout) {
         Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(typeLayout);
-        return Ux.open(s.activity);
+        return Ux.add(s, typeLayout);
     }
 
     @Test

@@ -56,9 +56,7 @@ public class UxMaterialTest {
         try (AutoCloseable server = Ux.server()) {
             TestApp.Session s = Ux.start(16, 64);
             ProgramCoolleduxFragment list = Ux.list(s);
-            Ux.click(s.screen.getView(), R.id.add_ibt);
-            Ux.clickInDialog(R.id.material_layout);
-            ChooseCoolleduxMaterialActivity materials = (ChooseCoolleduxMaterialActivity) Ux.open(s.activity);
+            ChooseCoolleduxMaterialActivity materials = (ChooseCoolleduxMaterialActivity) Ux.add(s, R.id.material_layout);
             TestApp.waitFor("material pages", () -> materials.fragments != null && !materials.fragments.isEmpty(), 10000);
             CoolleduxMaterialChooseSecondFragment page = (CoolleduxMaterialChooseSecondFragment) materials.fragments.get(0);
             Ux.pickMaterial(page, page.mAdapter);
@@ -89,9 +87,7 @@ public class UxMaterialTest {
             assertTrue(((SwipeRefreshLayout) list).isRefreshing());
 
             Ux.click(s.screen.getView(), R.id.content_btn);
-            Ux.click(s.screen.getView(), R.id.add_ibt);
-            Ux.clickInDialog(R.id.material_layout);
-            ChooseCoolleduxMaterialActivity materials = (ChooseCoolleduxMaterialActivity) Ux.open(s.activity);
+            ChooseCoolleduxMaterialActivity materials = (ChooseCoolleduxMaterialActivity) Ux.add(s, R.id.material_layout);
             TestApp.waitFor("material pages", () -> materials.fragments != null && !materials.fragments.isEmpty(), 10000);
             CoolleduxMaterialChooseSecondFragment choices = (CoolleduxMaterialChooseSecondFragment) materials.fragments.get(0);
             TestApp.waitFor("materials listed", () -> choices.mAdapter.getCount() > 0, 10000);

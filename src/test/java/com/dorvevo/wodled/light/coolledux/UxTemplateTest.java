@@ -28,10 +28,8 @@ import java.util.List;
 public class UxTemplateTest {
 
     /** Opens the template chooser and taps the template at position (its tap target), returning the template screen. */
-    private static Activity template(TestApp.Session s, int position) {
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.template_layout);
-        Activity chooser = Ux.open(s.activity);
+    static Activity template(TestApp.Session s, int position) {
+        Activity chooser = Ux.add(s, R.id.template_layout);
         android.view.View row = Ux.row(chooser.findViewById(R.id.rv), position);
         android.view.View target = row.findViewById(R.id.content);
         Ux.click(target.hasOnClickListeners() ? target : row.findViewById(R.id.tv_one));
@@ -209,9 +207,7 @@ public class UxTemplateTest {
     public void templateChoicesEditorsAndThePatternPickerShowWhatAUserTaps() throws Exception {
         TestApp.Session s = Ux.start(24, 96);
         Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.template_layout);
-        Activity chooser = Ux.open(s.activity);
+        Activity chooser = Ux.add(s, R.id.template_layout);
         TestApp.assertReachable(chooser.findViewById(R.id.exit_btn));
         for (int position : new int[]{5, 6}) {
             TestApp.assertReachable(Ux.row(chooser.findViewById(R.id.rv), position).findViewById(R.id.content));

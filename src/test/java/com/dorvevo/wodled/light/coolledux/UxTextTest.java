@@ -45,9 +45,7 @@ public class UxTextTest {
     public void textWithEmojiSpeedRotationAndFrameIsSentThenSaved() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.text_layout);
-        Activity editor = Ux.open(s.activity);
+        Activity editor = Ux.add(s, R.id.text_layout);
         reachable(editor.getWindow().getDecorView(), R.id.exit_btn, R.id.save_btn, R.id.input_et, R.id.save_iv, R.id.emoji_text_cb, R.id.bold_cb,
                 R.id.mode_layout, R.id.show_speed_layout, R.id.moving_internal_choose_layout, R.id.frame_choose_layout, R.id.color_choose_layout,
                 R.id.rotate_layout, R.id.text_font_size_choose_layout, R.id.text_spacing_choose_layout, R.id.send_btn);
@@ -93,9 +91,7 @@ public class UxTextTest {
     public void theModeDialogsUnchosenModesShowOnItsSheet() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.text_layout);
-        Ux.click(Ux.open(s.activity), R.id.mode_layout);
+        Ux.click(Ux.add(s, R.id.text_layout), R.id.mode_layout);
         ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
         TestApp.idleFor(50);
         int sheet = ((ColorDrawable) ((View) modes.getParent()).getBackground()).getColor();
@@ -106,9 +102,7 @@ public class UxTextTest {
     public void aFrameTileIsSentAsTheFrameItNamesAndTheEditorNamesItSoOnReEditToo() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.text_layout);
-        Activity editor = Ux.open(s.activity);
+        Activity editor = Ux.add(s, R.id.text_layout);
         ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
         Ux.click(editor, R.id.save_iv);
         Ux.click(editor, R.id.frame_choose_layout);
@@ -137,9 +131,7 @@ public class UxTextTest {
     public void emptyTextIsNeitherSavedNorSent() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.text_layout);
-        Activity editor = Ux.open(s.activity);
+        Activity editor = Ux.add(s, R.id.text_layout);
         Ux.click(editor, R.id.save_btn);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertEquals(CoolLED.getInstance().string(R.string.please_add_program_content),
@@ -155,9 +147,7 @@ public class UxTextTest {
     public void dynamicTextWithABackgroundIsSentThenSaved() throws Exception {
         TestApp.Session s = Ux.start(16, 96);
         ProgramCoolleduxFragment list = Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.dynamic_text_layout);
-        Activity editor = Ux.open(s.activity);
+        Activity editor = Ux.add(s, R.id.dynamic_text_layout);
         reachable(editor.getWindow().getDecorView(), R.id.exit_btn, R.id.save_btn, R.id.preview_layout, R.id.input_et, R.id.save_iv,
                 R.id.mode_layout, R.id.show_speed_layout, R.id.stay_time_layout, R.id.frame_choose_layout, R.id.color_choose_layout,
                 R.id.rotate_layout, R.id.send_btn);
@@ -183,13 +173,7 @@ public class UxTextTest {
     public void theTemplateTextEditorShowsItsBarAndRows() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Ux.list(s);
-        Ux.click(s.screen.getView(), R.id.add_ibt);
-        Ux.clickInDialog(R.id.template_layout);
-        Activity chooser = Ux.open(s.activity);
-        android.view.View row = Ux.row(chooser.findViewById(R.id.rv), 0);
-        android.view.View target = row.findViewById(R.id.content);
-        Ux.click(target.hasOnClickListeners() ? target : row.findViewById(R.id.tv_one));
-        Activity template = Ux.open(chooser);
+        Activity template = UxTemplateTest.template(s, 0);
         Ux.click(template, R.id.add_tv);
         Activity editor = Ux.open(template);
         assertTrue(editor instanceof TextEditCoolleduxActivity);
