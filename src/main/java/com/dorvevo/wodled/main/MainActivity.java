@@ -30,8 +30,9 @@ public class MainActivity extends BaseActivity {
     DeviceFragment mDeviceFragment;
     Fragment mDeviceTypeFragment;
     /**
-     * The panel's last device info (M, U or UX). It comes while connecting, before the family screen
-     * exists, so each new family screen is given it again to show the panel's switch.
+     * The panel's last device info (M, U or UX), or a UX panel's answer to a switch. The info comes
+     * while connecting, before the family screen exists, so each new family screen is given it
+     * again to show the panel's switch.
      */
     Object mDeviceInfoEvent;
 
@@ -73,6 +74,11 @@ public class MainActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event) {
+        mDeviceInfoEvent = event;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(DeviceManager.CoolLEDUXSwitchInfo event) {
         mDeviceInfoEvent = event;
     }
 

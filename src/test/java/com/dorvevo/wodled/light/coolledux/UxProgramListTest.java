@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledux;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -210,12 +211,17 @@ public class UxProgramListTest {
     }
 
     @Test
-    public void aPanelThatIsOnOpensWithTheSwitchTickedAndTheFirstTapSwitchesItOff() throws Exception {
+    public void theSwitchShowsThePanelsStateEachTimeItsScreenOpensAndOneTapTurnsIt() throws Exception {
         TestApp.Session s = Ux.start(32, 32);
         android.widget.CheckBox cb = s.screen.getView().findViewById(R.id.cb);
         assertTrue(cb.isChecked()); // as the panel reported while connecting, before the screen was made
         Ux.click(cb);
         TestApp.waitFor("switched off", () -> !s.panel.switchOn, 5000);
+        Ux.click(s.screen.getView(), R.id.device_ibt); // to the device list and back: a new screen shows the panel's answer
+        android.widget.CheckBox next = TestApp.openFamilyScreen(s.activity).getView().findViewById(R.id.cb);
+        assertFalse(next.isChecked());
+        Ux.click(next);
+        TestApp.waitFor("switched on", () -> s.panel.switchOn, 5000);
     }
 
     @Test
