@@ -88,14 +88,29 @@ public class UxTextTest {
     }
 
     @Test
-    public void theModeDialogsUnchosenModesShowOnItsSheet() throws Exception {
+    public void theModeAndIntervalDialogsUnchosenRowsShowOnTheirSheets() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Ux.list(s);
-        Ux.click(Ux.add(s, R.id.text_layout), R.id.mode_layout);
-        ListView modes = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        Activity editor = Ux.add(s, R.id.text_layout);
+        Ux.click(editor, R.id.mode_layout);
+        rowsShowOnTheSheet();
+        Ux.click(editor, R.id.moving_internal_choose_layout);
+        rowsShowOnTheSheet();
+        editor.finish();
+        Ux.back(editor, s.activity);
+        Ux.click(Ux.add(s, R.id.dynamic_text_layout), R.id.mode_layout);
+        rowsShowOnTheSheet();
+    }
+
+    /** Each row of the list dialog shown last, chosen or not, differs in colour from the dialog's sheet. */
+    private static void rowsShowOnTheSheet() {
+        ListView rows = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
         TestApp.idleFor(50);
-        int sheet = ((ColorDrawable) ((View) modes.getParent()).getBackground()).getColor();
-        assertNotEquals(sheet, ((TextView) modes.getChildAt(0).findViewById(R.id.tv)).getCurrentTextColor());
+        int sheet = ((ColorDrawable) ((View) rows.getParent()).getBackground()).getColor();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertNotEquals(sheet, ((TextView) rows.getChildAt(i).findViewById(R.id.tv)).getCurrentTextColor());
+        }
+        Ux.clickInDialog(R.id.cancel_iv);
     }
 
     @Test
