@@ -311,7 +311,7 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
             mBinding.frameInfoTv.setText(R.string.no_frame);
             mBinding.frameView.clear();
         }
-        updateDynamicTextBg(mTextBgImageId, ChooseDynamicTextBgDialog.getIndex(mTextBgImageId));
+        updateDynamicTextBg(mTextBgImageId, ChooseDynamicTextBgDialog.getIndex(mTextBgImageId) + 1);
         // Right-to-left languages rebuild the preview from the stored string shaped by
         // getVisualText. Other languages reuse the stored emoji items.
         if (isLanguageRightToLeft()) {

@@ -170,6 +170,27 @@ public class UxTextTest {
     }
 
     @Test
+    public void aDynamicTextBackgroundIsNamedOnReEditAsWhenChosen() throws Exception {
+        TestApp.Session s = Ux.start(16, 96);
+        ProgramCoolleduxFragment list = Ux.list(s);
+        Activity editor = Ux.add(s, R.id.dynamic_text_layout);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Go");
+        Ux.click(editor, R.id.save_iv);
+        Ux.click(editor, R.id.bg_layout);
+        View tile = Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 6);
+        String chosen = ((TextView) tile.findViewById(R.id.tv)).getText().toString();
+        Ux.click(tile, R.id.content);
+        Ux.clickInDialog(R.id.confirm_iv);
+        Ux.click(editor, R.id.save_btn);
+        Ux.back(editor, s.activity);
+        Ux.row(list.getView().findViewById(R.id.rv), 0).findViewById(R.id.content_layout).performLongClick();
+        TestApp.settle();
+        Ux.clickInDialog(R.id.edit_tv);
+        editor = Ux.open(s.activity);
+        assertEquals(chosen, ((TextView) editor.findViewById(R.id.bg_info_tv)).getText().toString());
+    }
+
+    @Test
     public void theTemplateTextEditorShowsItsBarAndRows() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Ux.list(s);
