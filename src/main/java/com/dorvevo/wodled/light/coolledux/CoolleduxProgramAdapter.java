@@ -1307,7 +1307,7 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 showHeight = height;
                 showWidth = getWidthByHeight(showHeight, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
             }
-            // The right-hand picture uses DEVICE_ROW columns, so the text slots get the remaining
+            // The left-hand picture uses DEVICE_ROW columns, so the text slots get the remaining
             // columns. Each slot gets half the rows.
             int mOneTextDrawColumn = DeviceManager.DEVICE_COLUMN - DeviceManager.DEVICE_ROW;
             int mOneTextDrawRow = DeviceManager.DEVICE_ROW;
