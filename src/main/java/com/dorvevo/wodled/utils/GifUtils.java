@@ -28,7 +28,8 @@ public class GifUtils {
 
     /**
      * One bitmap per frame, each LED a square cell as large as fits width x height (at least one pixel):
-     * lit cells in their colour, dark cells grey, one pixel gap between cells of 3 pixels or more.
+     * cells in their colour, but black, near-black (no level in 3-3-2 colour) and transparent cells dark grey, lit or
+     * not (pictures mark every pixel lit); one pixel gap between cells of 3 pixels or more.
      */
     public static List<Bitmap> createBitmapList(List<List<DrawView.DrawItem>> listDrawItems, int width, int height, int column, int row) {
         int cell = Math.max(1, Math.min(width / column, height / row));
@@ -55,10 +56,7 @@ public class GifUtils {
     }
 
     private static int getLedColor(DrawView.DrawItem item) {
-        if ((item.color & 0xFFFFFF) != 0) {
-            return item.color | 0xFF000000;
-        }
-        return "true".equals(item.data) ? Color.RED : DARK_LED;
+        return (item.color & 0xE0E0C0) != 0 ? item.color | 0xFF000000 : DARK_LED;
     }
 
     /**
