@@ -132,6 +132,14 @@ final class Ux {
         back(editor, s.activity);
     }
 
+    /** Opens the list's program at position in its editor, as the long-press menu's Edit does. */
+    static Activity reEdit(TestApp.Session s, ProgramCoolleduxFragment list, int position) {
+        row(list.getView().findViewById(R.id.rv), position).findViewById(R.id.content_layout).performLongClick();
+        TestApp.settle();
+        clickInDialog(R.id.edit_tv);
+        return open(s.activity);
+    }
+
     /** The titles of the list's programs, in list order. */
     static java.util.List<String> titles(ProgramCoolleduxFragment list) {
         java.util.List<String> titles = new java.util.ArrayList<>();

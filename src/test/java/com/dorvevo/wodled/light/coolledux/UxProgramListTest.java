@@ -141,11 +141,7 @@ public class UxProgramListTest {
         TestApp.Session s = Ux.start(16, 64);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.addText(s, "A");
-        RecyclerView rv = list.getView().findViewById(R.id.rv);
-        Ux.row(rv, 0).findViewById(R.id.content_layout).performLongClick();
-        TestApp.settle();
-        Ux.clickInDialog(R.id.edit_tv);
-        android.app.Activity editor = Ux.open(s.activity);
+        android.app.Activity editor = Ux.reEdit(s, list, 0);
         ((android.widget.EditText) editor.findViewById(R.id.input_et)).setText("AB");
         Ux.click(editor, R.id.save_iv);
         Ux.click(editor, R.id.save_btn);

@@ -135,10 +135,7 @@ public class UxTextTest {
 
         Ux.click(editor, R.id.save_btn);
         Ux.back(editor, s.activity);
-        Ux.row(list.getView().findViewById(R.id.rv), 0).findViewById(R.id.content_layout).performLongClick();
-        TestApp.settle();
-        Ux.clickInDialog(R.id.edit_tv);
-        editor = Ux.open(s.activity);
+        editor = Ux.reEdit(s, list, 0);
         assertEquals("Frame 2", ((TextView) editor.findViewById(R.id.frame_info_tv)).getText().toString());
     }
 
@@ -159,7 +156,7 @@ public class UxTextTest {
     }
 
     @Test
-    public void dynamicTextWithABackgroundIsSentThenSaved() throws Exception {
+    public void dynamicTextWithABackgroundIsSentThenSavedAndNamedOnReEditAsChosen() throws Exception {
         TestApp.Session s = Ux.start(16, 96);
         ProgramCoolleduxFragment list = Ux.list(s);
         Activity editor = Ux.add(s, R.id.dynamic_text_layout);
@@ -169,9 +166,12 @@ public class UxTextTest {
         ((EditText) editor.findViewById(R.id.input_et)).setText("Go");
         Ux.click(editor, R.id.save_iv);
         Ux.click(editor, R.id.bg_layout);
-        Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 6), R.id.content);
+        View tile = Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 6);
+        String chosen = ((TextView) tile.findViewById(R.id.tv)).getText().toString();
+        Ux.click(tile, R.id.content);
         Ux.clickInDialog(R.id.confirm_iv);
-        assertTrue(((TextView) editor.findViewById(R.id.bg_info_tv)).getText().toString().endsWith("6"));
+        assertTrue(chosen.endsWith("6"));
+        assertEquals(chosen, ((TextView) editor.findViewById(R.id.bg_info_tv)).getText().toString());
         Ux.click(editor, R.id.send_btn);
         Ux.programs(s, 1);
         assertEquals(96, Ux.content(s.panel.programs.get(0), 12).width);
@@ -182,26 +182,7 @@ public class UxTextTest {
         assertEquals(1, list.mAdapter.getCount());
         assertEquals(14, list.mAdapter.getProgramWithIndex(0).combinePrograms.get(0).getType());
         Ux.assertRowReachable(s, 0);
-    }
-
-    @Test
-    public void aDynamicTextBackgroundIsNamedOnReEditAsWhenChosen() throws Exception {
-        TestApp.Session s = Ux.start(16, 96);
-        ProgramCoolleduxFragment list = Ux.list(s);
-        Activity editor = Ux.add(s, R.id.dynamic_text_layout);
-        ((EditText) editor.findViewById(R.id.input_et)).setText("Go");
-        Ux.click(editor, R.id.save_iv);
-        Ux.click(editor, R.id.bg_layout);
-        View tile = Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 6);
-        String chosen = ((TextView) tile.findViewById(R.id.tv)).getText().toString();
-        Ux.click(tile, R.id.content);
-        Ux.clickInDialog(R.id.confirm_iv);
-        Ux.click(editor, R.id.save_btn);
-        Ux.back(editor, s.activity);
-        Ux.row(list.getView().findViewById(R.id.rv), 0).findViewById(R.id.content_layout).performLongClick();
-        TestApp.settle();
-        Ux.clickInDialog(R.id.edit_tv);
-        editor = Ux.open(s.activity);
+        editor = Ux.reEdit(s, list, 0); // named as the chooser named it
         assertEquals(chosen, ((TextView) editor.findViewById(R.id.bg_info_tv)).getText().toString());
     }
 
