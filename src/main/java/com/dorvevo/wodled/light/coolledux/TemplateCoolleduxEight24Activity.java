@@ -111,8 +111,8 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
     mBinding.frameChooseLayout.setOnClickListener(this);
     mBinding.sendBtn.setOnClickListener(this);
     TemplateCoolleduxSevenEightDataManager.getInstance();
-    // The edit title is shown only when mIndex is above 0.
-    if (TemplateCoolleduxSevenEightDataManager.getInstance().mIndex > 0) {
+    // The edit title is shown when mIndex is 0 or above.
+    if (TemplateCoolleduxSevenEightDataManager.getInstance().mIndex >= 0) {
       mBinding.titleTv.setTextById(R.string.edit_program);
     } else {
       mBinding.titleTv.setTextById(R.string.add_program);

@@ -100,8 +100,8 @@ public class TemplateCoolleduxEight32Activity extends BaseActivity implements Vi
 
         mBinding.sendBtn.setOnClickListener(this);
 
-        // Only a positive mIndex shows the edit title, while save() already treats 0 as editing.
-        if (TemplateCoolleduxSevenEightDataManager.getInstance().mIndex > 0) {
+        // An mIndex of 0 or above shows the edit title, as save() treats it as editing.
+        if (TemplateCoolleduxSevenEightDataManager.getInstance().mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_program);
         } else {
             mBinding.titleTv.setTextById(R.string.add_program);

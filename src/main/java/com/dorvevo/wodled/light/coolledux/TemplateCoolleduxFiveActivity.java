@@ -105,8 +105,8 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
         mBinding.frameChooseLayout.setOnClickListener(this);
         mBinding.sendBtn.setOnClickListener(this);
 
-        // A positive index in the shared manager means an existing program is being edited.
-        if (TemplateCoolleduxFiveSixDataManager.getInstance().mIndex > 0) {
+        // An index of 0 or above in the shared manager means an existing program is being edited.
+        if (TemplateCoolleduxFiveSixDataManager.getInstance().mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_program);
 
         } else {

@@ -98,8 +98,8 @@ public class TemplateCoolleduxFourActivity extends BaseActivity implements View.
         mBinding.drawView.setEditAble(false);
         mBinding.addIv.setOnClickListener(this);
         mBinding.sendBtn.setOnClickListener(this);
-        // The title says edit only for indexes above 0.
-        if (TemplateCoolleduxThreeFourDataManager.getInstance().mIndex > 0) {
+        // The title says edit for an index of 0 or above.
+        if (TemplateCoolleduxThreeFourDataManager.getInstance().mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_program);
         } else {
             mBinding.titleTv.setTextById(R.string.add_program);

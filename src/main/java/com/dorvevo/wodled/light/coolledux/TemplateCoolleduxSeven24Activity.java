@@ -80,7 +80,7 @@ public class TemplateCoolleduxSeven24Activity extends BaseActivity
         mBinding.frameChooseLayout.setOnClickListener(this);
         mBinding.sendBtn.setOnClickListener(this);
 
-        if (TemplateCoolleduxSevenEightDataManager.getInstance().mIndex > 0) {
+        if (TemplateCoolleduxSevenEightDataManager.getInstance().mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_program);
         } else {
             mBinding.titleTv.setTextById(R.string.add_program);

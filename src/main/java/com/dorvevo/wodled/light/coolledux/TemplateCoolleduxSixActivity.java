@@ -100,7 +100,7 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
 
         mBinding.sendBtn.setOnClickListener(this);
 
-        if (TemplateCoolleduxFiveSixDataManager.getInstance().mIndex > 0) {
+        if (TemplateCoolleduxFiveSixDataManager.getInstance().mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_program);
         } else {
             mBinding.titleTv.setTextById(R.string.add_program);
