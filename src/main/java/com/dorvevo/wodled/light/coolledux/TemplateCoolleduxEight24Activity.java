@@ -184,6 +184,7 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
         mBinding.frameViewTwo.updateSize(width, textHeightTwo, c, textRowTwo);
         mBinding.frameView.updateSize(width, height, c, r);
         updateTextView();
+        updateOuterFrame();
       }
     });
   }
@@ -194,6 +195,7 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
     // Redraws from the data manager each time the screen returns, so content changed while another
     // screen was on top is shown.
     updateTextView();
+    updateOuterFrame();
   }
 
   @Override

@@ -159,6 +159,7 @@ public class TemplateCoolleduxSeven24Activity extends BaseActivity
 
                 mBinding.frameView.updateSize(textWidth, textHeight, column, row);
                 updateTextView();
+                updateOuterFrame();
             }
         });
     }
@@ -170,6 +171,7 @@ public class TemplateCoolleduxSeven24Activity extends BaseActivity
         // Re-reads both rows from the shared data manager on every resume, so the preview always
         // shows the manager's current contents.
         updateTextView();
+        updateOuterFrame();
     }
 
     @Override
