@@ -484,6 +484,12 @@ public class StandInPanel {
             return 0xff000000 | params[6 + 3 * part] << 16 | params[7 + 3 * part] << 8 | params[8 + 3 * part];
         }
 
+        /** A text's (type 3 or 6) interval: two bytes after its rotation and spacing (3) or its text number (6). */
+        public int interval() {
+            int at = type == 3 ? 2 : 1;
+            return params[at] << 8 | params[at + 1];
+        }
+
         /** The first frame of image data as text, '#' lit and '.' dark, one line a row. */
         public String picture() {
             if (data == null || data.size() < 4) {

@@ -219,7 +219,8 @@ public class CoolledUXUtils extends LightUtils {
     /**
      * Begin 02 (program index, program count, length, package count), packages 03 (program
      * index, package index, bytes); the program bytes as LightUtils.ProgramBuilder lays them out.
-     * Background animation (11): parameter the background's number, as the dynamic-text editor
+     * Text (3): rotation, spacing, interval (2 bytes); text custom colour (6): text number, interval
+     * (2 bytes). Background animation (11): parameter the background's number, as the dynamic-text editor
      * numbers it (ChooseDynamicTextBgDialog's grid position, 1 for ic_dynamic_text_bg_2). Clock (8):
      * style, 24 h, date, AM/PM, digit height and width, then red, green, blue of the hour, the
      * minute, the seconds and the AM/PM mark. Date (7): month flag, digit height and width, the year,
@@ -250,12 +251,12 @@ public class CoolledUXUtils extends LightUtils {
             DeviceManager.CoolleduxTextContentProgramContent c = item.textContentProgramContent;
             if (c != null) {
                 builder.addContent(3, c.layerType, c.startRow, c.startColumn, c.showHeight, c.showWidth, c.mode, c.speed, c.stayTime,
-                        new int[]{c.textRotate, c.textSpacing}, getTextImageData(c.content, c.showHeight, c.isAutoTextSize ? c.showHeight : c.textSize, c.isTextBold, c.textSpacing));
+                        new int[]{c.textRotate, c.textSpacing, c.moveSpace >> 8, c.moveSpace}, getTextImageData(c.content, c.showHeight, c.isAutoTextSize ? c.showHeight : c.textSize, c.isTextBold, c.textSpacing));
             }
             DeviceManager.CoolleduxTextCustomColorProgramContent custom = item.textCustomColorProgramContent;
             if (custom != null) {
                 builder.addContent(6, 0, custom.startRow, custom.startColumn, custom.showHeight, custom.showWidth, custom.mode, custom.speed,
-                        custom.stayTime, new int[]{custom.textNumber}, getTextImageData(custom.content, custom.showHeight,
+                        custom.stayTime, new int[]{custom.textNumber, custom.moveSpace >> 8, custom.moveSpace}, getTextImageData(custom.content, custom.showHeight,
                                 custom.isAutoTextSize ? custom.showHeight : custom.textSize, true, custom.textSpacing));
             }
             DeviceManager.CoolleduxTextAutoColorProgramContent auto = item.textAutoColorProgramContent;

@@ -60,6 +60,10 @@ public class UxTextTest {
         Ux.click(editor, R.id.rotate_layout);
         Ux.click(Ux.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv), 1), R.id.tv);
         Ux.clickInDialog(R.id.confirm_iv);
+        Ux.click(editor, R.id.moving_internal_choose_layout);
+        ListView intervals = ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        intervals.performItemClick(intervals.getAdapter().getView(2, null, intervals), 2, 2);
+        Ux.clickInDialog(R.id.confirm_iv);
         Ux.click(editor, R.id.color_choose_layout);
         Dialog colours = ShadowDialog.getLatestDialog();
         reachable(colours.getWindow().getDecorView(), R.id.cancel_iv, R.id.confirm_iv, R.id.colorful_btn, R.id.custom_color_btn);
@@ -76,6 +80,7 @@ public class UxTextTest {
         List<String> sent = s.panel.programs.get(0);
         assertEquals(9 + 206, Ux.content(sent, 3).speed);
         assertEquals(90, Ux.content(sent, 3).params[0]);
+        assertEquals(32, Ux.content(sent, 3).interval());
         assertEquals(64, Ux.content(sent, 4).width);
 
         Ux.click(editor, R.id.save_btn);
