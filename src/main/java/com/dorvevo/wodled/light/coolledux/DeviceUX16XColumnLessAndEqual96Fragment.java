@@ -247,6 +247,10 @@ public class DeviceUX16XColumnLessAndEqual96Fragment extends BaseFragment implem
         // showFragment updates it. This direct call does not change which menu radio button is
         // checked.
         showFragment(MATERIAL);
+        // The connect events came before this screen was made, so it applies the eyes rule itself,
+        // once the material page is in place for the rule's page switch to hide.
+        getChildFragmentManager().executePendingTransactions();
+        checkEyes();
     }
     private void checkLogo(){
         // The logo shows only when the device name is "FUTURE", compared ignoring case. The empty
@@ -280,6 +284,10 @@ public class DeviceUX16XColumnLessAndEqual96Fragment extends BaseFragment implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.BleDeviceConnectEvent event){
         CLog.i(TAG, "onEvent(final BleService.BleDeviceConnectEvent event)>>>" + event.toString());
+        checkEyes();
+        checkLogo();
+    }
+    private void checkEyes(){
         // The eyes tab appears only when exactly two devices are connected. Checking a radio
         // button fires the menuGroup listener, which switches to the eyes or material page. If
         // that button is already checked, no switch happens.
@@ -290,7 +298,6 @@ public class DeviceUX16XColumnLessAndEqual96Fragment extends BaseFragment implem
             mBinding.eyesBtn.setVisibility(View.GONE);
             mBinding.materialBtn.setChecked(true);
         }
-        checkLogo();
     }
     /**
      * Callbacks from the child fragments swap the top bar between the eyes edit button and the

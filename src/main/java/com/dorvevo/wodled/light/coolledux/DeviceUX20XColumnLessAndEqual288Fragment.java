@@ -254,6 +254,10 @@ public class DeviceUX20XColumnLessAndEqual288Fragment extends BaseFragment imple
 
         // The first page is CONTENT, which matches the default of mDevicePageType.
         showFragment(CONTENT);
+        // The connect events came before this screen was made, so it applies the eyes rule itself,
+        // once the content page is in place for the rule's page switch to hide.
+        getChildFragmentManager().executePendingTransactions();
+        checkEyes();
     }
 
     private void checkLogo() {
@@ -298,6 +302,10 @@ public class DeviceUX20XColumnLessAndEqual288Fragment extends BaseFragment imple
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.BleDeviceConnectEvent event) {
+        checkEyes();
+    }
+
+    private void checkEyes() {
         // Only a 20-row, 64-column device changes the menu here; other sizes leave it as it is.
         // Checking a radio button fires the menuGroup listener, so two connected devices switch to
         // the eyes page, and any other count returns to the content page.

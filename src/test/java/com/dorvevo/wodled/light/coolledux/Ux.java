@@ -123,13 +123,14 @@ final class Ux {
         return open(s.activity);
     }
 
-    /** Adds a text program through the add dialog and the text editor (Save), back on the list. */
-    static void addText(TestApp.Session s, String text) {
+    /** Adds a text program through the add dialog and the text editor (Save), back on the list; returns the finished editor. */
+    static Activity addText(TestApp.Session s, String text) {
         Activity editor = add(s, R.id.text_layout);
         ((EditText) editor.findViewById(R.id.input_et)).setText(text);
         click(editor, R.id.save_iv);
         click(editor, R.id.save_btn);
         back(editor, s.activity);
+        return editor;
     }
 
     /** Opens the list's program at position in its editor, as the long-press menu's Edit does. */

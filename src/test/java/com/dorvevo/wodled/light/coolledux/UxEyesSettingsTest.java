@@ -37,8 +37,7 @@ public class UxEyesSettingsTest {
         s.activity = TestApp.start();
         TestApp.connect(s.activity, s.panel);
         TestApp.connect(s.activity, right);
-        s.screen = TestApp.openFamilyScreen(s.activity);
-        Ux.click(s.screen.getView(), R.id.eyes_btn);
+        s.screen = TestApp.openFamilyScreen(s.activity); // two panels: it opens on the EYES tab
         return right;
     }
 

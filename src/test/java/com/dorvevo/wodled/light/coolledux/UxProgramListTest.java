@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -59,7 +60,7 @@ public class UxProgramListTest {
 
     @Test
     public void eachScreenSizeShowsItsTopBarItsTabsAndTheAddDialogsChoices() throws Exception {
-        int[][] sizes = {{16, 96, 5}, {24, 48, 5}, {32, 192, 2}};
+        int[][] sizes = {{16, 96, 4}, {24, 48, 5}, {32, 192, 2}};
         int[] tabs = {R.id.eyes_btn, R.id.content_btn, R.id.material_btn, R.id.discover_btn, R.id.setting_btn};
         int[] choices = {R.id.text_layout, R.id.graffiti_layout, R.id.animation_layout, R.id.material_layout, R.id.template_layout,
                 R.id.dynamic_text_layout};
@@ -172,15 +173,25 @@ public class UxProgramListTest {
 
     @Test
     public void pagesOfAHiddenTabLeaveTheSwitchAloneWhenTheListSends() throws Exception {
-        TestApp.Session s = Ux.start(16, 64);
-        Ux.click(s.screen.getView(), R.id.eyes_btn);
+        Ux.fresh();
+        TestApp.Session s = new TestApp.Session();
+        s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
+        StandInPanel second = TestApp.panel("CoolLEDUX", 16, 64, 3);
+        s.activity = TestApp.start();
+        TestApp.connect(s.activity, s.panel);
+        TestApp.connect(s.activity, second);
+        s.screen = TestApp.openFamilyScreen(s.activity); // two panels: it opens on the EYES tab
         ProgramCoolleduxFragment list = Ux.list(s);
-        Ux.addText(s, "A");
+        // Android destroys the finished editor, which then no longer answers the send
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, Ux.addText(s, "A"), "performDestroy");
         Ux.click(Ux.row(list.getView().findViewById(R.id.rv), 0), R.id.content_layout);
         Ux.click(list.getView(), R.id.send_btn);
-        Ux.programs(s, 1);
+        android.app.Dialog chooser = ShadowDialog.getLatestDialog();
+        Ux.click(chooser.findViewById(R.id.sync_cb)); // unsynced, the list itself sends no switch
+        Ux.click(chooser.findViewById(R.id.send_btn));
+        TestApp.waitFor("program on both panels", () -> s.panel.programs.size() == 1 && second.programs.size() == 1, 20000);
         TestApp.idleFor(2000);
-        assertEquals(0, s.panel.frames("05").size());
+        assertEquals(0, s.panel.frames("05").size() + second.frames("05").size());
     }
 
     @Test
