@@ -31,6 +31,18 @@ final class Ux {
         return TestApp.startConnected("CoolLEDUX", rows, columns, 3);
     }
 
+    /** Two UX panels connected, the first one's screen open on the EYES tab; the second panel. */
+    static standin.StandInPanel twoPanels(TestApp.Session s) throws Exception {
+        fresh();
+        s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
+        standin.StandInPanel right = TestApp.panel("CoolLEDUX", 16, 64, 3);
+        s.activity = TestApp.start();
+        TestApp.connect(s.activity, s.panel);
+        TestApp.connect(s.activity, right);
+        s.screen = TestApp.openFamilyScreen(s.activity); // two panels: it opens on the EYES tab
+        return right;
+    }
+
     static void fresh() {
         ((android.util.LruCache<?, ?>) ReflectionHelpers.getField(com.dorvevo.library.commom.cache.LruCacheManager.getInstance(), "mCache")).evictAll();
         DataCoolleduxManager.getInstance().clear();

@@ -29,23 +29,11 @@ import standin.StandInPanel;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UxEyesSettingsTest {
-    /** Two UX panels connected, the first one's screen open on the EYES tab; the second panel. */
-    private static StandInPanel eyesOnTwoPanels(TestApp.Session s) throws Exception {
-        Ux.fresh();
-        s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
-        StandInPanel right = TestApp.panel("CoolLEDUX", 16, 64, 3);
-        s.activity = TestApp.start();
-        TestApp.connect(s.activity, s.panel);
-        TestApp.connect(s.activity, right);
-        s.screen = TestApp.openFamilyScreen(s.activity); // two panels: it opens on the EYES tab
-        return right;
-    }
-
     @Test
     public void devilEyesSendTheLeftEyeToOnePanelAndTheRightToTheOtherAndTheSavedPairIsSentAgain() throws Exception {
         try (AutoCloseable server = Ux.server()) {
             TestApp.Session s = new TestApp.Session();
-            StandInPanel right = eyesOnTwoPanels(s);
+            StandInPanel right = Ux.twoPanels(s);
             CoolleduxDevilEyesMaterialFragment eyes = Ux.page(s, CoolleduxDevilEyesFragment.class).devilEyesMaterialFragment;
             TestApp.waitFor("eye pairs listed", () -> eyes.mAdapter.getCount() > 0, 10000);
             Ux.click(Ux.row(eyes.getView().findViewById(R.id.rv), 0), R.id.content_layout);
@@ -74,7 +62,7 @@ public class UxEyesSettingsTest {
     public void devilEyesPagesShowTheirTabsPairsAndButtons() throws Exception {
         try (AutoCloseable server = Ux.server()) {
             TestApp.Session s = new TestApp.Session();
-            StandInPanel right = eyesOnTwoPanels(s);
+            StandInPanel right = Ux.twoPanels(s);
             CoolleduxDevilEyesFragment tabs = Ux.page(s, CoolleduxDevilEyesFragment.class);
             CoolleduxDevilEyesMaterialFragment eyes = tabs.devilEyesMaterialFragment;
             TestApp.waitFor("eye pairs listed", () -> eyes.mAdapter.getCount() > 0, 10000);

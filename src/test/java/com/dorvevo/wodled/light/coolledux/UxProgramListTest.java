@@ -154,14 +154,8 @@ public class UxProgramListTest {
 
     @Test
     public void sendToTwoPanelsGoesThroughTheChooserAndBothGetIt() throws Exception {
-        Ux.fresh();
         TestApp.Session s = new TestApp.Session();
-        s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
-        StandInPanel second = TestApp.panel("CoolLEDUX", 16, 64, 3);
-        s.activity = TestApp.start();
-        TestApp.connect(s.activity, s.panel);
-        TestApp.connect(s.activity, second);
-        s.screen = TestApp.openFamilyScreen(s.activity);
+        StandInPanel second = Ux.twoPanels(s);
         ProgramCoolleduxFragment list = Ux.list(s);
         Ux.addText(s, "A");
         Ux.click(Ux.row(list.getView().findViewById(R.id.rv), 0), R.id.content_layout);
@@ -173,14 +167,8 @@ public class UxProgramListTest {
 
     @Test
     public void pagesOfAHiddenTabLeaveTheSwitchAloneWhenTheListSends() throws Exception {
-        Ux.fresh();
         TestApp.Session s = new TestApp.Session();
-        s.panel = TestApp.panel("CoolLEDUX", 16, 64, 3);
-        StandInPanel second = TestApp.panel("CoolLEDUX", 16, 64, 3);
-        s.activity = TestApp.start();
-        TestApp.connect(s.activity, s.panel);
-        TestApp.connect(s.activity, second);
-        s.screen = TestApp.openFamilyScreen(s.activity); // two panels: it opens on the EYES tab
+        StandInPanel second = Ux.twoPanels(s);
         ProgramCoolleduxFragment list = Ux.list(s);
         // Android destroys the finished editor, which then no longer answers the send
         ReflectionHelpers.callInstanceMethod(android.app.Activity.class, Ux.addText(s, "A"), "performDestroy");
