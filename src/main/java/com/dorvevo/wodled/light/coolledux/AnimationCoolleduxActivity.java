@@ -265,9 +265,9 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
     }
 
     private void initView() {
-        // Only an index above 0 shows the edit title. Index 0 and a missing index both show the
-        // add title.
-        if (mIndex > 0) {
+        // A list row (index 0 or more) shows the edit title, as save() treats it as an edit. A new
+        // program is opened with -1 and shows the add title.
+        if (mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_animation);
         } else {
             mBinding.titleTv.setTextById(R.string.add_animation);

@@ -128,9 +128,9 @@ public class GraffitiCoolleduxActivity extends BaseActivity implements
     }
 
     private void initView() {
-        // An index above 0 shows the edit title. Index 0, which is also the value when the extra
-        // is absent, shows the add title.
-        if (mIndex > 0) {
+        // A list row (index 0 or more) shows the edit title, as save() treats it as an edit. A new
+        // program is opened with -1 and shows the add title.
+        if (mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_draw);
         } else {
             mBinding.titleTv.setTextById(R.string.add_draw);

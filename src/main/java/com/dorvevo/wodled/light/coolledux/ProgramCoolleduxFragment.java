@@ -282,7 +282,7 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                 DataCoolleduxManager.getInstance().mIndex = mIndex;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setAnimationCombineProgram((DeviceManager.CoolleduxAnimationCombineProgram) combineProgram);
-                AnimationCoolleduxActivity.start(mMainActivity, -mIndex, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                AnimationCoolleduxActivity.start(mMainActivity, mIndex, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
             } else if (combineProgram.getType() == 1) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
                 DataCoolleduxManager.getInstance().mIndex = mIndex;
