@@ -81,9 +81,8 @@ public class TemplateCoolleduSixActivity extends BaseActivity implements View.On
 
         mBinding.frameChooseLayout.setOnClickListener(this);
         mBinding.sendBtn.setOnClickListener(this);
-        // The title reads "edit" only when mIndex is above 0, but save() takes its edit path
-        // whenever mIndex is 0 or more.
-        if (TemplateCoolleduFiveSixDataManager.getInstance().mIndex > 0) {
+        // mIndex >= 0 marks an edit of an existing program, as in save(); below 0 marks a new one.
+        if (TemplateCoolleduFiveSixDataManager.getInstance().mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_program);
         } else {
             mBinding.titleTv.setTextById(R.string.add_program);

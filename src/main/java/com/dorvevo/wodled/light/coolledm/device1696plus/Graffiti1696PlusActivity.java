@@ -97,8 +97,9 @@ public class Graffiti1696PlusActivity
     int mStayTime = 3;
 
     private void initView() {
-        // Only an index above 0 shows the edit title. An index of 0 or below shows the add title.
-        if (mIndex > 0)
+        // An index of 0 or more (an existing row) shows the edit title; -1 (a new program) shows
+        // the add title.
+        if (mIndex >= 0)
             mBinding.titleTv.setTextById(R.string.edit_draw);
         else
             mBinding.titleTv.setTextById(R.string.add_draw);

@@ -53,9 +53,8 @@ public class Template32128OneActivity extends BaseActivity implements View.OnCli
         mBinding.tv.setOnClickListener(this);
         mBinding.sendBtn.setOnClickListener(this);
         Template32128OneDataManager.getInstance();
-        // Only an mIndex above zero shows the edit title, while save and saveProgramFinished treat
-        // zero as edit too.
-        if (Template32128OneDataManager.getInstance().mIndex > 0) {
+        // An mIndex of zero or above shows the edit title, as save and saveProgramFinished treat it.
+        if (Template32128OneDataManager.getInstance().mIndex >= 0) {
             //编辑
             mBinding.titleTv.setTextById(R.string.edit_program);
         } else {
