@@ -169,8 +169,8 @@ public class AnimationEditCoolleduxActivity extends BaseActivity implements
     }
 
     private void initView() {
-        // Titled as editing only for an index above 0.
-        if (ChooseCoolleduxPatternDataManager.getInstance().getIndex() > 0) {
+        // Titled as editing for an index of 0 or above, as save() treats it as editing.
+        if (ChooseCoolleduxPatternDataManager.getInstance().getIndex() >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_animation);
         } else {
             mBinding.titleTv.setTextById(R.string.add_animation);

@@ -121,8 +121,8 @@ public class GraffitiEditCoolleduxActivity extends BaseActivity implements View.
     }
 
     private void initView() {
-        // The title shows editing only for an index above 0; anything else counts as adding.
-        if (ChooseCoolleduxPatternDataManager.getInstance().getIndex() > 0) {
+        // The title shows editing for an index of 0 or above, as save() treats it; else adding.
+        if (ChooseCoolleduxPatternDataManager.getInstance().getIndex() >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_draw);
         } else {
             mBinding.titleTv.setTextById(R.string.add_draw);
