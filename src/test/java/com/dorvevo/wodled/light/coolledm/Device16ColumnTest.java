@@ -87,6 +87,11 @@ public class Device16ColumnTest {
 
         assertEquals(3, list(s).getAdapter().getItemCount());
         assertEquals(3, MUi.stored(16, 80));
+
+        MUi.row(list(s), 0).findViewById(R.id.content_layout).performLongClick();
+        TestApp.settle();
+        MUi.clickInDialog(R.id.copy_tv);
+        assertEquals(4, MUi.stored(16, 80));
     }
 
     @Test

@@ -126,9 +126,8 @@ public class Animation16ColumnLess128Activity extends BaseActivity implements Vi
     }
 
     private void initView() {
-        // Only an index above zero shows the edit title. Zero, -1 or a missing extra show the add
-        // title.
-        if (mIndex > 0) {
+        // An index of zero or more shows the edit title; -1 shows the add title.
+        if (mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_animation);
         } else {
             mBinding.titleTv.setTextById(R.string.add_animation);

@@ -64,7 +64,7 @@ public class Graffiti16ColumnLess128Activity extends BaseActivity implements Vie
         EventAgent.register(this);
 
         // Each field is read only when its extra is present. A missing extra leaves the field at
-        // 0, so a missing index counts as "add" in initView.
+        // 0.
         if (getIntent().hasExtra(COLUMN)) {
             mColumn = getIntent().getIntExtra(COLUMN, 96);
         }
@@ -106,8 +106,8 @@ public class Graffiti16ColumnLess128Activity extends BaseActivity implements Vie
     }
 
     private void initView() {
-        // Only a positive index shows the edit title, so index 0 is titled as adding.
-        if (mIndex > 0) {
+        // An index of zero or more shows the edit title; -1 shows the add title.
+        if (mIndex >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_draw);
         } else {
             mBinding.titleTv.setTextById(R.string.add_draw);

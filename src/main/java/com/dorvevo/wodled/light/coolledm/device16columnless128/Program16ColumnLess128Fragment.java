@@ -140,6 +140,7 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         mAdapter = new ProgramAdapter();
         mBinding.rv.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
+        mAdapter.setOnItemLongClickListener(this);
         mAdapter.setMenuClickListener(this);
 
         SimpleItemTouchHelperCallback callback = new SimpleItemTouchHelperCallback(mAdapter);
@@ -221,7 +222,7 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
             Data1696PlusManager.getInstance().setProgram(program);
             DeviceManager.AnimationCombineProgram animationCombineProgram = (DeviceManager.AnimationCombineProgram) combineProgram;
             Data1696PlusManager.getInstance().setAnimationCombineProgram(animationCombineProgram);
-            Animation16ColumnLess128Activity.start(mMainActivity, -index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+            Animation16ColumnLess128Activity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
         } else if (combineProgram.getType() == 1) {
             Data1696PlusManager.getInstance().setProgramInfoItem(programInfo);
             Data1696PlusManager.getInstance().mIndex = index;
