@@ -63,8 +63,7 @@ public class Graffiti16ColumnLess128Activity extends BaseActivity implements Vie
 
         EventAgent.register(this);
 
-        // Each field is read only when its extra is present. A missing extra leaves the field at
-        // 0.
+        // Each field is read only when its extra is present. A missing extra leaves the field at 0.
         if (getIntent().hasExtra(COLUMN)) {
             mColumn = getIntent().getIntExtra(COLUMN, 96);
         }
