@@ -14,7 +14,8 @@ import okhttp3.Response;
 
 /**
  * Downloads a file into a folder through the app's OkHttp client. The callback runs on OkHttp's thread;
- * onDownloadOk receives the absolute path of the written file.
+ * onDownloadOk receives the absolute path of the written file. The body is written under a temporary name
+ * and renamed once complete, so a file under the final name is always whole.
  */
 public class DptDownload {
     private static final String TAG = "DptDownload";
@@ -37,15 +38,23 @@ public class DptDownload {
             @Override
             public void onResponse(Call call, Response response) {
                 File file = new File(dir, fileName);
+                File part = null;
                 try {
                     if (!response.isSuccessful()) {
                         throw new IOException("download failed>>>" + response.code() + ">>>" + url);
                     }
-                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                    // A name of its own per response, so two downloads of one file don't share it.
+                    part = File.createTempFile(fileName, ".part", new File(dir));
+                    try (FileOutputStream fos = new FileOutputStream(part)) {
                         fos.write(response.body().bytes());
                     }
+                    if (!part.renameTo(file)) {
+                        throw new IOException("rename failed>>>" + file);
+                    }
                 } catch (IOException e) {
-                    file.delete();
+                    if (part != null) {
+                        part.delete();
+                    }
                     callBack.onFailure(e);
                     return;
                 } finally {
