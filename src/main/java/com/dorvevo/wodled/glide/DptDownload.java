@@ -44,7 +44,7 @@ public class DptDownload {
                         throw new IOException("download failed>>>" + response.code() + ">>>" + url);
                     }
                     // A name of its own per response, so two downloads of one file don't share it.
-                    part = File.createTempFile(fileName, ".part", new File(dir));
+                    part = File.createTempFile(file.getName(), ".part", new File(dir));
                     try (FileOutputStream fos = new FileOutputStream(part)) {
                         fos.write(response.body().bytes());
                     }
