@@ -23,11 +23,14 @@ import com.dorvevo.library.fastble.scan.BleScanRuleConfig;
 import com.dorvevo.library.fastble.scan.BleScanner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * BLE central on android.bluetooth: scan, connect (with retries and a timeout), MTU, notify
@@ -146,6 +149,7 @@ public class BleManager {
             return;
         }
         link.notifyCallbacks.put(characteristic.getUuid(), callback);
+        link.notifyPending.add(characteristic.getUuid());
         if (!link.gatt.setCharacteristicNotification(characteristic, true)) {
             link.notifyFailure(characteristic.getUuid(), "setCharacteristicNotification failed");
             return;
@@ -267,7 +271,8 @@ public class BleManager {
         int retries;
         BleMtuChangedCallback mtuCallback;
         BleRssiCallback rssiCallback;
-        final Map<UUID, BleNotifyCallback> notifyCallbacks = new HashMap<>();
+        final Map<UUID, BleNotifyCallback> notifyCallbacks = new ConcurrentHashMap<>();
+        final Set<UUID> notifyPending = Collections.newSetFromMap(new ConcurrentHashMap<UUID, Boolean>());
         final LinkedList<Piece> writes = new LinkedList<>();
         boolean writing;
         Piece waiting;
@@ -287,7 +292,7 @@ public class BleManager {
         final Runnable notifyTimeout = new Runnable() {
             @Override
             public void run() {
-                for (UUID uuid : new ArrayList<>(notifyCallbacks.keySet())) {
+                for (UUID uuid : new ArrayList<>(notifyPending)) {
                     notifyFailure(uuid, "timeout");
                 }
             }
@@ -403,6 +408,7 @@ public class BleManager {
 
         void notifyFailure(UUID uuid, String reason) {
             mHandler.removeCallbacks(notifyTimeout);
+            notifyPending.remove(uuid);
             BleNotifyCallback callback = notifyCallbacks.remove(uuid);
             if (callback != null) {
                 callback.onNotifyFailure(new BleException(BleException.ERROR_CODE_GATT, "notify: " + reason));
@@ -476,8 +482,13 @@ public class BleManager {
 
         @Override
         public void onServicesDiscovered(BluetoothGatt g, int status) {
-            if (state != CONNECTING) {
-                return;
+            synchronized (this) {
+                if (state != CONNECTING || g != gatt) {
+                    return;
+                }
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    state = CONNECTED;
+                }
             }
             if (status != BluetoothGatt.GATT_SUCCESS) {
                 connectFailed(new BleException(BleException.ERROR_CODE_GATT, "discover services failed, status " + status));
@@ -485,7 +496,6 @@ public class BleManager {
             }
             mHandler.removeCallbacks(connectTimeout);
             gatt = g;
-            state = CONNECTED;
             gattCallback.onConnectSuccess(device, g, status);
         }
 
@@ -514,6 +524,7 @@ public class BleManager {
                 return;
             }
             mHandler.removeCallbacks(notifyTimeout);
+            notifyPending.remove(uuid);
             notifyCallbacks.get(uuid).onNotifySuccess();
         }
 
@@ -543,6 +554,12 @@ public class BleManager {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 piece.callback.onWriteSuccess(piece.current, piece.total, piece.data);
             } else {
+                synchronized (this) {
+                    // the rest of a failed write is dropped
+                    while (writes.peek() != null && writes.peek().callback == piece.callback) {
+                        writes.poll();
+                    }
+                }
                 piece.callback.onWriteFailure(new BleException(BleException.ERROR_CODE_GATT, "write status " + status));
             }
             mHandler.postDelayed(writeNext, piece.interval);
