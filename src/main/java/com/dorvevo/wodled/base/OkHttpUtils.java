@@ -164,6 +164,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "getDeviceListFromServer>>>>>failure");
+                        response.close();
                         DeviceList deviceList = (DeviceList) CacheManager.readObject(LOCAL_DEVICE_LIST_SUPPORT_FILE_NAME_KEY);
                         DeviceManager.getInstance().initBleManager(deviceList);
                     }
@@ -311,6 +312,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "getDeviceConfigInfo>>>>>failure");
+                        response.close();
                         mDeviceConfigInfo = (DeviceConfigInfo) CacheManager.readObject(LOCAL_DEVICE_CONFIG_INFO_FILE_NAME_KEY + deviceName + colorType + row + column);
                         if (mDeviceConfigInfo != null && !TextUtils.isEmpty(mDeviceConfigInfo.material_url)) {
                             CLog.i(TAG, "getDeviceConfigInfo>>>>>deviceConfigInfo>>>" + mDeviceConfigInfo.toString());
@@ -434,6 +436,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "getMaterialCategoryFromServer>>>>>failure");
+                        response.close();
                         MaterialCategoryResultEvent materialCategoryResultEvent = new MaterialCategoryResultEvent();
                         materialCategoryResultEvent.response = MaterialCategoryResultEvent.FAILURED;
                         materialCategoryResultEvent.materialCategory = null;
@@ -536,6 +539,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "getEyesMaterialItemFromServer>>>>>failure");
+                        response.close();
                         DeviceConfigManager.EyesMaterialItemResultEvent eyesMaterialItemResultEvent = new DeviceConfigManager.EyesMaterialItemResultEvent();
                         eyesMaterialItemResultEvent.response = 2;
                         eyesMaterialItemResultEvent.materialCategoryUrl = newMaterialCategoryUrl;
@@ -658,6 +662,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "getMaterialItem>>>>>failure");
+                        response.close();
                         MaterialItemResultEvent materialItemResultEvent = new MaterialItemResultEvent();
                         materialItemResultEvent.response = MaterialItemResultEvent.FAILURED;
                         materialItemResultEvent.materialCategoryUrl = finalMaterialCategoryUrl;
@@ -763,6 +768,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "getBannerInfo>>>>>failure");
+                        response.close();
                         BannerInfoEvent bannerInfoEvent = new BannerInfoEvent();
                         bannerInfoEvent.bannerInfo = null;
                         bannerInfoEvent.response = BannerInfoEvent.FAILURED;
@@ -971,6 +977,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "checkRemoteOtaInfo>>>>>failure");
+                        response.close();
                     }
                 }
             });
@@ -1011,6 +1018,7 @@ public class OkHttpUtils {
                         EventAgent.post(new DeviceManager.CoolleduxOTAUpgradeEvent(bytes));
                     } else {
                         CLog.i(TAG, "downloadRemoteOtaFile>>>>>failure");
+                        response.close();
                         if (!NetworkUtils.isNetworkAvailable(CoolLED.getInstance())) {
                             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_network_please_check));
                         }
@@ -1056,6 +1064,7 @@ public class OkHttpUtils {
                         }
                     } else {
                         CLog.i(TAG, "checkAppUpdateInfo>>>>>failure");
+                        response.close();
                     }
                 }
             });
