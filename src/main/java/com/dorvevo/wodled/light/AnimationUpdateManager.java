@@ -286,39 +286,39 @@ public class AnimationUpdateManager {
         try {
             String mDownloadFileName = null;
             if (mDeviceAnimationType == ANIMATION_1248) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (referenceID == mDownloadStaticId1248) {
                     mDownloadFileName = mDownloadFileName1248Static;
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (referenceID == mDownloadDynamicId1248) {
                     mDownloadFileName = mDownloadFileName1248Dynamic;
                 }
             } else if (mDeviceAnimationType == ANIMATION_1632) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (referenceID == mDownloadStaticId1632) {
                     mDownloadFileName = mDownloadFileName1632Static;
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (referenceID == mDownloadDynamicId1632) {
                     mDownloadFileName = mDownloadFileName1632Dynamic;
                 }
             } else if (mDeviceAnimationType == ANIMATION_1664) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (referenceID == mDownloadStaticId1664) {
                     mDownloadFileName = mDownloadFileName1664Static;
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (referenceID == mDownloadDynamicId1664) {
                     mDownloadFileName = mDownloadFileName1664Dynamic;
                 }
             } else if (mDeviceAnimationType == ANIMATION_1696) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (referenceID == mDownloadStaticId1696) {
                     mDownloadFileName = mDownloadFileName1696Static;
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (referenceID == mDownloadDynamicId1696) {
                     mDownloadFileName = mDownloadFileName1696Dynamic;
                 }
             } else if (mDeviceAnimationType == ANIMATION_1616) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (referenceID == mDownloadStaticId1616) {
                     mDownloadFileName = mDownloadFileName1616Static;
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (referenceID == mDownloadDynamicId1616) {
                     mDownloadFileName = mDownloadFileName1616Dynamic;
                 }
             } else if (mDeviceAnimationType == ANIMATION_3232) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (referenceID == mDownloadStaticId3232) {
                     mDownloadFileName = mDownloadFileName3232Static;
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (referenceID == mDownloadDynamicId3232) {
                     mDownloadFileName = mDownloadFileName3232Dynamic;
                 }
             }
@@ -468,64 +468,64 @@ public class AnimationUpdateManager {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             CLog.i(TAG, AnimationUpdateManager.TAG + ">>>onReceive>>>downloadId>>" + downloadId);
             if (mDeviceAnimationType == ANIMATION_1248) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (downloadId == mDownloadStaticId1248) {
                     if (downloadId > 0 && mDownloadStaticId1248 > 0 && downloadId == mDownloadStaticId1248) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (downloadId == mDownloadDynamicId1248) {
                     if (downloadId > 0 && mDownloadDynamicId1248 > 0 && downloadId == mDownloadDynamicId1248) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
                 }
             } else if (mDeviceAnimationType == ANIMATION_1632) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (downloadId == mDownloadStaticId1632) {
                     if (downloadId > 0 && mDownloadStaticId1632 > 0 && downloadId == mDownloadStaticId1632) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (downloadId == mDownloadDynamicId1632) {
                     if (downloadId > 0 && mDownloadDynamicId1632 > 0 && downloadId == mDownloadDynamicId1632) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
                 }
             } else if (mDeviceAnimationType == ANIMATION_1664) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (downloadId == mDownloadStaticId1664) {
                     if (downloadId > 0 && mDownloadStaticId1664 > 0 && downloadId == mDownloadStaticId1664) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (downloadId == mDownloadDynamicId1664) {
                     if (downloadId > 0 && mDownloadDynamicId1664 > 0 && downloadId == mDownloadDynamicId1664) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
                 }
             }
             else if (mDeviceAnimationType == ANIMATION_1696) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (downloadId == mDownloadStaticId1696) {
                     if (downloadId > 0 && mDownloadStaticId1696 > 0 && downloadId == mDownloadStaticId1696) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (downloadId == mDownloadDynamicId1696) {
                     if (downloadId > 0 && mDownloadDynamicId1696 > 0 && downloadId == mDownloadDynamicId1696) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
                 }
             }
             else if (mDeviceAnimationType == ANIMATION_1616) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (downloadId == mDownloadStaticId1616) {
                     if (downloadId > 0 && mDownloadStaticId1616 > 0 && downloadId == mDownloadStaticId1616) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (downloadId == mDownloadDynamicId1616) {
                     if (downloadId > 0 && mDownloadDynamicId1616 > 0 && downloadId == mDownloadDynamicId1616) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
                 }
             }
             else if (mDeviceAnimationType == ANIMATION_3232) {
-                if (mCurrentAnimationType == STATIC_ANIMATION) {
+                if (downloadId == mDownloadStaticId3232) {
                     if (downloadId > 0 && mDownloadStaticId3232 > 0 && downloadId == mDownloadStaticId3232) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
-                } else if (mCurrentAnimationType == DYNAMIC_ANIMATION) {
+                } else if (downloadId == mDownloadDynamicId3232) {
                     if (downloadId > 0 && mDownloadDynamicId3232 > 0 && downloadId == mDownloadDynamicId3232) {
                         getInstance().checkDownloadFileWithId(downloadId);
                     }
