@@ -90,7 +90,6 @@ public class ColorDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onColorItemChoose(int position, ColorItem colorItem) {
                 mColorAdapter.setClickIndex(position);
-                mColorItemsChoose.index = position;
                 // The sliders fire onProgressChanged, so this also writes the tapped colour back
                 // into the newly selected slot.
                 updateHsvAndRGBSettigs(colorItem.color);
@@ -374,14 +373,16 @@ public class ColorDialog extends Dialog implements View.OnClickListener {
         }
 
         /**
-         * Returning "" rejects the inserted text and null accepts it. The candidate is dest
-         * followed by source. With dest "25", typing "5" gives 255 and is accepted, while typing
+         * Returning "" rejects the inserted text and null accepts it. The candidate is dest with
+         * source put in place of dstart..dend. With dest "25", typing "5" at the end gives 255 and is accepted, while typing
          * "6" gives 256 and is rejected. Text that does not parse as an int is rejected.
          */
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             try {
-                int originalValue = Integer.parseInt(dest.toString() + source.toString());
+                int originalValue = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                        + source.subSequence(start, end).toString()
+                        + dest.subSequence(dend, dest.length()).toString());
                 if (originalValue > mMaxValue) {
                     return "";
                 } else {
