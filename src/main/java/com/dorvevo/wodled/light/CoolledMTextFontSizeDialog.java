@@ -189,9 +189,12 @@ public class CoolledMTextFontSizeDialog extends Dialog {
                 if (mListener != null)
                 {
                     int selectedIndex = mAdapter.getSelectedIndex();
-                    TextFontSizeItem item = mAdapter.getItem(selectedIndex);
-                    // For the auto entry the size passed is 0, because that item never sets one.
-                    mListener.onTextFontSizeChoose(item.isAutoTextSize, item.size);
+                    if (selectedIndex >= 0 && selectedIndex < mAdapter.getCount())
+                    {
+                        TextFontSizeItem item = mAdapter.getItem(selectedIndex);
+                        // For the auto entry the size passed is 0, because that item never sets one.
+                        mListener.onTextFontSizeChoose(item.isAutoTextSize, item.size);
+                    }
                 }
                 dismiss();
             }
