@@ -109,7 +109,7 @@ public class CoolledMTextSpacingDialog extends Dialog {
             @Override
             public void onClick(View view)
             {
-                if (mListener != null)
+                if (mListener != null && mAdapter.getSelectedIndex() >= 0)
                 {
                     int selectedIndex = mAdapter.getSelectedIndex();
                     TextSpacingItem item = mAdapter.getItem(selectedIndex);
