@@ -188,7 +188,8 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CLog.i(TAG, "crop error");
+                        CoolLED.toastSafe(String.valueOf(e.getMessage()));
                     }
                 });
     }
@@ -272,7 +273,8 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 
                     @Override
                     public void onError(Throwable e) {
-
+                        CLog.i(TAG, "crop error");
+                        CoolLED.toastSafe(String.valueOf(e.getMessage()));
                     }
                 });
     }
