@@ -539,21 +539,27 @@ public class InputTextDialog extends Dialog implements View.OnClickListener {
             @Override
             public void run() {
                 CLog.i(TAG,"updateDrawView>>>text>>>>" + text);
-                List<DrawView.DrawItem> drawItems = FontUtils.getInstance(CoolLED.getInstance()).getDrawItemsByTextSizeAndBold(text,mTextSize,isTextBold);
+                final int textSize = mTextSize;
+                List<DrawView.DrawItem> drawItems = FontUtils.getInstance(CoolLED.getInstance()).getDrawItemsByTextSizeAndBold(text,textSize,isTextBold);
                 CLog.i(TAG,"updateDrawView>>>drawItems>>>>" + drawItems.size());
-                mBinding.drawView.clear();
-                // clear() runs first, then the grid is resized to the current size, so a size
-                // change does not leave cells from the previous grid.
-                mBinding.drawView.setColumnRow(mTextSize, mTextSize);
-                for (DrawView.DrawItem item:drawItems) {
-                    boolean isSelected = Boolean.valueOf(item.data);
-                    if (isSelected) {
-                        item.color = color;
-                    } else {
-                        item.color = 0;
+                mBinding.drawView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        mBinding.drawView.clear();
+                        // clear() runs first, then the grid is resized to the current size, so a size
+                        // change does not leave cells from the previous grid.
+                        mBinding.drawView.setColumnRow(textSize, textSize);
+                        for (DrawView.DrawItem item:drawItems) {
+                            boolean isSelected = Boolean.valueOf(item.data);
+                            if (isSelected) {
+                                item.color = color;
+                            } else {
+                                item.color = 0;
+                            }
+                        }
+                        mBinding.drawView.setData(drawItems);
                     }
-                }
-                mBinding.drawView.setData(drawItems);
+                });
             }
         });
 
