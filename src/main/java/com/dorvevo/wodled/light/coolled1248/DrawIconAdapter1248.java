@@ -111,7 +111,7 @@ public class DrawIconAdapter1248 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemClick(position);
+                    menuClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -119,7 +119,7 @@ public class DrawIconAdapter1248 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -127,7 +127,7 @@ public class DrawIconAdapter1248 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -158,7 +158,7 @@ public class DrawIconAdapter1248 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
                 }
             }
         });
@@ -166,7 +166,7 @@ public class DrawIconAdapter1248 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
                 }
             }
         });
