@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolled1248;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -204,7 +205,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
 
                 // Adapter and view changes must run on the UI thread, because this code runs on
                 // the executor.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -272,7 +274,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
                             , DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -309,7 +312,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
                             , DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -352,6 +356,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
 
     private void checkIsEmpty() {
         // An empty adapter swaps the grid for the loading view.
+        if (mRv == null || mLadingView == null) return;
         if (mAdapter.isEmpty()) {
             mRv.setVisibility(View.GONE);
             mLadingView.setVisibility(View.VISIBLE);
