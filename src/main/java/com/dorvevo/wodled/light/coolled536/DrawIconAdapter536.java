@@ -116,24 +116,24 @@ public class DrawIconAdapter536 extends BaseRecyclerAdapter<DrawView.DrawListDat
         } else {
             vh.editLayout.setVisibility(View.GONE);
         }
-        // Every listener reports the position captured at bind time, so rows must be rebound after
+        // Every listener reports the holder's current adapter position, so it stays correct after
         // the list order changes.
         vh.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemClick(position);
+                if (menuClickListener != null) menuClickListener.onItemClick(holder.getAdapterPosition());
             }
         });
         vh.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemDeleteClick(position);
+                if (menuClickListener != null) menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
             }
         });
         vh.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemEditClick(position);
+                if (menuClickListener != null) menuClickListener.onItemEditClick(holder.getAdapterPosition());
             }
         });
         vh.btCopy.setOnClickListener(new View.OnClickListener() {
@@ -158,13 +158,13 @@ public class DrawIconAdapter536 extends BaseRecyclerAdapter<DrawView.DrawListDat
         vh.btToBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemToBottom(position);
+                if (menuClickListener != null) menuClickListener.onItemToBottom(holder.getAdapterPosition());
             }
         });
         vh.btToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemToTop(position);
+                if (menuClickListener != null) menuClickListener.onItemToTop(holder.getAdapterPosition());
             }
         });
     }
