@@ -33,6 +33,7 @@ import com.dorvevo.wodled.light.utils.Light536Utils;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -235,10 +236,12 @@ public class DrawIconFragment536 extends BaseFragment implements DrawIconAdapter
     }
 
     private void saveData() {
+        final DrawView.DrawListDatas snapshot = new DrawView.DrawListDatas();
+        snapshot.data = new ArrayList<>(mDrawListDatas.data);
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                CacheManager.writeObject(mDrawListDatas, DRAW_DATA_KEY);
+                CacheManager.writeObject(snapshot, DRAW_DATA_KEY);
             }
         });
     }
@@ -294,9 +297,12 @@ public class DrawIconFragment536 extends BaseFragment implements DrawIconAdapter
                     mDrawListDatas = new DrawView.DrawListDatas();
                 }
                 // The adapter and views are changed only on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (getView() == null) {
+                            return;
+                        }
                         mAdapter.removeAll();
                         mAdapter.addData(mDrawListDatas.data);
                         mAdapter.notifyDataSetChanged();
