@@ -18,6 +18,8 @@ public class CoolledmDataManager extends CoolledDataManager {
 
     private static final String NEW_DATA_KEY = "CoolLEDM_DATA_FOR_";
 
+    private static long mLastProgramKeyTime = 0;
+
     public static CoolledmDataManager getInstance() {
         if (mInstance == null) {
             synchronized (CoolledmDataManager.class) {
@@ -55,7 +57,12 @@ public class CoolledmDataManager extends CoolledDataManager {
      * 把节目存到本地，并返回保存的地址（失败返回 null）
      */
     public String saveProgram(DeviceManager.Program program) {
-        String key = String.valueOf(System.currentTimeMillis());
+        long keyTime;
+        synchronized (CoolledmDataManager.class) {
+            keyTime = Math.max(System.currentTimeMillis(), mLastProgramKeyTime + 1);
+            mLastProgramKeyTime = keyTime;
+        }
+        String key = String.valueOf(keyTime);
         if (saveData(key, program)) {
             CLog.i(TAG, "saveProgram>>>success>>>key>>>" + key);
             return key;
