@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Adapter for the program list. The view type is each program's programType: 3 is text, and 2
@@ -47,13 +48,17 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
      * Cache of loaded programs keyed by fileAddressKey. Entries are never removed here, not even
      * by onItemDismiss.
      */
-    Map<String, DeviceManager.Program> mProgramAddressMap = new HashMap<>();
+    Map<String, DeviceManager.Program> mProgramAddressMap = Collections.synchronizedMap(new HashMap<>());
     /**
      * Working list shared by getSelectedPrograms and setClickIndex. It is rebuilt on every
      * getSelectedPrograms call, so any list a caller holds is overwritten by the next call.
      */
     List<DeviceManager.Program> mSelectedPrograms = new ArrayList<>();
     boolean isEdit = false;
+    /**
+     * Item most recently bound to each holder; touched only on the main thread.
+     */
+    private final Map<RecyclerView.ViewHolder, CoolledDataManager.ProgramInfoItem> mBoundItems = new WeakHashMap<>();
     private ItemTouchHelper touchHelper;
     private OnItemClickListener mItemClickListener;
     private OnItemLongClickListener mItemLongClickListener;
@@ -95,14 +100,16 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
      * its fileAddressKey must be non-null.
      */
     public DeviceManager.Program getProgram(CoolledDataManager.ProgramInfoItem programInfoItem) {
-        if (mProgramAddressMap.containsKey(programInfoItem.fileAddressKey)) {
-            CLog.i(TAG, "getItemViewType>>>getFromCache");
-        } else {
-            CLog.i(TAG, "getItemViewType>>>getFromFile");
-            DeviceManager.Program object = (DeviceManager.Program) CoolledmDataManager.getData(programInfoItem.fileAddressKey);
-            addProgramWithFileAddress(programInfoItem.fileAddressKey, object);
+        synchronized (mProgramAddressMap) {
+            if (mProgramAddressMap.containsKey(programInfoItem.fileAddressKey)) {
+                CLog.i(TAG, "getItemViewType>>>getFromCache");
+            } else {
+                CLog.i(TAG, "getItemViewType>>>getFromFile");
+                DeviceManager.Program object = (DeviceManager.Program) CoolledmDataManager.getData(programInfoItem.fileAddressKey);
+                addProgramWithFileAddress(programInfoItem.fileAddressKey, object);
+            }
+            return mProgramAddressMap.get(programInfoItem.fileAddressKey);
         }
-        return mProgramAddressMap.get(programInfoItem.fileAddressKey);
     }
 
     public DeviceManager.Program getProgramWithIndex(int index) {
@@ -241,12 +248,13 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The listeners below report this bound position. Moves made by onItemMove do not rebind
-        // rows.
+        // The listeners below report the holder's current adapter position, since moves made by
+        // onItemMove do not rebind rows.
         final int cachePosition = position;
 
 
         CoolledDataManager.ProgramInfoItem programInfoItem = getItem(cachePosition);
+        mBoundItems.put(holder, programInfoItem);
         // The program lookup may read a file, so it runs on the app executor. The view updates are
         // then posted to the main thread.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
@@ -256,6 +264,9 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (mBoundItems.get(holder) != programInfoItem) {
+                            return;
+                        }
 
                         if (holder.getItemViewType() == 3) {//文字
 
@@ -357,7 +368,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                         // ms before notifying the listener.
                                         VibratorUtil.Vibrate(CoolLED.getInstance(), 500);
                                         if(mItemLongClickListener!=null){
-                                            mItemLongClickListener.onItemLongClick(cachePosition, programItem);
+                                            mItemLongClickListener.onItemLongClick(holder.getAdapterPosition(), programItem);
                                         }
                                     }
                                     // Returning false leaves the long press unconsumed, so the
@@ -372,7 +383,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 public void onClick(View v) {
                                     if (!isEdit) {
                                         if (mItemClickListener != null) {
-                                            mItemClickListener.onItemClick(cachePosition);
+                                            mItemClickListener.onItemClick(holder.getAdapterPosition());
                                         }
                                     }
                                 }
@@ -383,7 +394,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemDeleteClick(cachePosition);
+                                        menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -392,7 +403,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemEditClick(cachePosition);
+                                        menuClickListener.onItemEditClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -405,7 +416,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                         DeviceManager.Program copy = programItem.copy();
                                         copy.isSelected = false;
                                         copy.selectedNumber = -1;
-                                        menuClickListener.onItemCopied(cachePosition, copy);
+                                        menuClickListener.onItemCopied(holder.getAdapterPosition(), copy);
                                     }
                                 }
                             });
@@ -427,7 +438,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemToBottom(cachePosition);
+                                        menuClickListener.onItemToBottom(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -435,7 +446,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemToTop(cachePosition);
+                                        menuClickListener.onItemToTop(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -530,7 +541,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 public void onClick(View v) {
                                     if (!isEdit) {
                                         if (mItemClickListener != null) {
-                                            mItemClickListener.onItemClick(cachePosition);
+                                            mItemClickListener.onItemClick(holder.getAdapterPosition());
                                         }
                                     }
                                 }
@@ -542,7 +553,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                     if (!isEdit) {
                                         VibratorUtil.Vibrate(CoolLED.getInstance(), 500);
                                         if(mItemLongClickListener!=null){
-                                            mItemLongClickListener.onItemLongClick(cachePosition, programItem);
+                                            mItemLongClickListener.onItemLongClick(holder.getAdapterPosition(), programItem);
                                         }
                                     }
                                     return false;
@@ -553,7 +564,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemDeleteClick(cachePosition);
+                                        menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -562,7 +573,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemEditClick(cachePosition);
+                                        menuClickListener.onItemEditClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -573,7 +584,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                         DeviceManager.Program copy = programItem.copy();
                                         copy.isSelected = false;
                                         copy.selectedNumber = -1;
-                                        menuClickListener.onItemCopied(cachePosition, copy);
+                                        menuClickListener.onItemCopied(holder.getAdapterPosition(), copy);
                                     }
                                 }
                             });
@@ -592,7 +603,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemToBottom(cachePosition);
+                                        menuClickListener.onItemToBottom(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -600,7 +611,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemToTop(cachePosition);
+                                        menuClickListener.onItemToTop(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -726,7 +737,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
 
 
     /**
-     * Callbacks from the row controls. Positions are the ones captured when the row was bound.
+     * Callbacks from the row controls. Positions are the row's adapter position at the time of the tap.
      */
     public interface OnMenuClickListener {
         void onItemDeleteClick(int position);
