@@ -94,6 +94,7 @@ public class Animation1696PlusActivity extends BaseActivity implements View.OnCl
         if (Data1696PlusManager.getInstance().getAnimationEditIndex() < 0) {
             if (Data1696PlusManager.getInstance().getEditDrawItems() != null) {
                 mAdapter.addData(new DrawView.AnimationData(Data1696PlusManager.getInstance().getEditDrawItems()));
+                Data1696PlusManager.getInstance().setEditDrawItems(null);
             }
         } else {
             if (Data1696PlusManager.getInstance().getEditDrawItems() != null) {
