@@ -220,20 +220,21 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                 // residue and PAGE_NUMBER. With 40 icons and 32 shown, residue is 8 and
                 // subList(32, 40) is converted.
                 int residue = mListIconData.size() - mAdapter.getItemCount();
+                final List<DrawView.DrawListData> page;
                 if (residue < PAGE_NUMBER) {
                     // The adapter count is read on the worker thread before the UI thread appends
                     // the page, so the start index equals the number already shown.
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + residue)),
+                    page = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + residue)),
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)),
+                    page = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)),
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        mAdapter.addData(page);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
@@ -286,10 +287,9 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                         CLog.i(TAG, "processMessage>>>>mListIconData" +
                                 "  size >>>" + mListIconData.size());
 
-                        // clearChinese filters in place, and this is the same list object just
-                        // stored in AnimationManager.mDynamicAnimationListIconData, so the shared
-                        // list is filtered too.
-                        mListIconData = clearChinese(mListIconData);
+                        // clearChinese filters in place, so it is given a copy and the list
+                        // stored in AnimationManager.mDynamicAnimationListIconData stays whole.
+                        mListIconData = clearChinese(new ArrayList<>(mListIconData));
 
                         CLog.i(TAG, "processMessage>>>>clearChinese mListIconData " +
                                 " size >>>" + mListIconData.size());
