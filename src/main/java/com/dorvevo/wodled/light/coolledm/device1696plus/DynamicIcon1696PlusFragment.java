@@ -198,17 +198,18 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
                 // Runs on a worker thread. The start index is the adapter's current item count,
                 // and the end is clamped so subList never passes the source size.
                 int remaining = mListIconData.size() - mAdapter.getItemCount();
+                final List<DrawView.DrawListData> drawListDatas;
                 if (remaining < PAGE_NUMBER) {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + remaining)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + remaining)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 // Appends rather than replaces, so items already shown keep their positions.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
@@ -248,8 +249,8 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
                     mListIconData = AnimationManager.mDynamicAnimationListIconData;
                 }
                 CLog.i(TAG, "processMessage>>>>mListIconData  size >>>" + mListIconData.size());
-                // clearChinese filters in place, so the list held in
-                // AnimationManager.mDynamicAnimationListIconData is filtered too.
+                // clearChinese returns a filtered copy, so the list held in
+                // AnimationManager.mDynamicAnimationListIconData stays unfiltered.
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "processMessage>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
                 // Only the first page is converted to draw data here. The rest is converted lazily
@@ -299,6 +300,9 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
             public void run() {
                 mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfoGet.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
+                mAnimationUpdateInfo = animationUpdateInfoGet;
+                AnimationManager.mDynamicAnimationUpdateInfo = animationUpdateInfoGet;
+                AnimationManager.mDynamicAnimationListIconData = mListIconData;
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
                 if (mListIconData.size() > PAGE_NUMBER) {
@@ -319,14 +323,14 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
                 });
                 // The object is persisted after the UI update is posted, still on the worker
                 // thread.
-                CacheManager.writeObject(animationUpdateInfoGet, LOCAL_CACHE_TAG);
+                CacheManager.writeObject(animationUpdateInfoGet, LOCAL_CACHE_TAG + DeviceManager.DEVICE_COLUMN + DeviceManager.DEVICE_ROW);
             }
         });
     }
 
     /**
      * Entries flagged isChinese are dropped unless mLanguageDefault is 9 or 10; in those two cases
-     * the list is returned unchanged. The argument itself is modified and returned, not a copy.
+     * nothing is dropped. A filtered copy is returned and the argument itself is not modified.
      */
     private List<LightUtils.IconData> clearChinese(List<LightUtils.IconData> mListIconData) {
         List<LightUtils.IconData> mDataAll;
@@ -338,8 +342,9 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
                 }
             }
         }
-        mListIconData.removeAll(mDataAll);
-        return mListIconData;
+        List<LightUtils.IconData> mDataKept = new ArrayList<>(mListIconData);
+        mDataKept.removeAll(mDataAll);
+        return mDataKept;
     }
 
     private void checkIsEmpty() {
