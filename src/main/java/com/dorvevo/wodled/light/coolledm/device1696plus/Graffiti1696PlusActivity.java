@@ -197,7 +197,6 @@ public class Graffiti1696PlusActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
