@@ -51,6 +51,7 @@ public class Material1616Fragment extends BaseFragment implements View.OnClickLi
     List<OkHttpUtils.MaterialCategoryItem> mCategory;
     List<Fragment> mFragments;
     Choose1696PlusPatternActivity.OnChooseListener mListener;
+    ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     public void onAttach(Context context) {
@@ -197,7 +198,10 @@ public class Material1616Fragment extends BaseFragment implements View.OnClickLi
 
             }
         });
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -213,7 +217,8 @@ public class Material1616Fragment extends BaseFragment implements View.OnClickLi
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mBinding.viewPager.addOnPageChangeListener(mPageChangeListener);
 
         // A new load always starts on the first page, so the listener points at page 0.
         mIndex = 0;
