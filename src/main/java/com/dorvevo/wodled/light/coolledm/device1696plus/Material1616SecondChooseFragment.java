@@ -123,13 +123,14 @@ public class Material1616SecondChooseFragment extends BaseFragment implements Vi
 
         mBinding.reloadTv.setOnClickListener(this);
         mBinding.pullRefreshLayout.setOnRefreshListener(this);
+        isLoaded = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         CLog.i(TAG, "checkTest>>>onResume>>>mUrl>>>" + mUrl + ">>>isLoaded>>>" + isLoaded);
-        // This guard loads once per fragment instance, not on every resume. Cached items are shown
+        // This guard loads once per fragment view, not on every resume. Cached items are shown
         // immediately, and the server result arrives later through onEvent.
         if (!isLoaded) {
             loadCacheData();
