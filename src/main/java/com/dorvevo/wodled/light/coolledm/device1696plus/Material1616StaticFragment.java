@@ -272,9 +272,9 @@ public class Material1616StaticFragment extends BaseFragment implements Material
                     mListIconData = AnimationManager1616.mStaticAnimationListIconData;
                 }
                 CLog.i(TAG, "processMessage>>>>mListIconData  size >>>" + mListIconData.size());
-                // clearChinese edits the list in place, so this also changes the list held in
-                // AnimationManager1616.
-                mListIconData = clearChinese(mListIconData);
+                // clearChinese edits the list in place, so it gets a copy and the list held in
+                // AnimationManager1616 keeps every entry.
+                mListIconData = clearChinese(new ArrayList<>(mListIconData));
                 CLog.i(TAG, "processMessage>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
                 // Only the first page is built here. The rest comes through onLoadMore.
                 if (mListIconData.size() > PAGE_NUMBER) {
@@ -304,9 +304,12 @@ public class Material1616StaticFragment extends BaseFragment implements Material
             @Override
             public void run() {
                 // Replaces the whole icon list with the data from the newer update info.
-                mListIconData = Light1696Utils.getListIconData(32, 32, new LightUtils.ListIconData(updateInfo.animationData)).data;
+                mListIconData = Light1696Utils.getListIconData(16, 16, new LightUtils.ListIconData(updateInfo.animationData)).data;
+                mAnimationUpdateInfo = updateInfo;
+                AnimationManager1616.mStaticAnimationUpdateInfo = updateInfo;
+                AnimationManager1616.mStaticAnimationListIconData = mListIconData;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
-                mListIconData = clearChinese(mListIconData);
+                mListIconData = clearChinese(new ArrayList<>(mListIconData));
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
                 if (mListIconData.size() > PAGE_NUMBER) {
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(0, PAGE_NUMBER)), 16, 16);
