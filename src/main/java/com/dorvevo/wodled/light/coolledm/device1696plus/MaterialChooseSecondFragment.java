@@ -466,8 +466,8 @@ public class MaterialChooseSecondFragment extends BaseFragment implements View.O
                                     Class clazz = state.getClass();
                                     // This is the same reflective path as in saveChoose. It
                                     // depends on Glide's private field names "frameLoader" and
-                                    // "gifDecoder". A lookup failure is only logged, so nothing is
-                                    // posted to the device.
+                                    // "gifDecoder". A lookup failure posts nothing to the device
+                                    // and ends the send as failed.
                                     Field field = clazz.getDeclaredField("frameLoader");
                                     field.setAccessible(true);
                                     Object frameLoader = field.get(state);
@@ -564,6 +564,8 @@ public class MaterialChooseSecondFragment extends BaseFragment implements View.O
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     CLog.i(TAG, "getDrawItemsFromGif>>>>" + e.getMessage());
+                                    sendFailed();
+                                    hideProgressDialogOverTime();
                                 }
                             }
                         });
