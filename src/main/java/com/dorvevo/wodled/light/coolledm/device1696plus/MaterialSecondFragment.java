@@ -240,7 +240,7 @@ public class MaterialSecondFragment extends BaseFragment implements View.OnClick
                                 Drawable.ConstantState constantState = resource.getConstantState();
                                 // Reaches Glide's decoder through the private fields "frameLoader"
                                 // and "gifDecoder". If either name changes, getDeclaredField
-                                // throws and the catch only logs it.
+                                // throws and the catch reports the send as failed.
                                 Field frameLoaderField = constantState.getClass().getDeclaredField("frameLoader");
                                 frameLoaderField.setAccessible(true);
                                 Object frameLoader = frameLoaderField.get(constantState);
@@ -317,6 +317,8 @@ public class MaterialSecondFragment extends BaseFragment implements View.OnClick
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 CLog.i(TAG, "getDrawItemsFromGif>>>>" + e.getMessage());
+                                sendFailed();
+                                hideProgressDialogOverTime();
                             }
                         }
                     });
