@@ -251,6 +251,8 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         mAdapter.getSelectedPrograms();
         mAdapter.notifyDataSetChanged();
 
+        checkIsEmpty();
+
         saveData();
     }
 
