@@ -202,18 +202,17 @@ public class Settings1696PlusFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * A cached banner always wins. The network fetch is requested only when nothing is cached and
-     * the config exists; otherwise the banner stays as laid out.
+     * A cached banner is shown at once. The network fetch is requested whenever the config exists,
+     * and a newer version replaces the cached banner when it arrives.
      */
     private void updateBannerInfo(){
         OkHttpUtils.BannerInfo localBannerInfo = (OkHttpUtils.BannerInfo) CacheManager.readObject(LOCAL_BANNER_INFO_KEY);
-        if(localBannerInfo == null) {
-            if(deviceConfigInfo != null) {
-                OkHttpUtils.getInstance().getBannerInfo(deviceConfigInfo.banner_url);
-            }
-        }else{
+        if(localBannerInfo != null) {
             CLog.i(TAG, "updateBannerInfo>>>"+localBannerInfo.toString());
             loadBanner(localBannerInfo);
+        }
+        if(deviceConfigInfo != null) {
+            OkHttpUtils.getInstance().getBannerInfo(deviceConfigInfo.banner_url);
         }
     }
 
