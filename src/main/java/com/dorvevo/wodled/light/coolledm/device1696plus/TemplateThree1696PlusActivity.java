@@ -271,7 +271,6 @@ public class TemplateThree1696PlusActivity extends BaseActivity implements View.
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
