@@ -570,6 +570,9 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
                         mTextContentProgramContent.showWidth = mColumn - mRow;
                     }
                 }
+                mTextContentProgramContent.isAutoTextSize = isAutoTextSize;
+                mTextContentProgramContent.textSize = mTextFontSize;
+                mTextContentProgramContent.textSpacing = mTextFontSpacing;
             }
 
             // Only one color mode is kept. Custom colors null the auto-color content and auto
@@ -841,7 +844,6 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
@@ -1171,7 +1173,7 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
     @Override
     public void onRotateChoose(int rotate) {
         mRotate = rotate;
-        mBinding.rotateInfoTv.setText(String.valueOf(mRotate));
+        mBinding.rotateInfoTv.setText(mRotate + "°");
         updatePreView(mFrameIndex);
     }
 
