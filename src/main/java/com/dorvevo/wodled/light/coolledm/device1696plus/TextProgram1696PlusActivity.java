@@ -701,7 +701,6 @@ public class TextProgram1696PlusActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
