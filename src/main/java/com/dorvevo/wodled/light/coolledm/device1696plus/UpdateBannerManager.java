@@ -55,6 +55,7 @@ public class UpdateBannerManager {
                 String result = response.isSuccessful() ? response.body().string() : null;
                 if (TextUtils.isEmpty(result)) {
                     CLog.i(TAG, "checkDownLoadUpdateFile>>>failure>>>" + response.code());
+                    response.close();
                     return;
                 }
                 try {
