@@ -102,6 +102,7 @@ public class Animation16ColumnLess128Activity extends BaseActivity implements Vi
         if (Data1696PlusManager.getInstance().getAnimationEditIndex() < 0) {
             if (Data1696PlusManager.getInstance().getEditDrawItems() != null) {
                 mAdapter.addData(new DrawView.AnimationData(Data1696PlusManager.getInstance().getEditDrawItems()));
+                Data1696PlusManager.getInstance().setEditDrawItems(null);
             }
         } else {
             if (Data1696PlusManager.getInstance().getEditDrawItems() != null) {
@@ -207,6 +208,7 @@ public class Animation16ColumnLess128Activity extends BaseActivity implements Vi
                         mAdapter.notifyDataSetChanged();
                         mBinding.drawView.clear();
                         mBinding.tv.setVisibility(View.VISIBLE);
+                        checkIsDataEmpty();
                     }
                 });
                 break;
