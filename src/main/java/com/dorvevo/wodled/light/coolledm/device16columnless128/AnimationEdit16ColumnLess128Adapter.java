@@ -83,37 +83,43 @@ public class AnimationEdit16ColumnLess128Adapter extends BaseRecyclerAdapter<Dra
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) menuClickListener.onItemClick(pos);
             }
         });
         viewHolder.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemEditClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) menuClickListener.onItemEditClick(pos);
             }
         });
         viewHolder.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemDeleteClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) menuClickListener.onItemDeleteClick(pos);
             }
         });
         viewHolder.btCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemCopied(position, animationData.copy());
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) menuClickListener.onItemCopied(pos, animationData.copy());
             }
         });
         viewHolder.btToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemToTop(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) menuClickListener.onItemToTop(pos);
             }
         });
         viewHolder.btToBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) menuClickListener.onItemToBottom(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) menuClickListener.onItemToBottom(pos);
             }
         });
         // dragging starts as soon as the handle is touched
