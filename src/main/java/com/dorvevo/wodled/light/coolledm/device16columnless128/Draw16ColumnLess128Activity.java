@@ -159,10 +159,9 @@ public class Draw16ColumnLess128Activity extends BaseActivity implements Compoun
 
                 DrawView.DrawItem item = mAdapter.getItem(index);
 
-                // Only a cell that already has a color list takes the current color. A cell whose
-                // colors are null, such as a fresh blank cell or one that was cleared, keeps null
-                // colors and only has its on/off flag flipped.
-                if (item.colors != null && item.colors.size() > 0) {
+                // The cell takes the current color whenever a color list is selected, including a
+                // fresh blank cell or one that was cleared, and then has its on/off flag flipped.
+                if (mCurrentListColors != null && mCurrentListColors.size() > 0) {
                     // The cell keeps a reference to mCurrentListColors. Later picks replace that
                     // field with a new list rather than changing this one.
                     item.colors = mCurrentListColors;
