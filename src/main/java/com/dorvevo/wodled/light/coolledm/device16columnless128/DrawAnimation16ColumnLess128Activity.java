@@ -308,6 +308,7 @@ public class DrawAnimation16ColumnLess128Activity extends BaseActivity implement
             case R.id.zoom_decrease_img:
                 // Zooming also switches back to the draw tool, without firing onCheckedChanged.
                 mBinding.drawView.setMoveFlag(false);
+                mBinding.drawView.setClearFlag(false);
                 mBinding.dragCb.setOnCheckedChangeListener(null);
                 mBinding.dragCb.setChecked(false);
                 mBinding.dragCb.setOnCheckedChangeListener(this);
@@ -317,10 +318,14 @@ public class DrawAnimation16ColumnLess128Activity extends BaseActivity implement
                 mBinding.eraserCb.setOnCheckedChangeListener(null);
                 mBinding.eraserCb.setChecked(false);
                 mBinding.eraserCb.setOnCheckedChangeListener(this);
+                mBinding.drawCb.setClickable(false);
+                mBinding.eraserCb.setClickable(true);
+                mBinding.dragCb.setClickable(true);
                 mBinding.drawView.setScale(-0.1f);
                 break;
             case R.id.zoom_increase_img:
                 mBinding.drawView.setMoveFlag(false);
+                mBinding.drawView.setClearFlag(false);
                 mBinding.dragCb.setOnCheckedChangeListener(null);
                 mBinding.dragCb.setChecked(false);
                 mBinding.dragCb.setOnCheckedChangeListener(this);
@@ -330,6 +335,9 @@ public class DrawAnimation16ColumnLess128Activity extends BaseActivity implement
                 mBinding.eraserCb.setOnCheckedChangeListener(null);
                 mBinding.eraserCb.setChecked(false);
                 mBinding.eraserCb.setOnCheckedChangeListener(this);
+                mBinding.drawCb.setClickable(false);
+                mBinding.eraserCb.setClickable(true);
+                mBinding.dragCb.setClickable(true);
                 mBinding.drawView.setScale(0.1f);
                 break;
         }
