@@ -181,6 +181,9 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
                         mAdapter.addData(programInfoItems);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
+                        if (mAdapter.getItemCount() < getAllProgramInfoListSize()) {
+                            loadMore();
+                        }
                     }
                 });
             }
@@ -243,6 +246,7 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedPrograms();
         mAdapter.notifyDataSetChanged();
+        checkIsEmpty();
         saveData();
     }
 
@@ -502,6 +506,9 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
                         }
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
+                        if (mAdapter.getItemCount() < getAllProgramInfoListSize()) {
+                            loadMore();
+                        }
                     }
                 });
             }
