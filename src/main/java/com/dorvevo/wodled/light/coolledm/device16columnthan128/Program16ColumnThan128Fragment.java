@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device16columnthan128;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -212,6 +213,7 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedPrograms();
         mAdapter.notifyDataSetChanged();
+        checkIsEmpty();
         saveData();
     }
 
@@ -454,7 +456,11 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
                 // belong to the previous device size.
                 mProgramInfoList = CoolledmDataManager.getInstance().getProgramInfoData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Always cleared, so items from a previous device size do not survive an
