@@ -106,7 +106,7 @@ public class GraffitiEdit32XActivity extends BaseActivity implements View.OnClic
     }
 
     private void initView() {
-        if (ChoosePatternDataManager.getInstance().getIndex() > 0) {
+        if (ChoosePatternDataManager.getInstance().getIndex() >= 0) {
             mBinding.titleTv.setTextById(R.string.edit_draw);
         } else {
             mBinding.titleTv.setTextById(R.string.add_draw);
