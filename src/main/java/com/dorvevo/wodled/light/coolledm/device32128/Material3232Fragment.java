@@ -49,6 +49,8 @@ public class Material3232Fragment extends BaseFragment implements View.OnClickLi
 
     List<OkHttpUtils.MaterialCategoryItem> mCategory;
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -183,7 +185,10 @@ public class Material3232Fragment extends BaseFragment implements View.OnClickLi
             }
         });
 
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null){
+            mBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mBinding.viewPager.addOnPageChangeListener(mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
