@@ -338,6 +338,9 @@ public class Material3232StaticFragment extends BaseFragment implements Material
             public void run() {
                 mListIconData = Light1696Utils.getListIconData(32, 32,
                         new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
+                mAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager3232.mStaticAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager3232.mStaticAnimationListIconData = mListIconData;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
@@ -378,9 +381,10 @@ public class Material3232StaticFragment extends BaseFragment implements Material
                 }
             }
         }
-        data.removeAll(removeList);
+        List<LightUtils.IconData> filtered = new ArrayList<>(data);
+        filtered.removeAll(removeList);
 
-        return data;
+        return filtered;
     }
 
     private void checkIsEmpty() {
