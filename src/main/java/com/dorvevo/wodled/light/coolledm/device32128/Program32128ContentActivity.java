@@ -819,7 +819,6 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
@@ -1177,7 +1176,7 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
     @Override
     public void onRotateChoose(int rotate) {
         mRotate = rotate;
-        mBinding.rotateInfoTv.setText(String.valueOf(mRotate));
+        mBinding.rotateInfoTv.setText(mRotate + "°");
         updatePreView();
     }
 
