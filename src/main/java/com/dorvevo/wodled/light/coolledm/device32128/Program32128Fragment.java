@@ -77,6 +77,10 @@ public class Program32128Fragment extends BaseFragment
      * the coolled program info list
      */
     CoolledDataManager.ProgramInfoList mProgramInfoList;
+    /**
+     * guards mProgramInfoList while it is written to storage
+     */
+    private final Object mSaveLock = new Object();
 
 
     @Override
@@ -259,11 +263,14 @@ public class Program32128Fragment extends BaseFragment
     public void onItemDeleteClick(int position) {
         //delete file first
         CoolledmDataManager.removeData(mAdapter.getItem(position).fileAddressKey);
-        mProgramInfoList.programInfoItems.remove(position);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedPrograms();
         mAdapter.notifyDataSetChanged();
+        checkIsEmpty();
         saveData();
     }
 
@@ -271,7 +278,9 @@ public class Program32128Fragment extends BaseFragment
     public void onItemMove(int fromPosition, int toPosition) {
         // Only the info list is swapped here. Each move is saved at once, so the stored order
         // follows every drag step.
-        Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        synchronized (mSaveLock) {
+            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        }
         checkIsEmpty();
 
         saveData();
@@ -285,10 +294,12 @@ public class Program32128Fragment extends BaseFragment
         // A copy of a non-last item is inserted at its position, so it sits just before the
         // original. A copy of the last item is appended after it. A position past the last index
         // adds nothing, but the list is still saved.
-        if (position < mAdapter.getCount() - 1) {
-            mProgramInfoList.programInfoItems.add(position, copiedItem);
-        } else if (position == mAdapter.getCount() - 1) {
-            mProgramInfoList.programInfoItems.add(copiedItem);
+        synchronized (mSaveLock) {
+            if (position < mAdapter.getCount() - 1) {
+                mProgramInfoList.programInfoItems.add(position, copiedItem);
+            } else if (position == mAdapter.getCount() - 1) {
+                mProgramInfoList.programInfoItems.add(copiedItem);
+            }
         }
 
         mAdapter.removeAll();
@@ -304,8 +315,10 @@ public class Program32128Fragment extends BaseFragment
         // The item is removed and then inserted at index 0; for example [A, B, C] at position 2
         // gives [C, A, B].
         CoolledDataManager.ProgramInfoItem coolledProgramInfoItem = mProgramInfoList.programInfoItems.get(position);
-        mProgramInfoList.programInfoItems.remove(position);
-        mProgramInfoList.programInfoItems.add(0, coolledProgramInfoItem);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+            mProgramInfoList.programInfoItems.add(0, coolledProgramInfoItem);
+        }
 
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -320,8 +333,10 @@ public class Program32128Fragment extends BaseFragment
         // The item is removed and then appended; for example [A, B, C] at position 0 gives [B, C,
         // A].
         CoolledDataManager.ProgramInfoItem coolledProgramInfoItem = mProgramInfoList.programInfoItems.get(position);
-        mProgramInfoList.programInfoItems.remove(position);
-        mProgramInfoList.programInfoItems.add(coolledProgramInfoItem);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+            mProgramInfoList.programInfoItems.add(coolledProgramInfoItem);
+        }
 
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -461,12 +476,14 @@ public class Program32128Fragment extends BaseFragment
                 // An empty or missing list clears the stored list for this row and column rather
                 // than saving an empty one. The check runs on the executor, so it sees the list as
                 // it is then.
-                if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
-                    CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                    CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
-                } else {
-                    CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                    CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                synchronized (mSaveLock) {
+                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
+                        CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                    } else {
+                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
+                        CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    }
                 }
             }
         });
@@ -555,8 +572,10 @@ public class Program32128Fragment extends BaseFragment
                         list.addAll(mProgramInfoList.programInfoItems);
                     }
                     // programInfoItems is replaced by a fresh ArrayList holding the merged list.
-                    mProgramInfoList.programInfoItems = new ArrayList<>();
-                    mProgramInfoList.programInfoItems.addAll(list);
+                    synchronized (mSaveLock) {
+                        mProgramInfoList.programInfoItems = new ArrayList<>();
+                        mProgramInfoList.programInfoItems.addAll(list);
+                    }
                     mAdapter.removeAll();
                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
                         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -601,7 +620,9 @@ public class Program32128Fragment extends BaseFragment
                 if (mProgramInfoList != null) {
                     // Nulling the list makes checkData skip template results until getData has
                     // loaded the list for the new size.
-                    mProgramInfoList = null;
+                    synchronized (mSaveLock) {
+                        mProgramInfoList = null;
+                    }
                 }
                 if (!mAdapter.isEmpty()) {
                     mAdapter.removeAll();
