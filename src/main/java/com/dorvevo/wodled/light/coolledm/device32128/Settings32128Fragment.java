@@ -213,8 +213,8 @@ public class Settings32128Fragment extends BaseFragment implements View.OnClickL
 
     //下载最新的bannerInfo
     private void updateBannerInfo() {
-        // A cached banner is shown without going to the network. The download is started only when
-        // nothing is cached and the config exists. Its result arrives later as a BannerInfoEvent.
+        // A cached banner is shown first, and the download is still started whenever the config
+        // exists. Its result arrives later as a BannerInfoEvent.
         OkHttpUtils.BannerInfo localBannerInfo = (OkHttpUtils.BannerInfo) CacheManager.readObject(LOCAL_BANNER_INFO_KEY);
         if (localBannerInfo == null) {//直接从服务器下载最新的数据
             if (deviceConfigInfo != null) {
@@ -223,6 +223,9 @@ public class Settings32128Fragment extends BaseFragment implements View.OnClickL
         } else {
             CLog.i(TAG, ("updateBannerInfo>>>" + localBannerInfo.toString()));
             loadBanner(localBannerInfo);
+            if (deviceConfigInfo != null) {
+                OkHttpUtils.getInstance().getBannerInfo(deviceConfigInfo.banner_url);
+            }
         }
     }
 
