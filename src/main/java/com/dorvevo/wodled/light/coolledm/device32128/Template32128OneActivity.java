@@ -158,7 +158,6 @@ public class Template32128OneActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
