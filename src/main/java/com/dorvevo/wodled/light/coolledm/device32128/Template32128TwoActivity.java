@@ -214,7 +214,6 @@ public class Template32128TwoActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
