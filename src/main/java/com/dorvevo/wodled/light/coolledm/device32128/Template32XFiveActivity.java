@@ -261,6 +261,9 @@ public class Template32XFiveActivity extends BaseActivity implements View.OnClic
                                 DeviceManager.DEVICE_ROW);
                         mBinding.drawView.setListData(animationCombineProgram.animationItem.animationProgramContent.mListDrawItems,
                                 1000 - progressDelayRang);
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
@@ -360,7 +363,6 @@ public class Template32XFiveActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
