@@ -196,6 +196,8 @@ public class Template32XFourActivity extends BaseActivity implements View.OnClic
             } else {
                 if (animationCombineProgram.animationItem.animationProgramContent.mListDrawItems == null
                 || animationCombineProgram.animationItem.animationProgramContent.mListDrawItems.size() <= 0) {
+                    mBinding.addIv.setVisibility(View.VISIBLE);
+                    mBinding.drawView.clear();
                 } else {
                     mBinding.addIv.setVisibility(View.GONE);
                     mBinding.drawView.setVisibility(View.VISIBLE);
@@ -293,7 +295,6 @@ public class Template32XFourActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
