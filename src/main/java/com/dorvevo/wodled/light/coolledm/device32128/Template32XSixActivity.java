@@ -318,7 +318,6 @@ public class Template32XSixActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
