@@ -260,7 +260,6 @@ public class Template32XThreeActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
