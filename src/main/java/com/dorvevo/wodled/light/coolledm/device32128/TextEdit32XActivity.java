@@ -1148,7 +1148,6 @@ public class TextEdit32XActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
@@ -1605,7 +1604,7 @@ public class TextEdit32XActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onRotateChoose(int mRotate) {
         this.mRotate = mRotate;
-        mBinding.rotateInfoTv.setText(String.valueOf(this.mRotate));
+        mBinding.rotateInfoTv.setText(this.mRotate + "°");
         updatePreView();
     }
 
