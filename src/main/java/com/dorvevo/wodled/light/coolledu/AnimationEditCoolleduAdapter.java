@@ -117,32 +117,32 @@ public class AnimationEditCoolleduAdapter extends BaseRecyclerAdapter<DrawView.A
         viewHolder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemClick(position);
+                if (menuClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemClick(viewHolder.getAdapterPosition());
                 }
             }
         });
         viewHolder.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                if (menuClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemDeleteClick(viewHolder.getAdapterPosition());
                 }
             }
         });
         viewHolder.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                if (menuClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemEditClick(viewHolder.getAdapterPosition());
                 }
             }
         });
         viewHolder.btCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemCopied(position, item.copy());
+                if (menuClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemCopied(viewHolder.getAdapterPosition(), item.copy());
                 }
             }
         });
@@ -160,16 +160,16 @@ public class AnimationEditCoolleduAdapter extends BaseRecyclerAdapter<DrawView.A
         viewHolder.btToBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                if (menuClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToBottom(viewHolder.getAdapterPosition());
                 }
             }
         });
         viewHolder.btToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                if (menuClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToTop(viewHolder.getAdapterPosition());
                 }
             }
         });
@@ -195,9 +195,17 @@ public class AnimationEditCoolleduAdapter extends BaseRecyclerAdapter<DrawView.A
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // A swap is right for one-step moves. For a jump of several rows it exchanges only the two
-        // ends and does not shift the rows between them.
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        // Adjacent swaps move the item one row at a time, so for a jump of several rows the rows
+        // between the two ends are shifted.
+        if (fromPosition < toPosition) {
+            for (int i = fromPosition; i < toPosition; i++) {
+                Collections.swap(getDataSet(), i, i + 1);
+            }
+        } else {
+            for (int i = fromPosition; i > toPosition; i--) {
+                Collections.swap(getDataSet(), i, i - 1);
+            }
+        }
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
