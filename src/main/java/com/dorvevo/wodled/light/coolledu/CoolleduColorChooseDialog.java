@@ -499,7 +499,7 @@ public class CoolleduColorChooseDialog extends Dialog implements RadioGroup.OnCh
                 break;
             }
         }
-        if (!isAll || !isEmpty) {
+        if (!isAll || isEmpty) {
             // The listener is detached around setChecked so that unticking the box does not fire
             // unSelectAllText and wipe the user's current selection.
             mBinding.chooseCb.setOnCheckedChangeListener(null);
