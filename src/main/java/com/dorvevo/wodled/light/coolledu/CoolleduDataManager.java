@@ -18,6 +18,8 @@ public class CoolleduDataManager extends CoolledDataManager {
 
     private static final String NEW_DATA_KEY = "CoolLEDU_DATA_FOR_";
 
+    private static long mLastKeyTime = 0;
+
     /**
      * Double-checked locking. The volatile field keeps another thread from seeing a half-built
      * instance, and the lock is only taken while the instance is still null.
@@ -65,9 +67,16 @@ public class CoolleduDataManager extends CoolledDataManager {
      * @return 存储地址
      */
     public String saveProgram(DeviceManager.CoolleduProgram program) {
-        // The key is the current time in milliseconds. The method returns null when saveData
-        // fails.
-        String key = String.valueOf(System.currentTimeMillis());
+        // The key is the current time in milliseconds, moved forward when needed so that each key
+        // is unique. The method returns null when saveData fails.
+        long time = System.currentTimeMillis();
+        synchronized (CoolleduDataManager.class) {
+            if (time <= mLastKeyTime) {
+                time = mLastKeyTime + 1;
+            }
+            mLastKeyTime = time;
+        }
+        String key = String.valueOf(time);
         if (saveData(key, program)) {
             CLog.i(TAG, "saveProgram>>>success>>>key>>>" + key);
             return key;
