@@ -153,6 +153,11 @@ public class CoolleduMaterialAdapter extends BaseRecyclerAdapter<String> {
                     lp.height = height;
                     viewHolder.iv.setLayoutParams(lp);
 
+                    // The holder may have been rebound since this task was posted.
+                    if (viewHolder.iv.getTag() != imageUrl) {
+                        return;
+                    }
+
                     DptLoadImage.load(imageUrl, getDefaultLoadImageId(mColumn, mRow), getDefaultLoadImageId(mColumn, mRow), viewHolder.iv);
                 }
             });
