@@ -132,6 +132,7 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
         }
         mAdapter = new CoolleduMaterialAdapter();
         mAdapter.setHasStableIds(true);
+        isLoaded = false;
 
         // The adapter gets the current panel size alongside the items.
         mAdapter.setColumnRow(DeviceManager.DEVICE_COLUMN,DeviceManager.DEVICE_ROW);
@@ -146,8 +147,8 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
     public void onResume() {
         super.onResume();
         CLog.i(TAG, "checkTest>>>onResume>>>mUrl>>>"+mUrl+">>>isLoaded>>>"+isLoaded);
-        // The flag limits cache and server loading to the first resume of this instance; later
-        // resumes reuse what is shown. The cached list appears first, and the server result
+        // The flag limits cache and server loading to the first resume of each view of this
+        // instance; later resumes reuse what is shown. The cached list appears first, and the server result
         // replaces it through the MaterialItemResultEvent handler.
         if (!isLoaded) {
             loadCacheData();
@@ -475,6 +476,8 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
                                 }catch (Exception e){
                                     e.printStackTrace();
                                     CLog.i(TAG, "getDrawItemsFromGif>>>>"+e.getMessage());
+                                    sendFailed();
+                                    hideProgressDialogOverTime();
                                 }
                             }
                         });
