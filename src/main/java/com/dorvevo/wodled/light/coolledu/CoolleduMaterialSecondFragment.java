@@ -137,6 +137,9 @@ public class CoolleduMaterialSecondFragment extends BaseFragment implements View
         mAdapter.setColumnRow(DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
         mAdapter.setOnItemClickListener(this);
         mBinding.rv.setAdapter(mAdapter);
+        if (mImageList != null && !mImageList.isEmpty()) {
+            loadData(mBaseUrl, mImageList);
+        }
         //注册控件的常用监听
         mBinding.sendBtn.setOnClickListener(this);
         mBinding.reloadTv.setOnClickListener(this);
@@ -275,8 +278,7 @@ public class CoolleduMaterialSecondFragment extends BaseFragment implements View
                                         gifData.speed = speed[0];
                                         // One frame is sent as a static graffiti program (type 1).
                                         // More than one is sent as an animation program (type 2).
-                                        // With zero frames neither branch runs and nothing is
-                                        // posted.
+                                        // With zero frames nothing is posted and the send fails.
                                         if (bitmaps.size() == 1) {
                                             List<DeviceManager.CoolleduProgram> programs = new ArrayList<>();
                                             DeviceManager.CoolleduProgram program = new DeviceManager.CoolleduProgram();
@@ -319,12 +321,24 @@ public class CoolleduMaterialSecondFragment extends BaseFragment implements View
                                             programs.add(program);
                                             EventAgent.post(new DeviceManager.CoolleduProgramDataEvent(programs));
                                             hideProgressDialogOverTime();
+                                        } else {
+                                            sendFailed();
+                                            hideProgressDialogOverTime();
                                         }
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         CLog.i(TAG, "getDrawItemsFromGif>>>>" + e.getMessage());
+                                        sendFailed();
+                                        hideProgressDialogOverTime();
                                     }
+                                }
+
+                                @Override
+                                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                    super.onLoadFailed(errorDrawable);
+                                    sendFailed();
+                                    hideProgressDialogOverTime();
                                 }
                             });
                         }
