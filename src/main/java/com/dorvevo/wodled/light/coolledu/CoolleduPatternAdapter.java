@@ -89,7 +89,7 @@ public class CoolleduPatternAdapter<T extends DeviceManager.CoolleduCombineProgr
                 if (mListener != null) {
                     mListener.onItemLongClick(position);
                 }
-                return false;
+                return true;
             }
         });
     }
