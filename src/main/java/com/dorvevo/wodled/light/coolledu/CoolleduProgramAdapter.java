@@ -442,7 +442,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                     if(!isEdit){
                                         VibratorUtil.Vibrate(CoolLED.getInstance(),500);
                                         if (mItemLongClickListener != null) {
-                                            mItemLongClickListener.onItemLongClick(position, programItem);
+                                            mItemLongClickListener.onItemLongClick(holder.getAdapterPosition(), programItem);
                                         }
                                     }
                                     return false;
@@ -456,7 +456,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 public void onClick(View v) {
                                     if(!isEdit){
                                         if (mItemClickListener != null) {
-                                            mItemClickListener.onItemClick(position);
+                                            mItemClickListener.onItemClick(holder.getAdapterPosition());
                                         }
                                     }
                                 }
@@ -465,7 +465,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if(menuClickListener != null){
-                                        menuClickListener.onItemDeleteClick(position);
+                                        menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -473,7 +473,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if(menuClickListener != null){
-                                        menuClickListener.onItemEditClick(position);
+                                        menuClickListener.onItemEditClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -487,7 +487,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                         CoolleduProgram copied = programItem.copy();
                                         copied.isSelected=false;
                                         copied.selectedNumber=-1;
-                                        menuClickListener.onItemCopied(position,copied);
+                                        menuClickListener.onItemCopied(holder.getAdapterPosition(),copied);
                                     }
                                 }
                             });
@@ -510,7 +510,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if(menuClickListener != null){
-                                        menuClickListener.onItemToBottom(position);
+                                        menuClickListener.onItemToBottom(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -519,7 +519,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if(menuClickListener != null){
-                                        menuClickListener.onItemToTop(position);
+                                        menuClickListener.onItemToTop(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -608,7 +608,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                     if (!isEdit) {
                                         VibratorUtil.Vibrate(CoolLED.getInstance(), 500);
                                         if (mItemLongClickListener != null) {
-                                            mItemLongClickListener.onItemLongClick(position, programItem);
+                                            mItemLongClickListener.onItemLongClick(holder.getAdapterPosition(), programItem);
                                         }
                                     }
                                     return false;
@@ -621,7 +621,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 public void onClick(View v) {
                                     if (!isEdit) {
                                         if (mItemClickListener != null) {
-                                            mItemClickListener.onItemClick(position);
+                                            mItemClickListener.onItemClick(holder.getAdapterPosition());
                                         }
                                     }
                                 }
@@ -630,7 +630,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemDeleteClick(position);
+                                        menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -638,7 +638,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemEditClick(position);
+                                        menuClickListener.onItemEditClick(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -649,7 +649,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                         CoolleduProgram copied = programItem.copy();
                                         copied.isSelected = false;
                                         copied.selectedNumber = -1;
-                                        menuClickListener.onItemCopied(position, copied);
+                                        menuClickListener.onItemCopied(holder.getAdapterPosition(), copied);
                                     }
                                 }
                             });
@@ -669,7 +669,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemToBottom(position);
+                                        menuClickListener.onItemToBottom(holder.getAdapterPosition());
                                     }
                                 }
                             });
@@ -678,7 +678,7 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
                                 @Override
                                 public void onClick(View v) {
                                     if (menuClickListener != null) {
-                                        menuClickListener.onItemToTop(position);
+                                        menuClickListener.onItemToTop(holder.getAdapterPosition());
                                     }
                                 }
                             });
