@@ -256,15 +256,17 @@ public class GraffitiCoolleduFragment extends BaseFragment
     }
 
     private void saveData() {
+        // Snapshot taken on the UI thread so the worker never reads the adapter's live list.
+        final ArrayList<DeviceManager.CoolleduGraffitiCombineProgram> dataSet = new ArrayList<>(mAdapter.getDataSet());
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // An empty list is stored as null rather than as an empty wrapper.
-                if (!mAdapter.isEmpty()) {
+                if (!dataSet.isEmpty()) {
                     ChooseCoolleduPatternDataManager.getInstance().saveListGraffitiCombineProgram(
                             DeviceManager.DEVICE_ROW,
                             DeviceManager.DEVICE_ROW,
-                            new DeviceManager.CoolleduListGraffitiCombineProgram(mAdapter.getDataSet())
+                            new DeviceManager.CoolleduListGraffitiCombineProgram(dataSet)
                     );
                 } else {
                     ChooseCoolleduPatternDataManager.getInstance().saveListGraffitiCombineProgram(
