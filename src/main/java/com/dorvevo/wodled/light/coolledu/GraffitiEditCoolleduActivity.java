@@ -321,7 +321,6 @@ public class GraffitiEditCoolleduActivity extends BaseActivity
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
 
     }
@@ -380,15 +379,17 @@ public class GraffitiEditCoolleduActivity extends BaseActivity
                         graffitiProgram.graffitiItem = new DeviceManager.CoolleduGraffitiItem();
                         graffitiProgram.graffitiItem.graffitiProgramContent = new DeviceManager.CoolleduGraffitiProgramContent();
 
-                        // Only templates THREE and FOUR get a position and size here. For any
+                        // Only templates THREE to SIX get a position and size here. For any
                         // other type these fields keep the defaults of a new content object.
-                        if (mTemplateType == TemplateCoolleduActivity.TemplateItem.TYPE_THREE) {
+                        if (mTemplateType == TemplateCoolleduActivity.TemplateItem.TYPE_THREE
+                                || mTemplateType == TemplateCoolleduActivity.TemplateItem.TYPE_FIVE) {
                             graffitiProgram.graffitiItem.graffitiProgramContent.startRow = 0;
                             graffitiProgram.graffitiItem.graffitiProgramContent.startColumn = 0;
 
                             graffitiProgram.graffitiItem.graffitiProgramContent.showWidth = mRow;
                             graffitiProgram.graffitiItem.graffitiProgramContent.showHeight = mRow;
-                        } else if (mTemplateType == TemplateCoolleduActivity.TemplateItem.TYPE_FOUR) {
+                        } else if (mTemplateType == TemplateCoolleduActivity.TemplateItem.TYPE_FOUR
+                                || mTemplateType == TemplateCoolleduActivity.TemplateItem.TYPE_SIX) {
                             graffitiProgram.graffitiItem.graffitiProgramContent.startRow = 0;
                             graffitiProgram.graffitiItem.graffitiProgramContent.startColumn = DeviceManager.DEVICE_COLUMN - DeviceManager.DEVICE_ROW;
 
