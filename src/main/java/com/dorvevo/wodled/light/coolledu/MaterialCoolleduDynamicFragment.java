@@ -131,7 +131,7 @@ public class MaterialCoolleduDynamicFragment extends BaseFragment implements Cho
                                         Drawable.ConstantState state = resource.getConstantState();
                                         // These are Glide's internal field names. If either is
                                         // absent, the exception is logged, nothing is stored and
-                                        // the activity stays open.
+                                        // the activity closes.
                                         Field field = state.getClass().getDeclaredField("frameLoader");
                                         field.setAccessible(true);
                                         Object o = field.get(state);
@@ -207,6 +207,7 @@ public class MaterialCoolleduDynamicFragment extends BaseFragment implements Cho
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         CLog.i(TAG, "getDrawItemsFromGif>>>>" + e.getMessage());
+                                        getActivity().finish();
                                     }
                                 }
                             });
