@@ -50,6 +50,7 @@ public class MaterialCoolleduPatternFragment extends BaseFragment implements Vie
     List<OkHttpUtils.MaterialCategoryItem> mCategory;
     List<Fragment> mFragments;
     ChooseCoolleduPatternActivity mMainActivity;
+    ViewPager.OnPageChangeListener mPageChangeListener;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -209,7 +210,11 @@ public class MaterialCoolleduPatternFragment extends BaseFragment implements Vie
             }
         });
 
-        mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -227,7 +232,9 @@ public class MaterialCoolleduPatternFragment extends BaseFragment implements Vie
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+
+        mBinding.viewPager.addOnPageChangeListener(mPageChangeListener);
 
         mIndex = 0;
 
