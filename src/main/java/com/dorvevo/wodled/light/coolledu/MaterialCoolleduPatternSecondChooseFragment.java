@@ -150,13 +150,14 @@ public class MaterialCoolleduPatternSecondChooseFragment extends BaseFragment im
         mBinding.reloadTv.setOnClickListener(this);
 
         mBinding.pullRefreshLayout.setOnRefreshListener(this);
+        isLoaded = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         CLog.i(TAG, "checkTest>>>onResume>>>mUrl>>>" + mUrl + ">>>isLoaded>>>" + isLoaded);
-        // Loads once per fragment instance, on the first resume. Cached data fills the grid at
+        // Loads once per created view, on the first resume. Cached data fills the grid at
         // once, then the server request replaces it when onEvent receives a matching result. Later
         // resumes reload nothing; the refresh gesture and the reload button call getData again.
         if (!isLoaded) {
