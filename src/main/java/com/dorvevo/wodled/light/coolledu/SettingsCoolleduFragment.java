@@ -447,6 +447,8 @@ public class SettingsCoolleduFragment extends BaseFragment implements View.OnCli
             } else if (event.response == 3) {
                 sendSuccess();
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing())
+                    mNoticeDialog.dismiss();
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // This runs after every response code, including ones not handled above. After 1500 ms
