@@ -126,6 +126,8 @@ public class TemplateCoolleduFiveActivity extends BaseActivity implements View.O
                     mBinding.tvOne.setVisibility(View.GONE);
                     mBinding.textDrawViewOne.setColumnRow(DeviceManager.DEVICE_COLUMN - DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_ROW / 2);
                     mBinding.textDrawViewOne.setTextData(FontUtils.getInstance(CoolLED.getInstance()), textCombineProgramOne.textItem.textCustomColorProgramContent.textEmoji32Items,
+                            textCombineProgramOne.textItem.textCustomColorProgramContent.showHeight,
+                            textCombineProgramOne.textItem.textCustomColorProgramContent.textSpacing,
                             DeviceManager.DEVICE_COLUMN - DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_ROW / 2);
                 } else { //主题颜色
                     // In theme-colour mode the items are rebuilt from the raw content string.
