@@ -317,7 +317,6 @@ public class TemplateCoolleduFourActivity extends BaseActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
