@@ -384,7 +384,6 @@ public class TemplateCoolleduSixActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
@@ -566,7 +565,7 @@ public class TemplateCoolleduSixActivity extends BaseActivity implements View.On
                 DeviceManager.CoolleduProgram program = new DeviceManager.CoolleduProgram();
                 program.combinePrograms = new ArrayList<>();
 
-                program.templateType = TemplateCoolleduActivity.TemplateItem.TYPE_FIVE;
+                program.templateType = TemplateCoolleduActivity.TemplateItem.TYPE_SIX;
 
                 // Parts are appended in the same order as in saveProgramFinished.
                 if (TemplateCoolleduFiveSixDataManager.getInstance().getAnimationCombineProgram() != null) {
