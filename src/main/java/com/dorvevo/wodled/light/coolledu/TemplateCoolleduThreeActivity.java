@@ -203,11 +203,12 @@ public class TemplateCoolleduThreeActivity extends BaseActivity implements View.
                 mBinding.addIv.setVisibility(View.VISIBLE);
                 mBinding.drawView.clear();
             } else {
-                // When the graffiti list is empty, the draw view is hidden rather than cleared.
+                // When the graffiti list is empty, the draw view is hidden as well as cleared.
                 // This differs from the other empty cases.
                 if (coolleduGraffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems == null || coolleduGraffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems.size() <= 0) {
                     mBinding.addIv.setVisibility(View.VISIBLE);
                     mBinding.drawView.setVisibility(View.GONE);
+                    mBinding.drawView.clear();
                 } else {
                     mBinding.addIv.setVisibility(View.GONE);
 
@@ -318,8 +319,6 @@ public class TemplateCoolleduThreeActivity extends BaseActivity implements View.
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-
         exit();
     }
 
@@ -330,10 +329,9 @@ public class TemplateCoolleduThreeActivity extends BaseActivity implements View.
         // rebuilds that program's list in the order graffiti, animation, text, and hands it back
         // through setResultProgram.
         if (TemplateCoolleduThreeFourDataManager.getInstance().mIndex >= 0) {
-            // Because && binds tighter than ||, this passes when the draw view and the 16- or
-            // 32-row text view both hold content, or when the 24-row text view holds content on
-            // its own.
-            if (!mBinding.drawView.isEmpty() && (!mBinding.textView16.isEmpty() || !mBinding.textView32.isEmpty()) || !mBinding.textView24.isEmpty()) {
+            // This passes when the draw view or any of the text views holds content, matching
+            // the check made before sending.
+            if (!mBinding.drawView.isEmpty() || !mBinding.textView16.isEmpty() || !mBinding.textView32.isEmpty() || !mBinding.textView24.isEmpty()) {
                 // The list is cleared before re-adding, so repeated saves don't pile up duplicate
                 // combine programs.
                 coolleduProgram.combinePrograms.clear();
@@ -362,11 +360,10 @@ public class TemplateCoolleduThreeActivity extends BaseActivity implements View.
             }
         } else {
             DeviceManager.CoolleduTextCombineProgram textCombineProgram = TemplateCoolleduThreeFourDataManager.getInstance().getTextCombineProgram();
-            // Same grouping as in the branch above. Reaching saveProgramFinished this way requires
-            // the text combine program and its textContentProgramContent to be non-null, because
-            // the title is read from them.
-            if (!mBinding.drawView.isEmpty() && (!mBinding.textView16.isEmpty() || !mBinding.textView32.isEmpty()) || !mBinding.textView24.isEmpty()) {
-                saveProgramFinished(textCombineProgram.textItem.textContentProgramContent.content);
+            // Same check as in the branch above. The title is read from the text content when
+            // present, and is empty otherwise.
+            if (!mBinding.drawView.isEmpty() || !mBinding.textView16.isEmpty() || !mBinding.textView32.isEmpty() || !mBinding.textView24.isEmpty()) {
+                saveProgramFinished(textCombineProgram != null && textCombineProgram.textItem != null && textCombineProgram.textItem.textContentProgramContent != null ? textCombineProgram.textItem.textContentProgramContent.content : "");
             } else {
                 NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
             }
@@ -374,9 +371,9 @@ public class TemplateCoolleduThreeActivity extends BaseActivity implements View.
     }
 
     private void exit() {
-        // Asks for confirmation only when the draw view and the 16- or 32-row text view both hold
-        // content. In every other case the screen closes without asking.
-        if (!mBinding.drawView.isEmpty() && (!mBinding.textView16.isEmpty() || !mBinding.textView32.isEmpty())) {
+        // Asks for confirmation when the draw view or any of the text views holds content.
+        // Otherwise the screen closes without asking.
+        if (!mBinding.drawView.isEmpty() || !mBinding.textView16.isEmpty() || !mBinding.textView32.isEmpty() || !mBinding.textView24.isEmpty()) {
             NoticeDialog.showDialog(this, R.string.ask_donot_save_and_ext, false, this, this);
         } else {
             finish();
