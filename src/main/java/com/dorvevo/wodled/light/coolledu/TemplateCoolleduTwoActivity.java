@@ -186,7 +186,7 @@ public class TemplateCoolleduTwoActivity extends BaseActivity implements View.On
                     TextEmojiManager.TextEmoji32Items textItems = new TextEmojiManager.TextEmoji32Items(textEmoji32Items,
                             textItemTwo.textItem.textContentProgramContent.mode,
                             textItemTwo.textItem.textContentProgramContent.isTextBold,
-                            textItemTwo.textItem.textContentProgramContent.textRotate, -11);
+                            textItemTwo.textItem.textContentProgramContent.textRotate, -1);
                     for (TextEmojiManager.TextEmoji32Item textEmoji32Item : textItems.textEmojiItems) {
                         textEmoji32Item.rotate = textItems.rotate;
                         textEmoji32Item.isBold = textItems.isBold;
