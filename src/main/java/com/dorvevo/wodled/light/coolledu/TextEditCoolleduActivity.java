@@ -892,6 +892,7 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
                         mTextContentProgramContent.startColumn = mRow;
                         mTextContentProgramContent.showHeight = mRow;
                         mTextContentProgramContent.showWidth = mColumn - mRow;
+                        mTextContentProgramContent.isAutoTextSize = this.isAutoTextSize;
                         mTextContentProgramContent.textSize = this.mTextFontSize;
                         mTextContentProgramContent.textSpacing = this.mTextFontSpacing;
                     } else if (mRow == 20) {
@@ -899,6 +900,7 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
                         mTextContentProgramContent.startColumn = mRow;
                         mTextContentProgramContent.showHeight = mRow;
                         mTextContentProgramContent.showWidth = mColumn - mRow;
+                        mTextContentProgramContent.isAutoTextSize = this.isAutoTextSize;
                         mTextContentProgramContent.textSize = this.mTextFontSize;
                         mTextContentProgramContent.textSpacing = this.mTextFontSpacing;
                     }
@@ -1501,6 +1503,7 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
                         mTextContentProgramContent.startColumn = mRow;
                         mTextContentProgramContent.showHeight = mRow;
                         mTextContentProgramContent.showWidth = mColumn - mRow;
+                        mTextContentProgramContent.isAutoTextSize = this.isAutoTextSize;
                         mTextContentProgramContent.textSize = this.mTextFontSize;
                         mTextContentProgramContent.textSpacing = this.mTextFontSpacing;
                     } else if (mRow == 20) {
@@ -1508,6 +1511,7 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
                         mTextContentProgramContent.startColumn = mRow;
                         mTextContentProgramContent.showHeight = mRow;
                         mTextContentProgramContent.showWidth = mColumn - mRow;
+                        mTextContentProgramContent.isAutoTextSize = this.isAutoTextSize;
                         mTextContentProgramContent.textSize = this.mTextFontSize;
                         mTextContentProgramContent.textSpacing = this.mTextFontSpacing;
                     }
@@ -1900,7 +1904,6 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
@@ -2004,7 +2007,7 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
             case R.id.mode_layout:
                 CoolleduModeChooseDialog.showDialog(TextEditCoolleduActivity.this, mModeIndex, this);
                 break;
-            // Commits the typed text. Blank text clears only the 16-row preview and leaves edit
+            // Commits the typed text. Blank text clears the previews and leaves edit
             // mode. Text over 150 characters shows a toast and stays in edit mode, so nothing is
             // previewed.
             case R.id.save_iv:
@@ -2012,6 +2015,8 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
                 if (TextUtils.isEmpty(text)) {
                     mBinding.sendLayout.setVisibility(View.GONE);
                     mBinding.text16DrawView.clear();
+                    mBinding.text24DrawView.clear();
+                    mBinding.text32DrawView.clear();
                     mBinding.saveIv.setVisibility(View.GONE);
                     mBinding.inputEt.setSingleLine(true);
                     toggleKeyBoard(false);
