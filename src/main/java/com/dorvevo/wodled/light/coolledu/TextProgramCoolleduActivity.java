@@ -815,7 +815,6 @@ public class TextProgramCoolleduActivity extends BaseActivity implements View.On
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
