@@ -139,30 +139,34 @@ public class AnimationEdit12XAdapter extends BaseRecyclerAdapter<DrawView.Animat
         viewHolder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemClick(pos);
             }
         });
         viewHolder.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemDeleteClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemDeleteClick(pos);
             }
         });
         viewHolder.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemEditClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemEditClick(pos);
             }
         });
         viewHolder.btCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener receives the result of copy(), not the bound item itself.
-                if (menuClickListener != null)
-                    menuClickListener.onItemCopied(position, animationGroup.copy());
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemCopied(pos, getItem(pos).copy());
             }
         });
         viewHolder.btDrag.setOnTouchListener(new View.OnTouchListener() {
@@ -181,15 +185,17 @@ public class AnimationEdit12XAdapter extends BaseRecyclerAdapter<DrawView.Animat
         viewHolder.btToBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemToBottom(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemToBottom(pos);
             }
         });
         viewHolder.btToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemToTop(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemToTop(pos);
             }
         });
     }
