@@ -103,7 +103,7 @@ public class AnimationEditCoolledudAdapter extends BaseRecyclerAdapter<DrawView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.animation_edit_item_coolledud, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.animation_edit_item_coolledud, parent, false);
         return new AnimationEditCoolledudAdapter.ViewHolder(view);
     }
 
@@ -137,30 +137,30 @@ public class AnimationEditCoolledudAdapter extends BaseRecyclerAdapter<DrawView.
         viewHolder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemClick(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemClick(holder.getAdapterPosition());
             }
         });
         viewHolder.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemDeleteClick(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
             }
         });
         viewHolder.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemEditClick(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
             }
         });
         viewHolder.btCopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener gets the result of copy(), separate from the bound item object.
-                if (menuClickListener != null)
-                    menuClickListener.onItemCopied(position, animationGroup.copy());
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemCopied(holder.getAdapterPosition(), animationGroup.copy());
             }
         });
         viewHolder.btDrag.setOnTouchListener(new View.OnTouchListener() {
@@ -178,15 +178,15 @@ public class AnimationEditCoolledudAdapter extends BaseRecyclerAdapter<DrawView.
         viewHolder.btToBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemToBottom(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
             }
         });
         viewHolder.btToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null)
-                    menuClickListener.onItemToTop(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
             }
         });
     }
