@@ -227,8 +227,8 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The handlers bound below capture this bind-time position and the program object.
-        // Callbacks receive both exactly as captured here.
+        // The handlers bound below capture the program object and read the row's current
+        // adapter position when they fire.
         CoolledDataManager.ProgramInfoItem item = getItem(position);
         DeviceManager.CoolleduProgram programItem = getProgram(item);
         if(holder.getItemViewType() == 3)
@@ -306,7 +306,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                     if (!isEdit) {
                         VibratorUtil.Vibrate(CoolLED.getInstance(), 500);
                         if (mItemLongClickListener != null) {
-                            mItemLongClickListener.onItemLongClick(position, programItem);
+                            mItemLongClickListener.onItemLongClick(holder.getAdapterPosition(), programItem);
                         }
                     }
                     // Returning false leaves the long press unconsumed, so the click listener can
@@ -319,7 +319,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 public void onClick(View v) {
                     if (!isEdit) {
                         if (mItemClickListener != null) {
-                            mItemClickListener.onItemClick(position);
+                            mItemClickListener.onItemClick(holder.getAdapterPosition());
                         }
                     }
                 }
@@ -328,7 +328,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemDeleteClick(position);
+                        menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                     }
                 }
             });
@@ -336,7 +336,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemEditClick(position);
+                        menuClickListener.onItemEditClick(holder.getAdapterPosition());
                     }
                 }
             });
@@ -349,7 +349,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                         // source's place in the selection order.
                         copyedProgramItem.isSelected = false;
                         copyedProgramItem.selectedNumber = -1;
-                        menuClickListener.onItemCopied(position, copyedProgramItem);
+                        menuClickListener.onItemCopied(holder.getAdapterPosition(), copyedProgramItem);
                     }
                 }
             });
@@ -368,7 +368,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemToBottom(position);
+                        menuClickListener.onItemToBottom(holder.getAdapterPosition());
                     }
                 }
             });
@@ -376,7 +376,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemToTop(position);
+                        menuClickListener.onItemToTop(holder.getAdapterPosition());
                     }
                 }
             });
@@ -473,7 +473,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                     if (!isEdit) {
                         VibratorUtil.Vibrate(CoolLED.getInstance(), 500);
                         if (mItemLongClickListener != null) {
-                            mItemLongClickListener.onItemLongClick(position, programItem);
+                            mItemLongClickListener.onItemLongClick(holder.getAdapterPosition(), programItem);
                         }
                     }
                     return false;
@@ -484,7 +484,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 public void onClick(View v) {
                     if (!isEdit) {
                         if (mItemClickListener != null) {
-                            mItemClickListener.onItemClick(position);
+                            mItemClickListener.onItemClick(holder.getAdapterPosition());
                         }
                     }
                 }
@@ -493,7 +493,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemDeleteClick(position);
+                        menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                     }
                 }
             });
@@ -501,7 +501,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemEditClick(position);
+                        menuClickListener.onItemEditClick(holder.getAdapterPosition());
                     }
                 }
             });
@@ -514,7 +514,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                         // source's place in the selection order.
                         copyedProgramItem.isSelected = false;
                         copyedProgramItem.selectedNumber = -1;
-                        menuClickListener.onItemCopied(position, copyedProgramItem);
+                        menuClickListener.onItemCopied(holder.getAdapterPosition(), copyedProgramItem);
                     }
                 }
             });
@@ -533,7 +533,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemToBottom(position);
+                        menuClickListener.onItemToBottom(holder.getAdapterPosition());
                     }
                 }
             });
@@ -541,7 +541,7 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 @Override
                 public void onClick(View v) {
                     if (menuClickListener != null) {
-                        menuClickListener.onItemToTop(position);
+                        menuClickListener.onItemToTop(holder.getAdapterPosition());
                     }
                 }
             });
