@@ -203,6 +203,9 @@ public class DeviceCoolledudFragment extends BaseFragment implements CompoundBut
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         // update the switch without sending a switch command back to the device
         mBinding.cb.setOnCheckedChangeListener(null);
         mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
