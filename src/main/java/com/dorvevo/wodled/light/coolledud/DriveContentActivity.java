@@ -250,7 +250,7 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
-
+        checkIsEmpty();
         saveData();
     }
 
