@@ -216,24 +216,24 @@ public class DriveContentAdapter extends BaseRecyclerAdapter<CoolledDataManager.
             });
 
             holder2.deleteIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                 }
             });
             holder2.editIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
                 }
             });
             holder2.copyIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // The copy starts unselected (isSelected false, selectedNumber -1) so it does
                     // not share the source's selection. Nothing is copied when no menu listener is
                     // set.
                     DeviceManager.CoolleduProgram coolleduProgram = programItem.copy();
                     coolleduProgram.isSelected = false;
                     coolleduProgram.selectedNumber = -1;
-                    menuClickListener.onItemCopied(position, coolleduProgram);
+                    menuClickListener.onItemCopied(holder.getAdapterPosition(), coolleduProgram);
                 }
             });
             // The drag starts on ACTION_DOWN, so the row follows the finger from the handle
@@ -246,13 +246,13 @@ public class DriveContentAdapter extends BaseRecyclerAdapter<CoolledDataManager.
                 return false;
             });
             holder2.toBottomIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
                 }
             });
             holder2.toTopIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
                 }
             });
         } else if (holder.getItemViewType() == 2 || holder.getItemViewType() == 1) {
@@ -335,21 +335,21 @@ public class DriveContentAdapter extends BaseRecyclerAdapter<CoolledDataManager.
 
 
             holder2.deleteIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                 }
             });
             holder2.editIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
                 }
             });
             holder2.copyIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     DeviceManager.CoolleduProgram coolleduProgram = programItem.copy();
                     coolleduProgram.isSelected = false;
                     coolleduProgram.selectedNumber = -1;
-                    menuClickListener.onItemCopied(position, coolleduProgram);
+                    menuClickListener.onItemCopied(holder.getAdapterPosition(), coolleduProgram);
                 }
             });
             holder2.sortIv.setOnTouchListener((v, event) -> {
@@ -359,13 +359,13 @@ public class DriveContentAdapter extends BaseRecyclerAdapter<CoolledDataManager.
                 return false;
             });
             holder2.toBottomIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
                 }
             });
             holder2.toTopIv.setOnClickListener(v -> {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                if (menuClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
                 }
             });
         }
@@ -390,6 +390,11 @@ public class DriveContentAdapter extends BaseRecyclerAdapter<CoolledDataManager.
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         Collections.swap(getDataSet(), fromPosition, toPosition);
+        if (mIndex == fromPosition) {
+            mIndex = toPosition;
+        } else if (mIndex == toPosition) {
+            mIndex = fromPosition;
+        }
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
