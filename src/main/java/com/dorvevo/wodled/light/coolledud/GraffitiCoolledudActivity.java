@@ -293,6 +293,7 @@ public class GraffitiCoolledudActivity extends BaseActivity implements View.OnCl
                         showProgressDialog(null,null,false,false);
                         List<DeviceManager.CoolleduProgram> programList = new ArrayList<>();
                         DeviceManager.CoolleduProgram coolleduProgram = new DeviceManager.CoolleduProgram();
+                        coolleduProgram.programType = 1;
                         coolleduProgram.combinePrograms = new ArrayList<>();
                         //组合部分
                         DeviceManager.CoolleduGraffitiCombineProgram combineProgram = new DeviceManager.CoolleduGraffitiCombineProgram();
