@@ -196,7 +196,9 @@ public class Material1212DynamicFragment extends BaseFragment implements ChooseC
                                     program.animationItem.animationProgramContent.showHeight = 12;
                                     TemplateCoolledudThreeFourDataManager.getInstance().setAnimationCombineProgram(program);
                                 }
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 CLog.i(TAG, "getDrawItemsFromGif>>>>" + e.getMessage());
