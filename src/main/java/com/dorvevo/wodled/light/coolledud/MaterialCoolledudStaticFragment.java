@@ -254,6 +254,10 @@ public class MaterialCoolledudStaticFragment extends BaseFragment implements Mat
         // DEVICE_ROW and DEVICE_COLUMN.
         if (event.deviceType == 20 || event.deviceType == 21){
             CLog.i(TAG, "reLoadData");
+            if (mAdapter == null) {
+                return;
+            }
+            mAdapter.setSelectedIndex(-1);
             if (mStaticImageItems != null) {
                 mStaticImageItems = null;
             }
