@@ -234,7 +234,7 @@ public class TextProgramCoolledudActivity extends BaseActivity implements View.O
         }
         String text = inputEt.getText().toString();
         if (!TextUtils.isEmpty(text)) {
-            sendLayout.setVisibility(View.GONE);
+            sendLayout.setVisibility(View.VISIBLE);
             inputEt.setSelection(text.length());
         }
     }
@@ -482,9 +482,7 @@ public class TextProgramCoolledudActivity extends BaseActivity implements View.O
             NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
             return;
         }
-        if (mTextEmoji32Items == null) {
-            showPreview(text);
-        }
+        showPreview(text);
         saveText(buildTextCombineProgram(text), text);
     }
 
