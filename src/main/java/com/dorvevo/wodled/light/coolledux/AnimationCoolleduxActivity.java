@@ -396,8 +396,11 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        exit();
+        if (mBinding.drawView.isEmpty()) {
+            super.onBackPressed();
+        } else {
+            exit();
+        }
     }
 
     @Override
