@@ -151,6 +151,7 @@ public class AnimationCoolleduxFragment extends BaseFragment
         // 3 = delete, 1 = edit, 2 = copy
         if (action == 3) {
             mAdapter.remove(position);
+            mAdapter.setSelectedIndex(-1);
             mAdapter.notifyDataSetChanged();
             checkIsEmpty();
             saveData();
@@ -356,7 +357,7 @@ public class AnimationCoolleduxFragment extends BaseFragment
                     if (mListener != null) {
                         mListener.onItemLongClick(position);
                     }
-                    return false;
+                    return true;
                 }
             });
         }
