@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledux;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -104,6 +105,12 @@ public class ContactUsFutureActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + PHONE_APP));
         // The dialer opens in its own task rather than on top of this activity's stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            // No dialer on this device, so the number is copied for use elsewhere.
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("phone", PHONE_APP));
+        }
     }
 }
