@@ -181,7 +181,7 @@ public class CoolleduxColorChooseDialog extends Dialog implements RadioGroup.OnC
         super(context);
         this.isCustomColor = isCustomColor;
         this.mColorfulIndex = colorfulIndex;
-        this.mColorfulSpeed = speed;
+        this.mColorfulSpeed = speed - 1;
         this.mListener = listener;
     }
 
@@ -574,7 +574,7 @@ public class CoolleduxColorChooseDialog extends Dialog implements RadioGroup.OnC
                 break;
             }
         }
-        if (!isAll || !isEmpty) {
+        if (!isAll || isEmpty) {
             // The listener is detached around setChecked so that unticking the box does not fire
             // unSelectAllText and wipe the user's current selection.
             mBinding.chooseCb.setOnCheckedChangeListener(null);
