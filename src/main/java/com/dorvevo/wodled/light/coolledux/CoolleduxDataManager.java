@@ -98,8 +98,13 @@ public class CoolleduxDataManager extends CoolledDataManager {
     }
 
     public String saveProgram(DeviceManager.CoolleduxProgram CoolleduxProgram) {
-        // The file key is the current time in milliseconds; null is returned when the write fails.
-        String key = String.valueOf(System.currentTimeMillis());
+        // The file key is the current time in milliseconds, moved forward past any key already in
+        // use; null is returned when the write fails.
+        long time = System.currentTimeMillis();
+        while (isKeyCacheExits(String.valueOf(time))) {
+            time++;
+        }
+        String key = String.valueOf(time);
         if (saveData(key, CoolleduxProgram)) {
             CLog.i(TAG, "saveProgram>>>success>>>key>>>" + key);
             return key;
@@ -197,7 +202,9 @@ public class CoolleduxDataManager extends CoolledDataManager {
                 // Items with no type take it from the program file their fileAddressKey points to.
                 if (programInfoItem.programType <= 0) {
                     DeviceManager.CoolleduxProgram wodLedProgram = getData(DeviceManager.CoolleduxProgram.class, programInfoItem.fileAddressKey);
-                    programInfoItem.programType = wodLedProgram.programType;
+                    if (wodLedProgram != null) {
+                        programInfoItem.programType = wodLedProgram.programType;
+                    }
                 }
 
                 // A show count of zero or less is treated as 1.
