@@ -455,6 +455,10 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
         CLog.i(TAG, "sendData>>>" + selectedIndex);
         if (selectedIndex >= 0) {
             String finalUrl;
+            if (leftBleDeviceItem == null || rightBleDeviceItem == null) {
+                CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
+                return;
+            }
             // Only the target device is enabled for sending and the other is disabled, so one
             // program reaches one screen. Both device items must be set, which only happens when
             // exactly two devices are listed.
