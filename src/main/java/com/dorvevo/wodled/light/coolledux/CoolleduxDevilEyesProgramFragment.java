@@ -160,13 +160,10 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
         // names, leftBleDeviceItem and rightBleDeviceItem keep what they held before.
         if (mBleDeviceItems != null && mBleDeviceItems.size() == 2) {
             CLog.i(TAG, "updateLeftRightDeviceName>>>size>>>" + mBleDeviceItems.size());
-            // The field is reversed in place on every call, so left is index 0 only after the
-            // flip. Two calls without fetching the list again bring back the first order: with [A,
-            // B] from DeviceManager, the first call puts B on the left and a second call puts A
-            // there.
-            Collections.reverse(mBleDeviceItems);
-            leftBleDeviceItem = mBleDeviceItems.get(0);
-            rightBleDeviceItem = mBleDeviceItems.get(1);
+            // The list is left as it is and the checked flag picks the order: with [A, B] from
+            // DeviceManager, unchecked puts B on the left and checked puts A there.
+            leftBleDeviceItem = mBleDeviceItems.get(isChecked ? 0 : 1);
+            rightBleDeviceItem = mBleDeviceItems.get(isChecked ? 1 : 0);
             CLog.i(TAG, "updateLeftRightDeviceName>>>leftBleDeviceItem>>>" + DeviceManager.getDeviceId(leftBleDeviceItem.scanRecord));
             CLog.i(TAG, "updateLeftRightDeviceName>>>rightBleDeviceItem>>>" + DeviceManager.getDeviceId(rightBleDeviceItem.scanRecord));
             String leftBleDeviceName = leftBleDeviceItem.deviceName + "-" + DeviceManager.getDeviceId(leftBleDeviceItem.scanRecord);
@@ -225,6 +222,7 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
             // not used.
             mAdapter.getSelectedProgramInfoItems();
             mAdapter.notifyDataSetChanged();
+            checkIsEmpty();
             saveData();
         } catch (Exception e) {
             CLog.i(TAG, "onItemDeleteClick>>>Exception e>>>" + e.getMessage());
@@ -375,6 +373,10 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
         CLog.i(TAG, "isDeviceLeft>>>" + isDeviceLeft);
         List<CoolledDataManager.EyesProgramInfoItem> eyesProgramInfoItems = mAdapter.getSelectedProgramInfoItems();
         if (eyesProgramInfoItems != null && eyesProgramInfoItems.size() > 0) {
+            if (leftBleDeviceItem == null || rightBleDeviceItem == null) {
+                CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
+                return;
+            }
             if (isDeviceLeft) {
                 // Only the target device is enabled for sending. This happens before the
                 // connection check, so the flags stay changed even when the send stops at the
@@ -555,18 +557,25 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
 
     // 保存
     private void saveData() {
+        final int row = DeviceManager.DEVICE_ROW;
+        final int column = DeviceManager.DEVICE_COLUMN;
+        final CoolledDataManager.EyesProgramInfoItemList itemList = (mEyesProgramInfoItemList == null
+                || mEyesProgramInfoItemList.eyesProgramInfoItemList == null) ? null : new CoolledDataManager.EyesProgramInfoItemList();
+        if (itemList != null) {
+            itemList.eyesProgramInfoItemList = new ArrayList<>(mEyesProgramInfoItemList.eyesProgramInfoItemList);
+        }
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                // The field is read when the task runs, not when saveData is called. An empty or
+                // The list is copied when saveData is called, not read when the task runs. An empty or
                 // missing list clears the stored list; an empty one is never written.
-                if (mEyesProgramInfoItemList == null || mEyesProgramInfoItemList.eyesProgramInfoItemList == null
-                        || mEyesProgramInfoItemList.eyesProgramInfoItemList.size() <= 0) {
+                if (itemList == null || itemList.eyesProgramInfoItemList == null
+                        || itemList.eyesProgramInfoItemList.size() <= 0) {
                     CLog.i(TAG, "saveData>>>checkDataToSave>>>mEyesProgramInfoItemList null");
-                    CoolleduxDataManager.getInstance().clearAllDevilEyesProgramInfoItemList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, DEVIL_EYES);
+                    CoolleduxDataManager.getInstance().clearAllDevilEyesProgramInfoItemList(row, column, DEVIL_EYES);
                 } else {
                     CLog.i(TAG, "saveData>>>checkDataToSave>>>mEyesProgramInfoItemList not null");
-                    CoolleduxDataManager.getInstance().saveDevilEyesProgramInfoItemList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, DEVIL_EYES, mEyesProgramInfoItemList);
+                    CoolleduxDataManager.getInstance().saveDevilEyesProgramInfoItemList(row, column, DEVIL_EYES, itemList);
                 }
             }
         });
@@ -602,7 +611,7 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceFragment.RenameDeviceNameEvent event) {
         CLog.i(TAG, "onEvent( RenameDeviceNameEvent event)>>>" + event.toString());
-        // A rename resets the box to unchecked and reverses the current device list again.
+        // A rename resets the box to unchecked and maps the current device list again.
         updateLeftRightDeviceName(false);
     }
 
@@ -704,12 +713,14 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
                 // before the right device is sent.
                 if (isDeviceLeft) {
                     sendData(false);
+                    return;
                 }
             } else if (event.response == 8) {// 8 设备已连接，暂未开启
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
-            // This runs after every response code, including ones not handled above. 1500 ms later
-            // it closes the code 8 notice, if one is open, and the progress dialog.
+            // This runs after every response code, including ones not handled above, except when the
+            // left success has just started the right send. 1500 ms later it closes the code 8
+            // notice, if one is open, and the progress dialog.
             getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
