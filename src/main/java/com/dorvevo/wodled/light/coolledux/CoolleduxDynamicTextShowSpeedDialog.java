@@ -93,8 +93,8 @@ public class CoolleduxDynamicTextShowSpeedDialog extends Dialog implements SeekB
 
     @Override
     public void onShowSpeedInput(int showSpeed) {
-        // 1..100 → 0..950, as TextProgramDynamicActivity.getShowSpeedFromInput
-        mBinding.seekBar.setProgress((int) ((showSpeed - 1) / 99f * 950));
+        // 1..100 → 0..950, rounded up so that getInputSpeedFromSeekBar gives back the typed value
+        mBinding.seekBar.setProgress((int) Math.ceil((showSpeed - 1) / 99f * 950));
     }
 
     private void initWindowParams() {
