@@ -352,9 +352,9 @@ public class CoolleduxEyesProgramAdapter extends BaseRecyclerAdapter<CoolledData
     /**
      * Draws the left and right previews of one row and wires its controls. Only program types 2
      * and 1 get a preview. Both read only the first entry of combinePrograms. A failure on the
-     * left side is caught and logged, and the right side is still drawn. The right side has no
-     * inner catch, so a failure there skips everything after it: the edit-mode visibility, the
-     * badge and every click listener.
+     * left side is caught and logged, and the right side is still drawn. A failure on the right
+     * side is caught and logged too, so the edit-mode visibility, the badge and every click
+     * listener are still set.
      */
     private void updateEyesProgramInfoItem(final CoolledDataManager.EyesProgramInfoItem eyesProgramInfoItem, DeviceManager.CoolleduxProgram leftProgram, DeviceManager.CoolleduxProgram rightProgram, final CoolleduxEyesItemViewHolder viewHolder, final int position) {
         try {
@@ -423,6 +423,7 @@ public class CoolleduxEyesProgramAdapter extends BaseRecyclerAdapter<CoolledData
             if (rightProgramInfoItem.programType == 2 ||
                     rightProgramInfoItem.programType == 1) {
                 CLog.i(TAG, "updateEyesProgramInfoItem>>>loadAnimation>>>right>>>position>>>" + position);
+                try {
                 int rightImageWidth, rightImageHeight;
                 if (width == 0) {
                     width = viewHolder.rightAnimationLayout.getWidth();
@@ -467,6 +468,10 @@ public class CoolleduxEyesProgramAdapter extends BaseRecyclerAdapter<CoolledData
                             DeviceManager.DEVICE_COLUMN,
                             DeviceManager.DEVICE_ROW,
                             500);
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    CLog.i(TAG, "updateItem>>>exception>>>" + e.getMessage());
                 }
             }
 
