@@ -146,13 +146,14 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
         mBinding.sendBtn.setOnClickListener(this);
         mBinding.reloadTv.setOnClickListener(this);
         mBinding.pullRefreshLayout.setOnRefreshListener(this);
+        isLoaded = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         CLog.i(TAG, "checkTest>>>onResume>>>mUrl>>>" + mUrl + ">>>isLoaded>>>" + isLoaded);
-        // Runs once per fragment instance. The cached list fills the grid at once, and the server
+        // Runs once per created view. The cached list fills the grid at once, and the server
         // reply arrives later through MaterialItemResultEvent and replaces it.
         if (!isLoaded) {
             loadCacheData();
@@ -673,7 +674,7 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
     public void onEvent(DeviceManager.ProgressCoolLEDEvent event) {
         // Progress is shown only by the visible instance, for the same reason as the response
         // handler.
-        if (isVisible()) {
+        if (isVisible() && getParentFragment().isVisible()) {
             sending(CoolLED.getInstance().getString(R.string.progress_program, event.programNumber),
                     event.progressTwo);
         }
