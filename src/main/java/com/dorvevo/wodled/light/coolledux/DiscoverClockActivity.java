@@ -322,7 +322,7 @@ public class DiscoverClockActivity extends BaseActivity implements View.OnClickL
             mCLockStyleAdapter.addData(new CLockStyleItem(1, R.drawable.ic_clock_style1_2496, R.drawable.ic_clock_style_bg1_2496, R.drawable.ic_clock_style_date_bg_2496));
             mCLockStyleAdapter.addData(new CLockStyleItem(2, R.drawable.ic_clock_style2_2496, R.drawable.ic_clock_style_bg2_2496, R.drawable.ic_clock_style_date_bg_2496));
             mCLockStyleAdapter.addData(new CLockStyleItem(3, R.drawable.ic_clock_style3_2496, R.drawable.ic_clock_style_bg3_2496, R.drawable.ic_clock_style_date_bg_2496));
-            mCLockStyleAdapter.addData(new CLockStyleItem(4, R.drawable.ic_clock_style4_2496, R.drawable.ic_clock_style_bg4_2466, R.drawable.ic_clock_style_date_bg_2496));
+            mCLockStyleAdapter.addData(new CLockStyleItem(4, R.drawable.ic_clock_style4_2496, R.drawable.ic_clock_style_bg4_2496, R.drawable.ic_clock_style_date_bg_2496));
             mCLockStyleAdapter.addData(new CLockStyleItem(5, R.drawable.ic_clock_style5_2496, R.drawable.ic_clock_style_bg5_2496, R.drawable.ic_clock_style_date_bg_2496));
             mCLockStyleAdapter.addData(new CLockStyleItem(6, R.drawable.ic_clock_style6_2496, R.drawable.ic_clock_style_bg6_2496, R.drawable.ic_clock_style_date_bg_2496));
             mCLockStyleAdapter.addData(new CLockStyleItem(7, R.drawable.ic_clock_style7_2496, R.drawable.ic_clock_style_bg7_2496, R.drawable.ic_clock_style_date_bg_2496));
@@ -341,7 +341,7 @@ public class DiscoverClockActivity extends BaseActivity implements View.OnClickL
             mCLockStyleAdapter.addData(new CLockStyleItem(7, R.drawable.ic_clock_style7_24144, R.drawable.ic_clock_style_bg7_24144, R.drawable.ic_clock_style_date_bg_24144));
             mCLockStyleAdapter.addData(new CLockStyleItem(8, R.drawable.ic_clock_style8_24144, R.drawable.ic_clock_style_bg8_24144, R.drawable.ic_clock_style_date_bg_24144));
             mCLockStyleAdapter.addData(new CLockStyleItem(9, R.drawable.ic_clock_style9_24144, R.drawable.ic_clock_style_bg9_24144, R.drawable.ic_clock_style_date_bg_24144));
-            mCLockStyleAdapter.addData(new CLockStyleItem(10, R.drawable.ic_clock_style10_24144, R.drawable.ic_clock_style_bg10_2414, R.drawable.ic_clock_style_date_bg_24144));
+            mCLockStyleAdapter.addData(new CLockStyleItem(10, R.drawable.ic_clock_style10_24144, R.drawable.ic_clock_style_bg10_24144, R.drawable.ic_clock_style_date_bg_24144));
             mCLockStyleAdapter.addData(new CLockStyleItem(11, R.drawable.ic_clock_style11_24144, R.drawable.ic_clock_style_bg11_24144, R.drawable.ic_clock_style_date_bg_24144));
             mCLockStyleAdapter.addData(new CLockStyleItem(12, R.drawable.ic_clock_style12_24144, R.drawable.ic_clock_style_bg12_24144, R.drawable.ic_clock_style_date_bg_24144));
         }
