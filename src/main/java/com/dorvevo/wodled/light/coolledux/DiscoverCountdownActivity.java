@@ -650,7 +650,7 @@ public class DiscoverCountdownActivity extends BaseActivity implements View.OnCl
             timeCountProgramContent.spaceHourStartColumn = 32;
             timeCountProgramContent.spaceHourStartRow = 2;
             timeCountProgramContent.spaceHourWidth = 4;
-            timeCountProgramContent.spaceHourHeight = 32;
+            timeCountProgramContent.spaceHourHeight = 28;
             timeCountProgramContent.minuteColor = CoolLED.getInstance().color(android.R.color.white);
             timeCountProgramContent.minuteStartColumn = 37;
             timeCountProgramContent.minuteStartRow = 2;
