@@ -72,12 +72,14 @@ public class DiscoverLightingsActivity extends BaseActivity {
       // only the mode page, without tabs
       mBinding.tabLayout.setVisibility(View.GONE);
       FragmentManager fm = getSupportFragmentManager();
-      FragmentTransaction ft = fm.beginTransaction();
-      DiscoverLightingsModeFragment modeFragment = new DiscoverLightingsModeFragment();
-      ft.add(R.id.content_layout, modeFragment, "DiscoverLightingsModeFragment");
-      // commitAllowingStateLoss lets the commit go ahead even after state was saved, at the cost
-      // of the fragment not being restored.
-      ft.commitAllowingStateLoss();
+      if (fm.findFragmentByTag("DiscoverLightingsModeFragment") == null) {
+        FragmentTransaction ft = fm.beginTransaction();
+        DiscoverLightingsModeFragment modeFragment = new DiscoverLightingsModeFragment();
+        ft.add(R.id.content_layout, modeFragment, "DiscoverLightingsModeFragment");
+        // commitAllowingStateLoss lets the commit go ahead even after state was saved, at the cost
+        // of the fragment not being restored.
+        ft.commitAllowingStateLoss();
+      }
     }
   }
 
