@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledux;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -148,9 +149,10 @@ public class DiscoverLightingsColorFragment extends BaseFragment implements Colo
       public void run() {
         Object object = CacheManager.readObject(CUSTOM_COLOR);
         DiscoverColorAdapter.ColorItems items = (DiscoverColorAdapter.ColorItems) object;
-        List<DiscoverColorAdapter.ColorItem> colorItemList = items.colorItems;
-        if (colorItemList != null && colorItemList.size() > 0) {
-          getActivity().runOnUiThread(new Runnable() {
+        List<DiscoverColorAdapter.ColorItem> colorItemList = items == null ? null : items.colorItems;
+        Activity activity = getActivity();
+        if (activity != null && colorItemList != null && colorItemList.size() > 0) {
+          activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
               mCustomColorAdapter.removeAll();
