@@ -199,7 +199,7 @@ public class DiscoverLightingsModeFragment extends BaseFragment {
         mBinding.rv.postDelayed(new Runnable() {
             @Override
             public void run() {
-                TopSmoothScroller linearSmoothScroller = new TopSmoothScroller(getActivity());
+                TopSmoothScroller linearSmoothScroller = new TopSmoothScroller(mBinding.rv.getContext());
                 linearSmoothScroller.setTargetPosition(position);
                 mBinding.rv.getLayoutManager().startSmoothScroll(linearSmoothScroller);
             }
