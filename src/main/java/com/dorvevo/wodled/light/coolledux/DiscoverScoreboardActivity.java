@@ -443,9 +443,10 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
             mBinding.startBtn.setVisibility(View.GONE);
             mBinding.pauseBtn.setVisibility(View.VISIBLE);
             // Restarts the local tick loop from the device-supplied time whenever a status arrives
-            // while running. The removeMessages call in processMessage keeps this from stacking a
-            // second loop.
-            mHandler.sendEmptyMessage(MSG_CHECK_TIME);
+            // while running. The first tick comes one second later, and removing any queued tick
+            // first keeps this from stacking a second loop.
+            mHandler.removeMessages(MSG_CHECK_TIME);
+            mHandler.sendEmptyMessageDelayed(MSG_CHECK_TIME, 1000);
         } else {
             mBinding.startBtn.setVisibility(View.VISIBLE);
             mBinding.pauseBtn.setVisibility(View.GONE);
@@ -1816,8 +1817,8 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
     private void processMessage(Message msg) {
         if (msg.what == MSG_CHECK_TIME) {
             // Clears any queued tick before posting the next one, so only one MSG_CHECK_TIME is
-            // ever pending. updateStatus and startOrStopTime both send an immediate tick while one
-            // may already be waiting. Without this the clock would step more than once a second.
+            // ever pending. updateStatus and startOrStopTime both schedule a tick while one may
+            // already be waiting. Without this the clock would step more than once a second.
             mHandler.removeMessages(MSG_CHECK_TIME);
             // The flag is checked when the message is delivered, so a tick already queued when
             // pause is pressed does nothing.
@@ -1919,7 +1920,8 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
 
     private void startOrStopTime(boolean isStartOrStop) {
         if (isStartOrStop) {
-            mHandler.sendEmptyMessage(MSG_CHECK_TIME);
+            mHandler.removeMessages(MSG_CHECK_TIME);
+            mHandler.sendEmptyMessageDelayed(MSG_CHECK_TIME, 1000);
         } else {
             mHandler.removeMessages(MSG_CHECK_TIME);
         }
