@@ -698,7 +698,7 @@ public class DiscoverStopwatchActivity extends BaseActivity implements View.OnCl
             timeCountProgramContent.spaceHourStartColumn = 32;
             timeCountProgramContent.spaceHourStartRow = 2;
             timeCountProgramContent.spaceHourWidth = 4;
-            timeCountProgramContent.spaceHourHeight = 32;
+            timeCountProgramContent.spaceHourHeight = 28;
             timeCountProgramContent.minuteColor = CoolLED.getInstance().color(
                     android.R.color.white);
             timeCountProgramContent.minuteStartColumn = 37;
