@@ -185,6 +185,7 @@ public class DrawAnimationCoolleduxActivity extends BaseActivity implements Comp
         mBinding.saveIv.setOnClickListener(this);
         mBinding.addIv.setOnClickListener(this);
         mBinding.deleteCb.setOnClickListener(this);
+        mBinding.chooseAllCb.setOnCheckedChangeListener(this);
         mBinding.drawCb.setOnCheckedChangeListener(this);
         mBinding.drawCb.setClickable(false);
         mBinding.dragCb.setOnCheckedChangeListener(this);
@@ -599,7 +600,7 @@ public class DrawAnimationCoolleduxActivity extends BaseActivity implements Comp
     }
 
     /**
-     * The deep copy is made on the executor, and the list is changed only back on the UI thread.
+     * The deep copy is made and the list is changed back on the UI thread.
      * The page limit is checked against the count at tap time. A copy of a middle page is inserted
      * before the original at the same index, so the selection stays on identical content. A copy
      * of the last page is appended and selected.
@@ -610,10 +611,10 @@ public class DrawAnimationCoolleduxActivity extends BaseActivity implements Comp
             CoolLED.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    DrawView.AnimationData copied = mDrawPageAnimationAdapter.getItem(index).copy();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            DrawView.AnimationData copied = mDrawPageAnimationAdapter.getItem(index).copy();
                             if (index < mDrawPageAnimationAdapter.getCount() - 1) {
                                 mBinding.drawView.insertAddRedoUndoStackAtIndex(index);
                                 mAnimationDataList.add(index, copied);
