@@ -252,7 +252,6 @@ public class GraffitiCoolleduxActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
