@@ -423,12 +423,12 @@ public class GraffitiEditCoolleduxActivity extends BaseActivity implements View.
                 coolleduxGraffitiCombineProgram.graffitiItem = new DeviceManager.CoolleduxGraffitiItem();
                 coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.CoolleduxGraffitiProgramContent();
 
-                if (mTemplateType == TemplateCoolleduxActivity.TemplateItem.TYPE_THREE) {
+                if (mTemplateType == TemplateCoolleduxActivity.TemplateItem.TYPE_THREE || mTemplateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FIVE) {
                     coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.startRow = 0;
                     coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.startColumn = 0;
                     coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.showWidth = mRow;
                     coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.showHeight = mRow;
-                } else if (mTemplateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FOUR) {
+                } else if (mTemplateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FOUR || mTemplateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SIX) {
                     coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.startRow = 0;
                     coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.startColumn = DeviceManager.DEVICE_COLUMN - DeviceManager.DEVICE_ROW;
                     coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.showWidth = mRow;
