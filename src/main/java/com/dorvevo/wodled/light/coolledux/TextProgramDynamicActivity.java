@@ -794,7 +794,6 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
