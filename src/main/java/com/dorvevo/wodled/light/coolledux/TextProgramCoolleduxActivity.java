@@ -931,7 +931,6 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
