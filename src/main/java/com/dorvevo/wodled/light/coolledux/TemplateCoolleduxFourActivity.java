@@ -430,7 +430,6 @@ public class TemplateCoolleduxFourActivity extends BaseActivity implements View.
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
