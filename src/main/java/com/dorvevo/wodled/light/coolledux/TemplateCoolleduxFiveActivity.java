@@ -574,7 +574,6 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
