@@ -518,7 +518,6 @@ public class TemplateCoolleduxTwoActivity extends BaseActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
