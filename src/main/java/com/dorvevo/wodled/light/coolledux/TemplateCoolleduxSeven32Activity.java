@@ -466,7 +466,6 @@ public class TemplateCoolleduxSeven32Activity extends BaseActivity implements Vi
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
