@@ -432,7 +432,6 @@ public class TemplateCoolleduxThreeActivity extends BaseActivity implements View
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
     }
 
