@@ -497,7 +497,6 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
 
   @Override
   public void onBackPressed() {
-    super.onBackPressed();
     exit();
   }
 
