@@ -2662,7 +2662,6 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         exit();
 
     }
