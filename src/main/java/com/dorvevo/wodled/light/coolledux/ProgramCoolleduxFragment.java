@@ -309,6 +309,7 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedProgramInfoItems();
         mAdapter.notifyDataSetChanged();
+        checkIsEmpty();
         saveData();
     }
 
