@@ -331,6 +331,7 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedPrograms();
         mAdapter.notifyDataSetChanged();
+        checkIsEmpty();
         saveData();
     }
 
