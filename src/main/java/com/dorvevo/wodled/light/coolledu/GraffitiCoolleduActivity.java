@@ -296,6 +296,7 @@ public class GraffitiCoolleduActivity extends BaseActivity implements View.OnCli
                         showProgressDialog(null,null,false,false);
                         List<DeviceManager.CoolleduProgram> programList = new ArrayList<>();
                         DeviceManager.CoolleduProgram coolleduProgram = new DeviceManager.CoolleduProgram();
+                        coolleduProgram.programType = 1;
                         coolleduProgram.combinePrograms = new ArrayList<>();
                         //组合部分
                         DeviceManager.CoolleduGraffitiCombineProgram combineProgram = new DeviceManager.CoolleduGraffitiCombineProgram();
