@@ -301,7 +301,9 @@ public class MaterialCoolledudDynamicFragment extends BaseFragment implements Ma
                                         combineProgramAnim.animationItem.animationProgramContent.speed = gifData.speed;
                                         liquidEditProgram.combinePrograms.add(combineProgramAnim);
                                         DataCoolledudManager.getInstance().setResultProgram(liquidEditProgram);
-                                        getActivity().finish();
+                                        if (getActivity() != null) {
+                                            getActivity().finish();
+                                        }
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                         CLog.i(TAG, "getDrawItemsFromGif>>>>" + e.getMessage());
