@@ -286,7 +286,9 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
                                 DataCoolleduxManager.getInstance().setSpeed(speed[0]);
                                 // The frames and speed are handed over before the host activity
                                 // closes, so whoever reads DataCoolleduxManager sees them.
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 CLog.i(TAG, "getDrawItemsFromGif>>>>" + e.getMessage());
