@@ -319,7 +319,9 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
                                             // The result is stored before finishing so it is in
                                             // place when the activity closes.
                                             DataCoolleduxManager.getInstance().setResultProgram(program);
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().finish();
+                                            }
                                         } else if (bitmaps[0].size() > 1) {
                                             CLog.i(TAG, "onModeItemClick>>>" + position);
                                             CoolleduxProgram program = new CoolleduxProgram();
@@ -345,7 +347,9 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
                                             program.combinePrograms.add(combineProgram);
 
                                             DataCoolleduxManager.getInstance().setResultProgram(program);
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().finish();
+                                            }
                                         }
                                     } catch (Exception error) {
                                         error.printStackTrace();
