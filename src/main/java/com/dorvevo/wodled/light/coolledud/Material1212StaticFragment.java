@@ -141,7 +141,9 @@ public class Material1212StaticFragment extends BaseFragment implements ChooseCo
                         TemplateCoolledudThreeFourDataManager.getInstance().setGraffitiCombineProgram(program);
                     }
                     // Finishes for every type, including types that stored no program.
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
 
                 }
             });
