@@ -218,7 +218,9 @@ public class MaterialCoolledudStaticFragment extends BaseFragment implements Mat
                     mCoolleduProgram.combinePrograms.add(coolleduGraffitiCombineProgram);
                     DataCoolledudManager.getInstance().setResultProgram(mCoolleduProgram);
 
-                    getActivity().finish();
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
             });
         } else {
