@@ -350,6 +350,10 @@ public class MaterialCoolledudDynamicFragment extends BaseFragment implements Ma
         // again, so the drawable names follow the current panel size.
         if (event.deviceType == 20 || event.deviceType == 21) {
             CLog.i(TAG, "reLoadData");
+            if (mAdapter == null) {
+                return;
+            }
+            mAdapter.setSelectedIndex(-1);
             if (mDynamicImageItems != null) {
                 mDynamicImageItems = null;
             }
