@@ -193,6 +193,9 @@ public class DeviceUX32XColumnMoreThan96LessAndEqual192Fragment extends BaseFrag
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event){
+        if (mBinding == null) {
+            return;
+        }
         // Detach the listener before applying the state reported by the device. Otherwise
         // setChecked would fire onCheckedChanged and post the same switch command straight back.
         mBinding.cb.setOnCheckedChangeListener(null);
