@@ -193,6 +193,9 @@ public class DeviceUX32XColumnThan192Fragment extends BaseFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event){
+        if (mBinding == null) {
+            return;
+        }
         // Remove the listener while applying the device-reported state. Otherwise setChecked would
         // trigger onCheckedChanged and send the same switch command back to the device.
         mBinding.cb.setOnCheckedChangeListener(null);
