@@ -180,6 +180,9 @@ public class DeviceUX20XColumnThan288Fragment extends BaseFragment implements Co
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         mBinding.cb.setOnCheckedChangeListener(null);
         // The listener is detached so that setting the switch from device info does not post a
         // CoolLEDUXSwitchEvent back.
