@@ -268,6 +268,9 @@ public class DeviceUX16XColumnLessAndEqual96Fragment extends BaseFragment implem
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event){
+        if (mBinding == null) {
+            return;
+        }
         // The listener is detached while the device's reported state is applied. Otherwise
         // setChecked would fire onCheckedChanged and post the same state back as a new switch
         // event.
