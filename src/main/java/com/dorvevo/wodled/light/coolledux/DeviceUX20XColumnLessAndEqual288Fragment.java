@@ -291,6 +291,9 @@ public class DeviceUX20XColumnLessAndEqual288Fragment extends BaseFragment imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         // Same echo guard as above: update the switch state without posting a new switch event.
         mBinding.cb.setOnCheckedChangeListener(null);
         mBinding.cb.setChecked(event.deviceInfo.isSwitchOnOff);
