@@ -315,6 +315,9 @@ public class SettingsCoolleduxFragment extends BaseFragment implements View.OnCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUXDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         if (DeviceManager.mRotate == 0) {
             mBinding.roateTv.setTextById(R.string.rotate_display_no);
         } else if (DeviceManager.mRotate == 1) {
