@@ -220,6 +220,9 @@ public class SettingsCoolledudFragment extends BaseFragment implements View.OnCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         // Values reported by the device are applied without echoing set events back.
         mBinding.mirrorCb.setOnCheckedChangeListener(null);
         mBinding.mirrorCb.setChecked(event.coolLEDUDeviceInfo.isMirror);
