@@ -180,6 +180,9 @@ public class DeviceCoolledu32ColumnMoreThan96Fragment extends BaseFragment
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         mBinding.cb.setOnCheckedChangeListener(null);
         mBinding.cb.setChecked(event.coolLEDUDeviceInfo.isSwitchOnOff);
         mBinding.cb.setOnCheckedChangeListener(this);
