@@ -225,6 +225,9 @@ public class DeviceCoolledu16ColumnLessThan96Fragment extends BaseFragment imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         // The listener is detached while syncing, so setChecked does not call onCheckedChanged and
         // send the device's own state back as a new switch command.
         mBinding.cb.setOnCheckedChangeListener(null);
