@@ -169,6 +169,9 @@ public class DeviceCoolledu20ColumnMoreThan96Fragment extends BaseFragment imple
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         // Detach the listener while mirroring the device report, or setChecked would fire
         // onCheckedChanged and send the same state back to the device as a new switch command.
         mBinding.cb.setOnCheckedChangeListener(null);
