@@ -166,6 +166,9 @@ public class DeviceCoolledu32ColumnLessThan96Fragment extends BaseFragment imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         // Detach the listener while mirroring the device state. Otherwise setChecked would fire
         // onCheckedChanged and post a switch event back to the device.
         mBinding.cb.setOnCheckedChangeListener(null);
