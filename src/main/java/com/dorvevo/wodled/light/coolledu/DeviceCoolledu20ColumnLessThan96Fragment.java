@@ -199,6 +199,9 @@ public class DeviceCoolledu20ColumnLessThan96Fragment extends BaseFragment imple
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CoolLEDUDeviceInfoEvent event) {
+        if (mBinding == null) {
+            return;
+        }
         // The listener is removed while the switch is set from device info. Otherwise setChecked
         // would fire onCheckedChanged and send the same state back to the device as a new command.
         mBinding.cb.setOnCheckedChangeListener(null);
