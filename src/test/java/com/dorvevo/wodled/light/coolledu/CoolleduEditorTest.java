@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,17 @@ public class CoolleduEditorTest {
         assertEquals(3, text.type);
         assertEquals(64, text.width);
         assertTrue(text.picture().contains("#"));
+    }
+
+    @Test
+    public void backWithATypedTextAsksBeforeLeaving() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
+        Activity editor = add(s, R.id.text_layout);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
+        U.click(editor, R.id.save_iv);
+        editor.onBackPressed();
+        assertFalse(editor.isFinishing());
+        assertTrue(U.dialog().isShowing());
     }
 
     @Test
