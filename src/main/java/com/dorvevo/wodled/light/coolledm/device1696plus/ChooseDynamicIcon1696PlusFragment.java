@@ -335,8 +335,8 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
     }
 
     /**
-     * mAnimationUpdateInfo is not reassigned here, so the version compared in the event handlers
-     * stays the one read at load time.
+     * mAnimationUpdateInfo and AnimationManager's shared fields take the new data, so later
+     * version checks and reloads use it.
      */
     private void updateLocalCacheData(AnimationUpdateManager.AnimationUpdateInfo animationUpdateInfo) {
         CLog.i(TAG, "updateLocalCacheData>>>>AnimationUpdateInfo>>>" +
@@ -345,14 +345,15 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
             @Override
             public void run() {
 
-                // Only this fragment's fields and the disk cache are updated here;
-                // AnimationManager's shared fields are left as they are.
                 mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW,
                         DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>"
                         + mListIconData.size());
+                mAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager.mDynamicAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager.mDynamicAnimationListIconData = mListIconData;
                 //判断数据是不是要剔除汉字部分
-                mListIconData = clearChinese(mListIconData);
+                mListIconData = clearChinese(new ArrayList<>(mListIconData));
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData " +
                         " size >>>" + mListIconData.size());
 
