@@ -71,6 +71,8 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener,
         String audioPermission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(CoolLED.getInstance(), audioPermission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{audioPermission, Manifest.permission.RECORD_AUDIO}, PERMISSION_REQUEST_CODE);
+        } else {
+            mLocalMusicManager.searchMusic();
         }
     }
 
