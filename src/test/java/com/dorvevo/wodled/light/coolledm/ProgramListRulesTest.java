@@ -1,9 +1,11 @@
 package com.dorvevo.wodled.light.coolledm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -76,6 +78,30 @@ public class ProgramListRulesTest {
         DeviceManager.GraffitiCombineProgram graffitiProgram = (DeviceManager.GraffitiCombineProgram) edited.combinePrograms.get(0);
         assertEquals(4, graffitiProgram.graffitiItem.graffitiProgramContent.mode);
         assertEquals("true", graffitiProgram.graffitiItem.graffitiProgramContent.mDrawItems.get(1).data);
+    }
+
+    @Test
+    public void deletingARowDraggedDownDeletesThatProgram() throws Exception {
+        start(true, 0, 1);
+        String kept = CoolledmDataManager.getInstance().getProgramInfoData(16, 32).programInfoItems.get(1).fileAddressKey;
+        MUi.click(screen.getView(), R.id.edit_ibt);
+        View dragged = MUi.row(list, 0);
+        ((ProgramAdapter) list.getAdapter()).onItemMove(0, 1); // as the drag handle reports it
+        MUi.click(dragged, R.id.delete_iv);
+        assertEquals(1, MUi.stored(16, 32));
+        assertEquals(kept, CoolledmDataManager.getInstance().getProgramInfoData(16, 32).programInfoItems.get(0).fileAddressKey);
+    }
+
+    @Test
+    public void backFromAGraffitiWithContentAsksBeforeLeaving() throws Exception {
+        start(true, 0);
+        MUi.click(screen.getView(), R.id.edit_ibt);
+        MUi.click(MUi.row(list, 0), R.id.edit_iv);
+        Activity graffiti = MUi.open(activity);
+        graffiti.onBackPressed();
+        TestApp.settle();
+        assertFalse(graffiti.isFinishing());
+        assertEquals(activity.getString(R.string.ask_donot_save_and_ext), MUi.dialogText(R.id.content_tv));
     }
 
     @Test
