@@ -126,6 +126,21 @@ public class Device1696PlusTest {
     }
 
     @Test
+    public void aDrawnFrameIsAddedOnceWhenTheAnimationEditorResumesAgain() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 32, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.animation_layout);
+        Activity animation = MUi.open(s.activity);
+        MUi.click(animation, R.id.add_ibt);
+        Activity draw = MUi.open(animation);
+        MUi.click(draw, R.id.save_iv);
+        MUi.back(draw, animation);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, animation, "performPause");
+        MUi.back(draw, animation); // screen off and on again
+        assertEquals(1, ((RecyclerView) animation.findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void programListSendsTheSelectionInOrderEditsAndShares() throws Exception {
         StandInPanel panel = TestApp.panel("CoolLEDM", 16, 64, 1);
         MainActivity activity = TestApp.start();
