@@ -256,15 +256,17 @@ public class AnimationCoolleduFragment extends BaseFragment
     }
 
     private void saveData() {
+        // Snapshot taken on the UI thread so the worker never reads the adapter's live list.
+        final ArrayList<DeviceManager.CoolleduAnimationCombineProgram> dataSet = new ArrayList<>(mAdapter.getDataSet());
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // An empty list is stored as null rather than as an empty wrapper.
-                if (!mAdapter.isEmpty()) {
+                if (!dataSet.isEmpty()) {
                     ChooseCoolleduPatternDataManager.getInstance().saveListAnimationCombineProgram(
                             DeviceManager.DEVICE_ROW,
                             DeviceManager.DEVICE_ROW,
-                            new DeviceManager.CoolleduListAnimationCombineProgram(mAdapter.getDataSet())
+                            new DeviceManager.CoolleduListAnimationCombineProgram(dataSet)
                     );
                 } else {
                     ChooseCoolleduPatternDataManager.getInstance().saveListAnimationCombineProgram(
