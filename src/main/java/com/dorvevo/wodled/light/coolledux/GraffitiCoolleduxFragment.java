@@ -258,15 +258,17 @@ public class GraffitiCoolleduxFragment extends BaseFragment
     }
 
     private void saveData() {
+        // Snapshot taken on the UI thread so the worker never reads the adapter's live list.
+        final ArrayList<DeviceManager.CoolleduxGraffitiCombineProgram> dataSet = new ArrayList<>(mAdapter.getDataSet());
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // An empty list is stored as null rather than as an empty wrapper.
-                if (!mAdapter.isEmpty()) {
+                if (!dataSet.isEmpty()) {
                     ChooseCoolleduxPatternDataManager.getInstance().saveListGraffitiCombineProgram(
                             DeviceManager.DEVICE_ROW,
                             DeviceManager.DEVICE_ROW,
-                            new DeviceManager.CoolleduxListGraffitiCombineProgram(mAdapter.getDataSet())
+                            new DeviceManager.CoolleduxListGraffitiCombineProgram(dataSet)
                     );
                 } else {
                     ChooseCoolleduxPatternDataManager.getInstance().saveListGraffitiCombineProgram(
