@@ -113,9 +113,7 @@ public class GraffitiAdapterCoolledux extends BaseRecyclerAdapter<DeviceManager.
                     mListener.onItemLongClick(position);
 
                 }
-                // Returning false leaves the long press unconsumed. On release, the click listener
-                // can still fire after onItemLongClick.
-                return false;
+                return true;
             }
         });
     }
