@@ -54,6 +54,7 @@ public class MaterialCoolleduxPatternFragment extends BaseFragment
    * The page that receives confirm clicks. It is null until loadData has built at least one page.
    */
   ChooseCoolleduxPatternActivity.OnChooseListener mListener;
+  ViewPager.OnPageChangeListener mPageChangeListener;
 
   @Override
   public void onAttach(Context context) {
@@ -210,7 +211,10 @@ public class MaterialCoolleduxPatternFragment extends BaseFragment
           @Override
           public void onTabReselect(int position) {}
         });
-    mBinding.viewPager.addOnPageChangeListener(
+    if (mPageChangeListener != null) {
+      mBinding.viewPager.removeOnPageChangeListener(mPageChangeListener);
+    }
+    mPageChangeListener =
         new ViewPager.OnPageChangeListener() {
           /**
            * ViewPager 滑动改变的位置
@@ -245,7 +249,8 @@ public class MaterialCoolleduxPatternFragment extends BaseFragment
             mIndex = position;
             mListener = (ChooseCoolleduxPatternActivity.OnChooseListener) mFragments.get(position);
           }
-        });
+        };
+    mBinding.viewPager.addOnPageChangeListener(mPageChangeListener);
     // Matches the first page, which the new adapter starts on. Without this, mListener would still
     // point at a page that was just removed.
     mIndex = 0;
