@@ -432,6 +432,9 @@ public class SettingsCoolleduxFragment extends BaseFragment implements View.OnCl
             } else if (responseEvent.response == 3) {
                 sendSuccess();
             } else if (responseEvent.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             getView().postDelayed(new Runnable() {
