@@ -158,14 +158,16 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
         mBinding.sendBtn.setOnClickListener(this);
         mBinding.reloadTv.setOnClickListener(this);
         mBinding.pullRefreshLayout.setOnRefreshListener(this);
+        isLoaded = false;
     }
 
     @Override
     public void onResume() {
         super.onResume();
         CLog.i(TAG, "checkTest>>>onResume>>>mUrl>>>" + mUrl + ">>>isLoaded>>>" + isLoaded);
-        // Loading runs only on the first resume, so coming back to this page does not reload. The
-        // cached list is shown at once, and the server reply replaces it later through onEvent.
+        // Loading runs only on the first resume of each created view, so coming back to this page
+        // does not reload. The cached list is shown at once, and the server reply replaces it later
+        // through onEvent.
         if (!isLoaded) {
             loadCacheData();
             getData();
@@ -528,6 +530,7 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
                                     } catch (Exception error) {
                                         error.printStackTrace();
                                         CLog.i(TAG, "getDrawItemsFromGif>>>>" + error.getMessage());
+                                        sendFailed();
                                     }
                                 }
                             })
