@@ -140,6 +140,27 @@ public class CoolleduTemplateTest {
     }
 
     @Test
+    public void aGraffitiSentFromTemplateFivesPatternEditorFillsTheSquare() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 24, 96, 2);
+        Activity five = template(s, 3, R.id.content);
+        U.click(five, R.id.add_iv);
+        Activity chooser = U.open(five);
+        ((ViewPager) chooser.findViewById(R.id.view_pager)).setCurrentItem(1);
+        U.click(chooser, R.id.add_btn);
+        Activity editor = U.open(chooser);
+        U.click(editor, R.id.edit_ibt);
+        Activity draw = U.open(editor);
+        U.click(draw, R.id.choose_all_cb);
+        U.click(draw, R.id.save_iv);
+        U.back(draw, editor);
+        U.click(editor, R.id.send_btn);
+
+        StandInPanel.Content sent = U.programs(s, 1).get(0);
+        assertEquals(24, sent.width);
+        assertEquals(24, sent.height);
+    }
+
+    @Test
     public void templateFiveWithAnAnimationSquareIsSaved() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDU", 24, 96, 2);
         ProgramCoolleduFragment list = U.tab(s, R.id.content_btn, ProgramCoolleduFragment.class);
