@@ -160,6 +160,7 @@ public class GraffitiCoolleduxFragment extends BaseFragment
         // 3 = delete, 1 = edit, 2 = copy
         if (action == 3) {
             mAdapter.remove(position);
+            mAdapter.setSelectedIndex(-1);
             mAdapter.notifyDataSetChanged();
             checkIsEmpty();
             saveData();
