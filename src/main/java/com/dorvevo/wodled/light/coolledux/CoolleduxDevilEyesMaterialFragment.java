@@ -765,13 +765,14 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
                 // On success of the left step, the chain continues with the right image.
                 if(isDeviceLeft){
                     sendData(false);
+                    return;
                 }
             } else if (event.response == 8) {
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
 
-            // Whatever the response, the notice and the progress dialog are dismissed 1500 ms
-            // later.
+            // Whatever the response, except a left success that has just started the right send,
+            // the notice and the progress dialog are dismissed 1500 ms later.
             getView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
