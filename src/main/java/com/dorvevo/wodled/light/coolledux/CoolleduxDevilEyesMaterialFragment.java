@@ -791,7 +791,7 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @SuppressWarnings("unused")
     public void onEvent(DeviceManager.ProgressCoolLEDEvent event) {
-        if (isVisible()) {
+        if (isVisible() && getParentFragment().isVisible()) {
             sending(CoolLED.getInstance().getString(R.string.progress_program, event.programNumber), event.progressTwo);
         }
     }
