@@ -677,7 +677,7 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ProgressCoolLEDEvent event) {
-        if (isVisible()) {
+        if (isVisible() && getParentFragment().isVisible()) {
             sending(CoolLED.getInstance().getString(R.string.progress_program, event.programNumber),
                     event.progressTwo);
         }
