@@ -154,6 +154,7 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
         mBinding.sendBtn.setOnClickListener(this);
         mBinding.reloadTv.setOnClickListener(this);
         mBinding.pullRefreshLayout.setOnRefreshListener(this);
+        isLoaded = false;
     }
 
 
@@ -161,7 +162,7 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
     public void onResume() {
         super.onResume();
         CLog.i(TAG, "checkTest>>>onResume>>>mUrl>>>" + mUrl + ">>>isLoaded>>>" + isLoaded);
-        // Loading runs once per fragment instance. Cached data is shown first, and the server
+        // Loading runs once per created view. Cached data is shown first, and the server
         // request may replace it when its event arrives.
         if (!isLoaded) {
             loadCacheData();
