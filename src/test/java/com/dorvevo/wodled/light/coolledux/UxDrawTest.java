@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledux;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -138,6 +139,23 @@ public class UxDrawTest {
         assertEquals(3, frames.size());
         assertEquals("true", frames.get(1).get(0).data);
         assertEquals("false", frames.get(2).get(0).data);
+    }
+
+    @Test
+    public void backOnADrawnAnimationAsksBeforeLeavingAndConfirmSavesIt() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Activity animation = openEditor(s, R.id.animation_layout);
+        Ux.click(animation, R.id.iv);
+        Activity draw = Ux.open(animation);
+        Ux.tap(((DrawAnimationCoolleduxActivity) draw).mBinding.drawView, 1, 1);
+        Ux.click(draw, R.id.save_iv);
+        Ux.back(draw, animation);
+        animation.onBackPressed();
+        TestApp.settle();
+        assertFalse(animation.isFinishing());
+        Ux.clickInDialog(R.id.confirm_btn);
+        Ux.back(animation, s.activity);
+        assertEquals(1, Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getItemCount());
     }
 
     @Test
