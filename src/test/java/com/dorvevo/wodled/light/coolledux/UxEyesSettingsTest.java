@@ -2,8 +2,11 @@ package com.dorvevo.wodled.light.coolledux;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,7 +20,9 @@ import com.dorvevo.wodled.glide.DptLoadImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,6 +128,15 @@ public class UxEyesSettingsTest {
         ListView lv = rotate.findViewById(R.id.lv);
         lv.performItemClick(lv.getAdapter().getView(2, null, lv), 2, 2);
         TestApp.waitFor("rotation", () -> s.panel.mirrorOrRotate == 2, 5000);
+    }
+
+    @Test
+    public void contactPhoneOnADeviceWithoutADialerCopiesTheNumber() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app takes the dial intent, as on a Wi-Fi tablet
+        Activity contact = Robolectric.buildActivity(ContactUsFutureActivity.class).setup().get();
+        Ux.click(contact, R.id.phone_layout);
+        ClipboardManager clipboard = (ClipboardManager) contact.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("5550100000", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
