@@ -224,6 +224,13 @@ public class UxDiscoverTest {
     }
 
     @Test
+    public void leavingTheWideLightsPageAtOnceDoesNotCrash() throws Exception {
+        Ux.start(20, 128);
+        org.robolectric.Robolectric.buildActivity(DiscoverLightingsActivity.class).setup().pause().stop().destroy();
+        TestApp.idleFor(300);
+    }
+
+    @Test
     public void rhythmOpensItsMusicAndMicrophonePages() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity rhythm = open(s, 6);
