@@ -81,6 +81,23 @@ public class UxDrawTest {
     }
 
     @Test
+    public void backFromADrawnGraffitiAsksFirstAndItsConfirmSaves() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Activity graffiti = openEditor(s, R.id.graffiti_layout);
+        Ux.click(graffiti, R.id.iv);
+        Activity draw = Ux.open(graffiti);
+        Ux.tap(draw.findViewById(R.id.draw_view), 1, 1);
+        Ux.click(draw, R.id.save_iv);
+        Ux.back(draw, graffiti);
+        graffiti.onBackPressed();
+        TestApp.settle();
+        assertTrue(!graffiti.isFinishing());
+        Ux.clickInDialog(R.id.confirm_btn);
+        Ux.back(graffiti, s.activity);
+        assertEquals(1, Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getCount());
+    }
+
+    @Test
     public void aLetterStampedInThePixelEditorIsSentUpright() throws Exception {
         TestApp.Session s = Ux.start(16, 64);
         Activity graffiti = openEditor(s, R.id.graffiti_layout);
@@ -156,6 +173,16 @@ public class UxDrawTest {
         Ux.clickInDialog(R.id.confirm_btn);
         Ux.back(animation, s.activity);
         assertEquals(1, Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getItemCount());
+    }
+
+    @Test
+    public void selectAllLightsTheWholeAnimationPage() throws Exception {
+        TestApp.Session s = Ux.start(16, 64);
+        Activity animation = openEditor(s, R.id.animation_layout);
+        Ux.click(animation, R.id.iv);
+        DrawAnimationCoolleduxActivity draw = (DrawAnimationCoolleduxActivity) Ux.open(animation);
+        Ux.click(draw.mBinding.chooseAllCb);
+        assertEquals(64 * 16, lit(draw.mBinding.drawView));
     }
 
     @Test
