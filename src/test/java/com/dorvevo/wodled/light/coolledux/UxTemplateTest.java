@@ -144,6 +144,28 @@ public class UxTemplateTest {
     }
 
     @Test
+    public void aGraffitiSentFromTheTemplateSixPickerFillsItsSquareAtTheRight() throws Exception {
+        TestApp.Session s = Ux.start(24, 96);
+        Ux.list(s);
+        Activity six = template(s, 4);
+        Ux.click(six, R.id.add_iv);
+        Activity picker = Ux.open(six);
+        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1);
+        TestApp.settle();
+        Ux.click(picker, R.id.add_btn);
+        Activity graffiti = Ux.open(picker);
+        Ux.click(graffiti, R.id.iv);
+        DrawCoolleduxActivity draw = (DrawCoolleduxActivity) Ux.open(graffiti);
+        Ux.tap(draw.mBinding.drawView, 1, 1);
+        Ux.click(draw, R.id.save_iv);
+        Ux.back(draw, graffiti);
+        Ux.click(graffiti, R.id.send_btn);
+        Ux.programs(s, 1);
+        standin.StandInPanel.Content square = Ux.content(s.panel.programs.get(0), 1);
+        assertEquals(Arrays.asList(0, 96 - 24, 24, 24), Arrays.asList(square.row, square.column, square.width, square.height));
+    }
+
+    @Test
     public void twentyFourRowTemplatesSixTakesAnAnimationFromThePickerFiveSevenAndEightTakeText() throws Exception {
         TestApp.Session s = Ux.start(24, 96);
         Ux.list(s);
