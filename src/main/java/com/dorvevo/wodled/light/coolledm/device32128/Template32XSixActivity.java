@@ -229,6 +229,9 @@ public class Template32XSixActivity extends BaseActivity implements View.OnClick
                                 DeviceManager.DEVICE_ROW);
                         mBinding.drawView.setListData(animationCombineProgram.animationItem.animationProgramContent.mListDrawItems,
                                 1000 - progressDelayRang);
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
