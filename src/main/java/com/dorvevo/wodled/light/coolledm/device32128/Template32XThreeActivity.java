@@ -174,6 +174,8 @@ public class Template32XThreeActivity extends BaseActivity implements View.OnCli
             } else {
                 if (animationCombineProgram.animationItem.animationProgramContent.mListDrawItems == null
                 || animationCombineProgram.animationItem.animationProgramContent.mListDrawItems.size() <= 0) {
+                    mBinding.addIv.setVisibility(View.VISIBLE);
+                    mBinding.drawView.clear();
                 } else {
                     mBinding.addIv.setVisibility(View.GONE);
                     mBinding.drawView.setVisibility(View.VISIBLE);
