@@ -276,6 +276,9 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
             public void run() {
                 mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new
                         LightUtils.ListIconData(event.animationData)).data;
+                mAnimationUpdateInfo = event;
+                AnimationManager3232.mDynamicAnimationUpdateInfo = event;
+                AnimationManager3232.mDynamicAnimationListIconData = mListIconData;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
@@ -306,10 +309,9 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
     }
 
     /**
-     * Filters in place: removeAll runs on the passed list, which is then returned, so the list
-     * shared through AnimationManager3232.mDynamicAnimationListIconData is filtered too. Items
-     * flagged isChinese are dropped unless mLanguageDefault is 9 or 10; in that case nothing is
-     * collected and the list comes back unchanged.
+     * Returns a filtered copy, so the list shared through
+     * AnimationManager3232.mDynamicAnimationListIconData keeps every item. Items flagged isChinese
+     * are dropped unless mLanguageDefault is 9 or 10; in that case nothing is collected.
      */
     private List<LightUtils.IconData> clearChinese(List<LightUtils.IconData> list) {
         List<LightUtils.IconData> listIconData = new ArrayList<>();
@@ -321,8 +323,9 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
                 }
             }
         }
-        list.removeAll(listIconData);
-        return list;
+        List<LightUtils.IconData> filtered = new ArrayList<>(list);
+        filtered.removeAll(listIconData);
+        return filtered;
     }
 
     private void checkIsEmpty() {
