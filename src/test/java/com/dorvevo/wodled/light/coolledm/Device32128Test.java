@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -52,6 +53,17 @@ public class Device32128Test {
         MUi.click(one, R.id.save_btn);
         MUi.back(one, s.activity);
         assertEquals(1, ((RecyclerView) s.screen.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void backOnAFilledTemplateAsksBeforeLeaving() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 32, 128, 1);
+        Activity one = template(s, 0, R.id.content);
+        MUi.click(one, R.id.tv);
+        MUi.typeText(MUi.open(one), one, "Hello");
+        one.onBackPressed();
+        TestApp.settle();
+        assertFalse(one.isFinishing());
     }
 
     @Test
