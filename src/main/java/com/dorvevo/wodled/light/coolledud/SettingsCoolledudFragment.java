@@ -164,15 +164,14 @@ public class SettingsCoolledudFragment extends BaseFragment implements View.OnCl
     }
 
     private void updateBannerInfo() {
-        // With no cached banner, a download is requested. Its result arrives later as
-        // BannerInfoEvent.
+        // A cached banner is shown first, and a download is always requested. Its result arrives
+        // later as BannerInfoEvent.
         UpdateBannerManager.BannerInfo localBannerInfo = (UpdateBannerManager.BannerInfo) CacheManager.readObject(LOCAL_BANNER_INFO_KEY);
-        if (localBannerInfo == null) {
-            UpdateBannerManager.getInstance().checkDownLoadUpdateFile();
-        } else {
+        if (localBannerInfo != null) {
             CLog.i(TAG, "updateBannerInfo>>>" + localBannerInfo.toString());
             loadBanner(localBannerInfo);
         }
+        UpdateBannerManager.getInstance().checkDownLoadUpdateFile();
     }
 
     private void loadBanner(UpdateBannerManager.BannerInfo bannerInfo) {
