@@ -3320,7 +3320,7 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
     @Override
     public void onRotateChoose(int rotate) {
         mRotate = rotate;
-        mBinding.rotateInfoTv.setText(String.valueOf(mRotate));
+        mBinding.rotateInfoTv.setText(mRotate + "°");
         // Only a rotation change redraws the preview; speed and stay time just update their
         // labels.
         updatePreView();
