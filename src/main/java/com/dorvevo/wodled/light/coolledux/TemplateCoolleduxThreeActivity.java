@@ -293,6 +293,9 @@ public class TemplateCoolleduxThreeActivity extends BaseActivity implements View
                         // The interval expression reduces to speed itself, so a speed of 300
                         // passes 300.
                         mBinding.drawView.setListData(animationItem.animationItem.animationProgramContent.mListDrawItems, 1000 - (1000 - speed));
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
