@@ -318,6 +318,9 @@ public class TemplateCoolleduxFourActivity extends BaseActivity implements View.
                         int speed = animationCombineProgram.animationItem.animationProgramContent.speed;
                         // This evaluates to speed itself, for example 1000 - (1000 - 300) = 300.
                         mBinding.drawView.setListData(animationCombineProgram.animationItem.animationProgramContent.mListDrawItems, 1000 - (1000 - speed));
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 }
             }
