@@ -395,7 +395,6 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
         if (animationCombineProgram != null) {
             if (animationCombineProgram != null && animationCombineProgram.animationItem != null) {
                 if (animationCombineProgram.animationItem.animationProgramContent != null) {
-                    // Only a non-empty list of frames replaces what the draw view shows.
                     if (animationCombineProgram.animationItem.animationProgramContent.mListDrawItems != null && animationCombineProgram.animationItem.animationProgramContent.mListDrawItems.size() > 0) {
                         mBinding.addIv.setVisibility(View.GONE);
                         mBinding.drawView.setVisibility(View.VISIBLE);
@@ -406,6 +405,9 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
                         // The expression equals speed itself. For example, speed 230 gives 1000 −
                         // 770 = 230.
                         mBinding.drawView.setListData(animationCombineProgram.animationItem.animationProgramContent.mListDrawItems, 1000 - (1000 - speed));
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
