@@ -380,8 +380,7 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
         DeviceManager.CoolleduxAnimationCombineProgram animationCombineProgram = TemplateCoolleduxFiveSixDataManager.getInstance().getAnimationCombineProgram();
         DeviceManager.CoolleduxGraffitiCombineProgram graffitiCombineProgram = TemplateCoolleduxFiveSixDataManager.getInstance().getGraffitiCombineProgram();
         // An animation takes precedence over graffiti; graffiti is shown only when no animation
-        // program exists. If the animation has an empty list, addIv and drawView keep their
-        // current visibility.
+        // program exists. If the animation has an empty list, the add placeholder shows again.
         if (animationCombineProgram != null) {
             if (animationCombineProgram != null && animationCombineProgram.animationItem != null) {
                 if (animationCombineProgram.animationItem.animationProgramContent != null) {
@@ -393,6 +392,9 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
                         int speed = animationCombineProgram.animationItem.animationProgramContent.speed;
                         // The expression equals speed; e.g. speed 300 gives 1000 - 700 = 300.
                         mBinding.drawView.setListData(animationCombineProgram.animationItem.animationProgramContent.mListDrawItems, 1000 - (1000 - speed));
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
