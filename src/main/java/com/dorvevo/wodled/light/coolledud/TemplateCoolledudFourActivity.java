@@ -130,7 +130,7 @@ public class TemplateCoolledudFourActivity extends BaseActivity implements View.
         DeviceManager.CoolleduAnimationCombineProgram animationCombineProgram = TemplateCoolledudThreeFourDataManager.getInstance().getAnimationCombineProgram();
         DeviceManager.CoolleduGraffitiCombineProgram graffitiCombineProgram = TemplateCoolledudThreeFourDataManager.getInstance().getGraffitiCombineProgram();
         // An animation takes precedence: when one is set, the graffiti is not drawn even if
-        // present. An animation whose draw list is null or empty leaves both views as they were.
+        // present. An animation whose draw list is null or empty shows the add placeholder.
         if (animationCombineProgram != null) {
             if (animationCombineProgram == null || animationCombineProgram.animationItem == null) {
                 mBinding.addIv.setVisibility(View.VISIBLE);
@@ -148,6 +148,9 @@ public class TemplateCoolledudFourActivity extends BaseActivity implements View.
                     // The expression reduces to speed itself; for example, speed 300 gives 1000 -
                     // 700 = 300.
                     mBinding.drawView.setListData(animationCombineProgram.animationItem.animationProgramContent.mListDrawItems, 1000 - (1000 - speed));
+                } else {
+                    mBinding.addIv.setVisibility(View.VISIBLE);
+                    mBinding.drawView.clear();
                 }
             }
         } else if (graffitiCombineProgram != null && graffitiCombineProgram.graffitiItem != null) {
