@@ -284,13 +284,15 @@ public class StaticIcon1696PlusFragment extends BaseFragment implements Material
     /**
      * Rebuilds the first page from update info pushed by an event and replaces the adapter
      * contents. The info is written to disk only after the UI refresh has been posted.
-     * mAnimationUpdateInfo is not assigned here.
      */
     private void updateLocalCacheData(AnimationUpdateManager.AnimationUpdateInfo animationUpdateInfo) {
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 mListIconData = Light1696Utils.getListIconData(DEVICE_ROW, DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
+                mAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager.mStaticAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager.mStaticAnimationListIconData = mListIconData;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
@@ -318,10 +320,9 @@ public class StaticIcon1696PlusFragment extends BaseFragment implements Material
     }
 
     /**
-     * Filters the given list in place and returns that same list, not a copy. Entries flagged
-     * isChinese are dropped unless the language setting is 9 or 10, in which case nothing is
-     * removed. Since mListIconData can be the same list object held in AnimationManager, the
-     * removal also shrinks the shared static list.
+     * Returns a filtered copy, so the list held in AnimationManager keeps every entry. Entries
+     * flagged isChinese are dropped unless the language setting is 9 or 10, in which case nothing
+     * is removed.
      */
     private List<LightUtils.IconData> clearChinese(List<LightUtils.IconData> list) {
         List<LightUtils.IconData> chineseData = new ArrayList<>();
@@ -332,8 +333,9 @@ public class StaticIcon1696PlusFragment extends BaseFragment implements Material
                 }
             }
         }
-        list.removeAll(chineseData);
-        return list;
+        List<LightUtils.IconData> kept = new ArrayList<>(list);
+        kept.removeAll(chineseData);
+        return kept;
     }
 
     /**
