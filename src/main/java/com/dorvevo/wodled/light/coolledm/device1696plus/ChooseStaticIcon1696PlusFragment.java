@@ -309,6 +309,9 @@ public class ChooseStaticIcon1696PlusFragment extends BaseFragment implements Ma
             @Override
             public void run() {
                 mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
+                mAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager.mStaticAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager.mStaticAnimationListIconData = mListIconData;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
@@ -340,9 +343,9 @@ public class ChooseStaticIcon1696PlusFragment extends BaseFragment implements Ma
 
     /**
      * Removes every entry flagged isChinese unless mLanguageDefault is 9 or 10, in which case
-     * nothing is removed. The list passed in is modified in place and the same instance is
-     * returned, so callers reassign the field to the result. Entries are matched with removeAll,
-     * so equal duplicates all go.
+     * nothing is removed. A filtered copy is returned, so the list passed in (which may be the one
+     * held in AnimationManager) keeps every entry. Entries are matched with removeAll, so equal
+     * duplicates all go.
      */
     private List<LightUtils.IconData> clearChinese(List<LightUtils.IconData> listIconData) {
         List<LightUtils.IconData> result = new ArrayList<>();
@@ -353,8 +356,9 @@ public class ChooseStaticIcon1696PlusFragment extends BaseFragment implements Ma
                 }
             }
         }
-        listIconData.removeAll(result);
-        return listIconData;
+        List<LightUtils.IconData> kept = new ArrayList<>(listIconData);
+        kept.removeAll(result);
+        return kept;
     }
 
     /**
