@@ -270,6 +270,9 @@ public class Material1616DynamicFragment extends BaseFragment implements
             @Override
             public void run() {
                 mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
+                mAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager1616.mDynamicAnimationUpdateInfo = animationUpdateInfo;
+                AnimationManager1616.mDynamicAnimationListIconData = mListIconData;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
@@ -298,8 +301,7 @@ public class Material1616DynamicFragment extends BaseFragment implements
     }
 
     /**
-     * Modifies the list passed in and returns that same list. When it is the list held in
-     * AnimationManager1616, the removed entries disappear from that shared copy too.
+     * Returns a filtered copy, so the list held in AnimationManager1616 keeps every entry.
      */
     private List<LightUtils.IconData> clearChinese(List<LightUtils.IconData> listDatas) {
         List<LightUtils.IconData> listChineseData = new ArrayList<>();
@@ -312,8 +314,9 @@ public class Material1616DynamicFragment extends BaseFragment implements
                 }
             }
         }
-        listDatas.removeAll(listChineseData);
-        return listDatas;
+        List<LightUtils.IconData> kept = new ArrayList<>(listDatas);
+        kept.removeAll(listChineseData);
+        return kept;
     }
 
     private void checkIsEmpty() {
