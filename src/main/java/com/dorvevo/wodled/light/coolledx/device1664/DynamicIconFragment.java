@@ -340,6 +340,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                mAnimationUpdateInfo = animationUpdateInfo;
                 mListIconData = Light1664Utils.getListIconData(DeviceManager.DEVICE_ROW,
                         DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
