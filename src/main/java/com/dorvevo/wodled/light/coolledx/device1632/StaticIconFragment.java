@@ -248,6 +248,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                mAnimationUpdateInfo = animationUpdateInfo;
                 mListIconData = Light1632Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
