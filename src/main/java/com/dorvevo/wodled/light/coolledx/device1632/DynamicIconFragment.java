@@ -341,6 +341,7 @@ public class DynamicIconFragment extends BaseFragment
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                mAnimationUpdateInfo = animationUpdateInfo;
                 mListIconData = Light1632Utils.
                         getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN,
                                 new LightUtils.ListIconData(
