@@ -302,6 +302,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                mAnimationUpdateInfo = AnimationUpdateInfo;
                 mListIconData = getListIconData(DEVICE_ROW, DEVICE_COLUMN, new LightUtils.ListIconData(AnimationUpdateInfo.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>" + "mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
