@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device1696plus;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -192,7 +193,8 @@ public class Material1616DynamicFragment extends BaseFragment implements
                 } else {
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), 16, 16);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -246,7 +248,8 @@ public class Material1616DynamicFragment extends BaseFragment implements
                 }
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
                 AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(5, 2);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -282,7 +285,8 @@ public class Material1616DynamicFragment extends BaseFragment implements
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), 16, 16);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
