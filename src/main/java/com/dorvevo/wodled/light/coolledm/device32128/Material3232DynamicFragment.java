@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device32128;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -204,7 +205,8 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(
                             mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), 32, 32);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -254,7 +256,8 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
                 // Starts an update check after each load; a newer file arrives later as a
                 // DynamicIconAnimationUpdateInfoEvent.
                 AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(6, 2);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -290,7 +293,8 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
                             32, 32);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
