@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1632;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -244,7 +245,8 @@ public class DynamicIconFragment extends BaseFragment
                                                     , mAdapter.getItemCount() + PAGE_NUMBER)),
                                     DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -312,7 +314,8 @@ public class DynamicIconFragment extends BaseFragment
                 // codes against it.
                 AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2, 1);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -364,7 +367,8 @@ public class DynamicIconFragment extends BaseFragment
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" +
                         mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -405,6 +409,7 @@ public class DynamicIconFragment extends BaseFragment
      * Shows the loading view instead of the grid whenever a load leaves the adapter with no items.
      */
     private void checkIsEmpty() {
+        if (mRv == null || mLadingView == null) return;
         if (mAdapter.isEmpty()) {
             mRv.setVisibility(View.GONE);
             mLadingView.setVisibility(View.VISIBLE);
