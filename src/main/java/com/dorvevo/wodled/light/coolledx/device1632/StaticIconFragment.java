@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1632;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -187,7 +188,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
                     List<LightUtils.IconData> tempData = mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER);
                     mDrawListDatas = Light1632Utils.getDrawListDatas(new LightUtils.ListIconData(tempData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -228,7 +230,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
                     mDrawListDatas = Light1632Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -261,7 +264,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
                     mDrawListDatas = Light1632Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -301,6 +305,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
 
     private void checkIsEmpty() {
         // An empty adapter hides the list and shows the loading view in its place.
+        if (mRv == null || mLadingView == null) return;
         if (mAdapter.isEmpty()) {
             mRv.setVisibility(View.GONE);
             mLadingView.setVisibility(View.VISIBLE);
