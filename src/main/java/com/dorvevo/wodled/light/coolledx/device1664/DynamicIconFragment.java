@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1664;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -262,7 +263,8 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
                                     PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 // Footer and adapter are only touched on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -314,7 +316,8 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
 
                 // The update check starts only after the local data has been loaded.
                 AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(3, 1);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -354,7 +357,8 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
                             mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -392,6 +396,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
      * Shows loadingView in place of the grid whenever the adapter has no items.
      */
     private void checkIsEmpty() {
+        if (mRv == null || mLadingView == null) return;
         if (mAdapter.isEmpty()) {
             mRv.setVisibility(View.GONE);
             mLadingView.setVisibility(View.VISIBLE);
