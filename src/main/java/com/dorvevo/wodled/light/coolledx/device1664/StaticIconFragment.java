@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1664;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -216,7 +217,8 @@ public class StaticIconFragment extends BaseFragment implements
                 } else {
                     mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Moves the footer out of LOADING once the page has been appended.
@@ -262,7 +264,8 @@ public class StaticIconFragment extends BaseFragment implements
                     mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -298,7 +301,8 @@ public class StaticIconFragment extends BaseFragment implements
                     mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -338,6 +342,7 @@ public class StaticIconFragment extends BaseFragment implements
      * An empty adapter shows the loading view in place of the list.
      */
     private void checkIsEmpty() {
+        if (mRv == null || mLadingView == null) return;
         if (mAdapter.isEmpty()) {
             mRv.setVisibility(View.GONE);
             mLadingView.setVisibility(View.VISIBLE);
