@@ -5,6 +5,7 @@ import static com.dorvevo.wodled.light.device.DeviceManager.DEVICE_ROW;
 import static com.dorvevo.wodled.light.device.DeviceManager.isMusic;
 import static com.dorvevo.wodled.light.utils.Light1696Utils.getListIconData;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -232,7 +233,8 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
 
                 // Adapter and footer changes must run on the UI thread. Only the building of the
                 // draw data happens on the executor.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -277,7 +279,8 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
                 // The update check starts only after the first page has been built from local
                 // data.
                 AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(4, 1);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -313,7 +316,8 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DEVICE_COLUMN, DEVICE_ROW);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>" + "mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -372,6 +376,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
      * like a load in progress.
      */
     private void checkIsEmpty() {
+        if (mRv == null || mLadingView == null) return;
         if (mAdapter.isEmpty()) {
             mRv.setVisibility(View.GONE);
             mLadingView.setVisibility(View.VISIBLE);
