@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1696;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -197,7 +198,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
                 }
                 // Adapter and view changes are posted back to the UI thread; this worker only
                 // builds the data.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -237,7 +239,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
                 // Replaces all adapter content rather than appending, so a reload after a language
                 // change starts again at page one.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -269,7 +272,8 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
                 else
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -304,6 +308,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
      * An empty adapter hides the grid and shows the loading view in its place.
      */
     private void checkIsEmpty() {
+        if (mRv == null || mLadingView == null) return;
         if (mAdapter.isEmpty()) {
             mRv.setVisibility(View.GONE);
             mLadingView.setVisibility(View.VISIBLE);
