@@ -121,13 +121,13 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
             viewHolder.editLayout.setVisibility(View.GONE);
         }
 
-        // These listeners capture the position at bind time. It is updated only when the row is
-        // bound again; notifyItemMoved and notifyItemRemoved alone do not rebind it.
+        // These listeners read the holder's current adapter position, so it stays right after
+        // notifyItemMoved and notifyItemRemoved, which do not rebind the row.
         viewHolder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemClick(position);
+                    menuClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -136,7 +136,7 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -145,7 +145,7 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -177,7 +177,7 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
                 }
             }
         });
@@ -186,7 +186,7 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
                 }
             }
         });
@@ -196,7 +196,7 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public boolean onLongClick(View v) {
                 if (mOnLongClickListener != null) {
-                    mOnLongClickListener.onLongClick(position);
+                    mOnLongClickListener.onLongClick(holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so the click listener does not also
                 // fire.
