@@ -140,7 +140,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemClick(position);
+                    menuClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -148,7 +148,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -156,7 +156,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -185,7 +185,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
                 }
             }
         });
@@ -193,7 +193,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
                 }
             }
         });
@@ -202,7 +202,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public boolean onLongClick(View v) {
                 if(mOnLongClickListener != null){
-                    mOnLongClickListener.onLongClick(position);
+                    mOnLongClickListener.onLongClick(holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so no click follows it.
                 return true;
@@ -213,7 +213,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public boolean onLongClick(View v) {
                 if(mOnLongClickListener != null){
-                    mOnLongClickListener.onLongClick(position);
+                    mOnLongClickListener.onLongClick(holder.getAdapterPosition());
                 }
                 return true;
             }
