@@ -116,13 +116,13 @@ public class DrawIconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListDa
             mViewHolder.editLayout.setVisibility(View.GONE);
         }
 
-        // Every listener captures the position from bind time, and that value stays in use until
-        // the item is rebound.
+        // Every listener reads the holder's current adapter position, so it stays right after a
+        // move that does not rebind the item.
         mViewHolder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemClick(position);
+                    menuClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -131,7 +131,7 @@ public class DrawIconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View view) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -140,7 +140,7 @@ public class DrawIconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View view) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -175,7 +175,7 @@ public class DrawIconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View view) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
                 }
             }
         });
@@ -184,7 +184,7 @@ public class DrawIconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public void onClick(View view) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
                 }
             }
         });
@@ -193,7 +193,7 @@ public class DrawIconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListDa
             @Override
             public boolean onLongClick(View view) {
                 if (mOnLongClickListener != null) {
-                    mOnLongClickListener.onLongClick(position);
+                    mOnLongClickListener.onLongClick(holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so no click is delivered for it.
                 return true;
