@@ -217,7 +217,9 @@ public class DrawIconFragment1632 extends BaseFragment implements DrawIconAdapte
     }
 
     private void saveData() {
-        final DrawView.DrawListDatas data = mDrawListDatas;
+        // A copy, so the list is not serialized while the UI thread changes it.
+        final DrawView.DrawListDatas data = new DrawView.DrawListDatas();
+        data.data = new ArrayList<>(mDrawListDatas.data);
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
