@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.widget.EditText;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,9 @@ import com.dorvevo.wodled.light.ColorDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The shared colour and text dialogs, from the UX graffiti drawing screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +47,17 @@ public class EditorDialogsTest {
         Dialog text = Screens.dialog();
         TestApp.assertReachable(text.getWindow().getDecorView(), R.id.input_et, R.id.spinner, R.id.bold_cb, R.id.text_color_rv,
                 R.id.cancel_text_input_btn, R.id.confirm_text_input__btn);
+    }
+
+    @Test
+    public void typedChannelValueReplacesTheSelectedDigits() throws Exception {
+        Activity activity = TestApp.start();
+        List<ColorDialog.ColorItem> palette = new ArrayList<>(List.of(new ColorDialog.ColorItem(0xFFFF0000)));
+        ColorDialog dialog = ColorDialog.showDialog(activity, new ColorDialog.ColorItemsChoose(palette, 0), null);
+        TestApp.settle();
+        EditText red = dialog.findViewById(R.id.red_tv);
+        red.setText("255");
+        red.getText().replace(0, red.length(), "1");
+        assertEquals("1", red.getText().toString());
     }
 }
