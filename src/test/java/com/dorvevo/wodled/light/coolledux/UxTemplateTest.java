@@ -1,6 +1,7 @@
 package com.dorvevo.wodled.light.coolledux;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -104,6 +105,18 @@ public class UxTemplateTest {
         text(eight, R.id.tv_one, "D");
         assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_EIGHT_32, TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_32, 2),
                 save(s, eight));
+    }
+
+    @Test
+    public void templateTwoTextSizeDialogClosesOnConfirmOnATwentyFourRowPanel() throws Exception {
+        TestApp.Session s = Ux.start(24, 64);
+        Ux.list(s);
+        Activity two = template(s, 0);
+        Ux.click(two, R.id.tv_one);
+        Activity editor = Ux.open(two);
+        Ux.click(editor, R.id.text_font_size_choose_layout);
+        Ux.clickInDialog(R.id.confirm_iv);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
