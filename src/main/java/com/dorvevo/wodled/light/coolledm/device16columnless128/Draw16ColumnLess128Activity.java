@@ -319,9 +319,10 @@ public class Draw16ColumnLess128Activity extends BaseActivity implements Compoun
                 break;
             case R.id.zoom_increase_img:
                 mBinding.drawView.setMoveFlag(false);
+                mBinding.drawView.setClearFlag(false);
                 // Listeners are detached, so the draw_cb branch of onCheckedChanged does not run
-                // here. Zooming forces draw mode and resets only the move flag, leaving clear flag
-                // and clickable states as they were.
+                // here. Zooming forces draw mode and applies that branch's flags and clickable
+                // states itself.
                 mBinding.dragCb.setOnCheckedChangeListener(null);
                 mBinding.dragCb.setChecked(false);
                 mBinding.dragCb.setOnCheckedChangeListener(this);
@@ -331,11 +332,15 @@ public class Draw16ColumnLess128Activity extends BaseActivity implements Compoun
                 mBinding.eraserCb.setOnCheckedChangeListener(null);
                 mBinding.eraserCb.setChecked(false);
                 mBinding.eraserCb.setOnCheckedChangeListener(this);
+                mBinding.drawCb.setClickable(false);
+                mBinding.eraserCb.setClickable(true);
+                mBinding.dragCb.setClickable(true);
                 // The scale changes in steps of 0.1, and the decrease button passes -0.1.
                 mBinding.drawView.setScale(0.1f);
                 break;
             case R.id.zoom_decrease_img:
                 mBinding.drawView.setMoveFlag(false);
+                mBinding.drawView.setClearFlag(false);
                 mBinding.dragCb.setOnCheckedChangeListener(null);
                 mBinding.dragCb.setChecked(false);
                 mBinding.dragCb.setOnCheckedChangeListener(this);
@@ -345,6 +350,9 @@ public class Draw16ColumnLess128Activity extends BaseActivity implements Compoun
                 mBinding.eraserCb.setOnCheckedChangeListener(null);
                 mBinding.eraserCb.setChecked(false);
                 mBinding.eraserCb.setOnCheckedChangeListener(this);
+                mBinding.drawCb.setClickable(false);
+                mBinding.eraserCb.setClickable(true);
+                mBinding.dragCb.setClickable(true);
                 mBinding.drawView.setScale(-0.1f);
                 break;
             case R.id.save_iv:
