@@ -1043,7 +1043,7 @@ public class TextProgram1696PlusActivity extends BaseActivity implements View.On
     @Override
     public void onRotateChoose(int rotate) {
         mRotate = rotate;
-        mBinding.rotateInfoTv.setText(String.valueOf(mRotate));
+        mBinding.rotateInfoTv.setText(mRotate + "°");
         updatePreView(mFrameIndex);
     }
 
