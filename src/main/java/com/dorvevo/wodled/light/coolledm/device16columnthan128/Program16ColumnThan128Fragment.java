@@ -155,12 +155,19 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
                 } else {
                     programInfoItems = mProgramInfoList.programInfoItems.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.addData(programInfoItems);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
+                        if (mAdapter.getItemCount() < getAllProgramInfoListSize()) {
+                            loadMore();
+                        }
                     }
                 });
             }
@@ -480,6 +487,9 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
                         }
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
+                        if (mAdapter.getItemCount() < getAllProgramInfoListSize()) {
+                            loadMore();
+                        }
                     }
                 });
             }
