@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device16columnless128;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -175,7 +176,11 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
                 }
                 // The adapter and views are changed only on the main thread. The list was sliced
                 // on the executor.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.addData(programInfoItems);
@@ -489,7 +494,11 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
                 // Program lists are stored per row and column pair, so each screen size keeps its
                 // own list.
                 mProgramInfoList = CoolledmDataManager.getInstance().getProgramInfoData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.removeAll();
