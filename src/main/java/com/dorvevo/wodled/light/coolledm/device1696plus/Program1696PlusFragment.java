@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device1696plus;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -486,7 +487,11 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
                 // are then touched only on the UI thread.
                 mProgramInfoList = CoolledmDataManager.getInstance().getProgramInfoData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.removeAll();
