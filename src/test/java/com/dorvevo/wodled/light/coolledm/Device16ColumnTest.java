@@ -10,12 +10,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.device.DeviceManager;
+import com.dorvevo.wodled.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import standin.StandInPanel;
 
@@ -92,6 +96,39 @@ public class Device16ColumnTest {
         TestApp.settle();
         MUi.clickInDialog(R.id.copy_tv);
         assertEquals(4, MUi.stored(16, 80));
+    }
+
+    @Test
+    public void narrowPanelListsMoreThanTenStoredPrograms() throws Exception {
+        StandInPanel panel = TestApp.panel("CoolLEDM", 16, 80, 1);
+        MainActivity activity = TestApp.start();
+        DeviceManager.Program[] programs = new DeviceManager.Program[12];
+        for (int i = 0; i < programs.length; i++) {
+            programs[i] = MUi.graffiti(80, 16, i);
+        }
+        MUi.store(16, 80, programs);
+        TestApp.connect(activity, panel);
+        RecyclerView rv = TestApp.openFamilyScreen(activity).getView().findViewById(R.id.rv);
+        TestApp.settle();
+        assertEquals(12, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void narrowPanelAnimationKeepsOneDrawnFrameWhenResumedAgain() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 80, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.animation_layout);
+        Activity animation = MUi.open(s.activity);
+        MUi.click(animation, R.id.add_ibt);
+        Activity draw = MUi.open(animation);
+        MUi.click(draw, R.id.choose_all_cb);
+        MUi.click(draw, R.id.save_iv);
+        MUi.back(draw, animation);
+        ReflectionHelpers.callInstanceMethod(Activity.class, animation, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, animation, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "unlock"));
+        TestApp.settle();
+        assertEquals(1, ((RecyclerView) animation.findViewById(R.id.rv)).getAdapter().getItemCount());
     }
 
     @Test
