@@ -58,16 +58,18 @@ public class AnimationEdit1632Adapter extends BaseRecyclerAdapter<DrawView.Anima
         binding.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemClick(pos);
                 }
             }
         });
         binding.btEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemEditClick(pos);
                 }
             }
         });
@@ -82,24 +84,27 @@ public class AnimationEdit1632Adapter extends BaseRecyclerAdapter<DrawView.Anima
         binding.btDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemDeleteClick(pos);
                 }
             }
         });
         binding.btToTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToTop(pos);
                 }
             }
         });
         binding.btToBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                int pos = holder.getAdapterPosition();
+                if (menuClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    menuClickListener.onItemToBottom(pos);
                 }
             }
         });
