@@ -78,6 +78,20 @@ public class Device1696PlusTest {
     }
 
     @Test
+    public void backOnUnsavedTextAsksBeforeLeaving() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.text_layout);
+        Activity editor = MUi.open(s.activity);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
+        MUi.click(editor, R.id.save_iv);
+        editor.onBackPressed();
+        TestApp.settle();
+        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.ask_donot_save_and_ext), MUi.dialogText(R.id.content_tv));
+    }
+
+    @Test
     public void graffitiDrawnInThePixelEditorIsSent() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 32, 1);
         MUi.click(s.screen.getView(), R.id.add_ibt);
