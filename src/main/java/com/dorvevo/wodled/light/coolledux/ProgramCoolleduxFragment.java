@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledux;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -580,7 +581,11 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                     mProgramInfoList.programInfoItems = new ArrayList<>();
                 }
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.removeAll();
