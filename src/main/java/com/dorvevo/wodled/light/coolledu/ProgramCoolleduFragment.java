@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledu;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -557,7 +558,11 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
                     mProgramInfoList = new CoolledDataManager.ProgramInfoList();
                     mProgramInfoList.programInfoItems = new ArrayList<>();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.removeAll();
