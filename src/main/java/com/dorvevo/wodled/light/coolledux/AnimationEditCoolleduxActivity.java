@@ -376,6 +376,7 @@ public class AnimationEditCoolleduxActivity extends BaseActivity implements
                         mAdapter.notifyDataSetChanged();
                         mBinding.drawView.clear();
                         mBinding.iv.setVisibility(View.VISIBLE);
+                        checkIsDataEmpty();
                     }
                 });
                 break;
