@@ -87,7 +87,7 @@ public class AnimationEditCoolleduAdapter extends BaseRecyclerAdapter<DrawView.A
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.animation_edit_item_coolledu, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.animation_edit_item_coolledu, parent, false);
         return new ViewHolder(view);
     }
 
