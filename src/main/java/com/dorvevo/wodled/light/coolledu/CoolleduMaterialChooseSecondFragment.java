@@ -317,7 +317,9 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
                                         // the host activity is closed. Unlike sendData, no device
                                         // connection is needed.
                                         DataCoolleduManager.getInstance().setResultProgram(coolleduProgram);
-                                        getActivity().finish();
+                                        if(getActivity() != null){
+                                            getActivity().finish();
+                                        }
                                     }else if(bitmaps.size() > 1){
                                         CLog.i(TAG, "onModeItemClick>>>"+index);
 
@@ -339,7 +341,9 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
                                         coolleduProgram.combinePrograms.add(coolleduAnimationCombineProgram);
 
                                         DataCoolleduManager.getInstance().setResultProgram(coolleduProgram);
-                                        getActivity().finish();
+                                        if(getActivity() != null){
+                                            getActivity().finish();
+                                        }
                                     }
 
                                 }catch (Exception e){
