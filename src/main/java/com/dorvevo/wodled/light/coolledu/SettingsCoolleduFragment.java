@@ -300,8 +300,8 @@ public class SettingsCoolleduFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * A cached banner is shown as is, without asking the network. A fetch is requested only when
-     * nothing is cached and a config exists, and its result arrives later as a BannerInfoEvent.
+     * A cached banner is shown first, and a fetch is still requested whenever a config exists. Its
+     * result arrives later as a BannerInfoEvent.
      */
     private void updateBannerInfo() {
         OkHttpUtils.BannerInfo bannerInfo = (OkHttpUtils.BannerInfo)CacheManager.readObject(LOCAL_BANNER_INFO_KEY);
@@ -312,6 +312,9 @@ public class SettingsCoolleduFragment extends BaseFragment implements View.OnCli
         } else {
             CLog.i(TAG, "updateBannerInfo>>>" + bannerInfo.toString());
             loadBanner(bannerInfo);
+            if (deviceConfigInfo != null) {
+                OkHttpUtils.getInstance().getBannerInfo(deviceConfigInfo.banner_url);
+            }
         }
     }
 
