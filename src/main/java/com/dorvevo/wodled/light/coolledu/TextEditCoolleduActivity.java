@@ -2430,7 +2430,7 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
         // The value from the dialog is stored as the rotation itself, without being mapped to an
         // angle.
         mRotate = rotateIndex;
-        mBinding.rotateInfoTv.setText(String.valueOf(mRotate));
+        mBinding.rotateInfoTv.setText(mRotate + "°");
         updatePreView();
     }
 
