@@ -1192,7 +1192,7 @@ public class TextProgramCoolleduActivity extends BaseActivity implements View.On
     @Override
     public void onRotateChoose(int rotate) {
         mRotate = rotate;
-        mBinding.rotateInfoTv.setText(String.valueOf(mRotate));
+        mBinding.rotateInfoTv.setText(mRotate + "°");
         updatePreView(mFrameIndex);
     }
 
