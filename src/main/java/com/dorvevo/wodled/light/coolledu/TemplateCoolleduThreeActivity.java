@@ -237,6 +237,9 @@ public class TemplateCoolleduThreeActivity extends BaseActivity implements View.
 
                 mBinding.drawView.setColumnRow(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_ROW);
                 mBinding.drawView.setListData(coolleduAnimationCombineProgram.animationItem.animationProgramContent.mListDrawItems, speed);
+            } else {
+                mBinding.addIv.setVisibility(View.VISIBLE);
+                mBinding.drawView.clear();
             }
         }
     }
