@@ -206,6 +206,9 @@ public class TemplateCoolleduFourActivity extends BaseActivity implements View.O
                         // The expression evaluates to speed itself. For example, a speed of 300
                         // gives 1000 - 700 = 300.
                         mBinding.drawView.setListData(animationCombineProgram.animationItem.animationProgramContent.mListDrawItems, 1000 - (1000 - speed));
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
