@@ -263,6 +263,9 @@ public class TemplateCoolleduFiveActivity extends BaseActivity implements View.O
                         mBinding.drawView.setColumnRow(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_ROW);
                         mBinding.drawView.setListData(animationItem.animationItem.animationProgramContent.mListDrawItems,
                                 speed);//暂时没有扩大速率
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
