@@ -278,6 +278,9 @@ public class TemplateCoolleduSixActivity extends BaseActivity implements View.On
                         // 1000 - (1000 - timer) evaluates to timer itself: a speed of 230 gives
                         // 230.
                         mBinding.drawView.setListData(animation.animationItem.animationProgramContent.mListDrawItems, 1000 - (1000 - timer));
+                    } else {
+                        mBinding.addIv.setVisibility(View.VISIBLE);
+                        mBinding.drawView.clear();
                     }
                 } else {
                     mBinding.addIv.setVisibility(View.VISIBLE);
