@@ -712,6 +712,9 @@ public class MaterialChooseSecondFragment extends BaseFragment implements View.O
             sendSuccess();
 
         } else if (event.response == 8) {
+            if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                mNoticeDialog.dismiss();
+            }
             mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
         }
 
