@@ -431,6 +431,9 @@ public class MaterialSecondFragment extends BaseFragment implements View.OnClick
             } else if (event.response == 3) {
                 sendSuccess();
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // Whatever the response code, the notice dialog and the progress dialog close 1.5
