@@ -669,6 +669,9 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
             } else if (event.response == 3) {
                 sendSuccess();
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
 
