@@ -662,6 +662,9 @@ public class Program32128Fragment extends BaseFragment
             } else if (event.response == 3) {
                 sendSuccess();
             } else if (event.response == 8) {//device is connected but closed
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
 
