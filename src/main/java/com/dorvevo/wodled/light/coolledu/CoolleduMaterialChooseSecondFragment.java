@@ -624,6 +624,9 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
         }else if(event.response == 3){
             sendSuccess();
         } else if (event.response == 8) {
+            if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                mNoticeDialog.dismiss();
+            }
             mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
         }
         // Whatever the code, 1.5 s later any notice dialog is closed and the progress dialog
