@@ -482,6 +482,8 @@ public class CoolleduMaterialSecondFragment extends BaseFragment implements View
         } else if (event.response == 3) {
             sendSuccess();
         } else if (event.response == 8) {
+            if (mNoticeDialog != null && mNoticeDialog.isShowing())
+                mNoticeDialog.dismiss();
             mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
         }
         // Whatever the response, any notice dialog and the progress dialog are closed 1.5 seconds
