@@ -670,6 +670,9 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
                 sendSuccess();
             }
             if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // Whatever the response, the notice and the progress dialog are dismissed 1500 ms
