@@ -486,6 +486,9 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
             } else if (event.response == 3) {
                 sendSuccess();
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             getView().postDelayed(new Runnable() {
