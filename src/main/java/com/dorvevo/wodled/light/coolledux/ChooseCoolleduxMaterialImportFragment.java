@@ -619,6 +619,7 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
                     }, 1000);
                 }
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) mNoticeDialog.dismiss();
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // This runs for every response code, including unlisted ones. After 1.5 s it closes
