@@ -768,6 +768,9 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
                     return;
                 }
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
 
