@@ -716,6 +716,9 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
                     return;
                 }
             } else if (event.response == 8) {// 8 设备已连接，暂未开启
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // This runs after every response code, including ones not handled above, except when the
