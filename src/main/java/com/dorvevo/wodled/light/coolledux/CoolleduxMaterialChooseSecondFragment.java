@@ -691,6 +691,9 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
             }
 
         } else if (event.response == 8) {
+            if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                mNoticeDialog.dismiss();
+            }
             // The notice dialog is kept in a field so the delayed cleanup below can dismiss it.
             mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
         }
