@@ -650,6 +650,9 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                     }, 1000L);
                 }
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // Runs for every response code, including ones not handled above. Any notice dialog
