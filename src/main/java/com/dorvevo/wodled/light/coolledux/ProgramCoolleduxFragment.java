@@ -814,6 +814,9 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                     }, 1000);
                 }
             } else if (event.response == 8) {
+                if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                    mNoticeDialog.dismiss();
+                }
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             getView().postDelayed(new Runnable() {
