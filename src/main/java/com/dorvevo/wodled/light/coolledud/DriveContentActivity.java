@@ -633,6 +633,9 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
         } else if (event.response == 8) {
+            if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
+                mNoticeDialog.dismiss();
+            }
             mNoticeDialog = NoticeDialog.showDialog(DriveContentActivity.this, R.string.device_connected_but_closed, false, true);
         }
 
