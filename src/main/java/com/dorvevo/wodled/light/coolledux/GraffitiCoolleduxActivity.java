@@ -354,6 +354,7 @@ public class GraffitiCoolleduxActivity extends BaseActivity implements
                 hideProgressDialogOverTime();
                 List<DeviceManager.CoolleduxProgram> programs = new ArrayList<>();
                 DeviceManager.CoolleduxProgram coolledProgram = new DeviceManager.CoolleduxProgram();
+                coolledProgram.programType = 1;
                 coolledProgram.combinePrograms = new ArrayList<>();
                 // The sent program is built fresh and has no locationImageUrl, so sending never
                 // touches the saved or edited program.
