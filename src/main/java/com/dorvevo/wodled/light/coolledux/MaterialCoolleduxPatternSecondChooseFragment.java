@@ -344,7 +344,9 @@ public class MaterialCoolleduxPatternSecondChooseFragment extends BaseFragment
 
                                             // The chooser closes only after the program has been
                                             // stored in the template manager.
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().finish();
+                                            }
                                         } else if (bitmaps[0].size() > 1) {
                                             CLog.i(TAG, "onModeItemClick>>>" + position);
                                             DeviceManager.CoolleduxAnimationCombineProgram coolleduxAnimationCombineProgram = new DeviceManager.CoolleduxAnimationCombineProgram();
@@ -383,7 +385,9 @@ public class MaterialCoolleduxPatternSecondChooseFragment extends BaseFragment
                                                 TemplateCoolleduxFiveSixDataManager.getInstance().setAnimationCombineProgram(coolleduxAnimationCombineProgram);
                                             }
 
-                                            getActivity().finish();
+                                            if (getActivity() != null) {
+                                                getActivity().finish();
+                                            }
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
