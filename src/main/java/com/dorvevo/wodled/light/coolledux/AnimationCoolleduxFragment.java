@@ -250,15 +250,17 @@ public class AnimationCoolleduxFragment extends BaseFragment
     }
 
     private void saveData() {
+        // Snapshot taken on the UI thread so the worker never reads the adapter's live list.
+        final ArrayList<DeviceManager.CoolleduxAnimationCombineProgram> dataSet = new ArrayList<>(mAdapter.getDataSet());
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // An empty list is stored as null rather than as an empty wrapper.
-                if (!mAdapter.isEmpty()) {
+                if (!dataSet.isEmpty()) {
                     ChooseCoolleduxPatternDataManager.getInstance().saveListAnimationCombineProgram(
                             DeviceManager.DEVICE_ROW,
                             DeviceManager.DEVICE_ROW,
-                            new DeviceManager.CoolleduxListAnimationCombineProgram(mAdapter.getDataSet())
+                            new DeviceManager.CoolleduxListAnimationCombineProgram(dataSet)
                     );
                 } else {
                     ChooseCoolleduxPatternDataManager.getInstance().saveListAnimationCombineProgram(
