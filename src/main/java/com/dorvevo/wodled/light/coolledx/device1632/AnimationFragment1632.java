@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1632;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -406,7 +407,8 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
                     mAnimationData.animationDatas = new ArrayList<>();
                 }
                 // Adapter and view changes must go back to the main thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Cleared even when nothing was loaded, so stale rows disappear.
