@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1664;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -421,7 +422,8 @@ public class AnimationFragment1664 extends BaseFragment implements
                     mAnimationData = new DrawView.ListAnimationDatas();
                     mAnimationData.animationDatas = new ArrayList<>();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.removeAll();
