@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledx.device1696;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -426,7 +427,8 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
                     mAnimationData.animationDatas = new ArrayList<>();
                 }
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.removeAll();
