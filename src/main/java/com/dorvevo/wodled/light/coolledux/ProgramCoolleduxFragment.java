@@ -334,7 +334,11 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                 copiedProgram.isSelected = false;
                 copiedProgram.selectedNumber = -1;
                 String fileAddressKey = CoolleduxDataManager.getInstance().saveProgram(copiedProgram);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         CoolledDataManager.ProgramInfoItem itemNew = new CoolledDataManager.ProgramInfoItem(fileAddressKey, copiedProgram.programType);
@@ -641,7 +645,11 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                         @Override
                         public void run() {
                             CoolleduxDataManager.saveData(finalProgramInfoItem.fileAddressKey, finalResultProgram);
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     mAdapter.removeAll();
@@ -662,7 +670,11 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                         @Override
                         public void run() {
                             String fileAddressKey = CoolleduxDataManager.getInstance().saveProgram(finalResultProgram1);
-                            getActivity().runOnUiThread(new Runnable() {
+                            final Activity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     CoolledDataManager.ProgramInfoItem itemNew = new CoolledDataManager.ProgramInfoItem();
