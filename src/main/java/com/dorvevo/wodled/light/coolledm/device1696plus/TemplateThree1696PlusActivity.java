@@ -185,6 +185,8 @@ public class TemplateThree1696PlusActivity extends BaseActivity implements View.
             } else {
                 if (animationCombineProgram.animationItem.animationProgramContent.mListDrawItems == null
                 || animationCombineProgram.animationItem.animationProgramContent.mListDrawItems.size() <= 0) {
+                    mBinding.addIv.setVisibility(View.VISIBLE);
+                    mBinding.drawView.clear();
                 } else {
                     mBinding.addIv.setVisibility(View.GONE);
                     mBinding.drawView.setVisibility(View.VISIBLE);
