@@ -192,6 +192,7 @@ public class Animation1696PlusActivity extends BaseActivity implements View.OnCl
                         mAdapter.notifyDataSetChanged();
                         mBinding.drawView.clear();
                         mBinding.iv.setVisibility(View.VISIBLE);
+                        checkIsDataEmpty();
                     }
                 });
                 break;
