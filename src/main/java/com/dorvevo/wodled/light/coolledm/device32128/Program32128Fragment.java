@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device32128;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -497,7 +498,11 @@ public class Program32128Fragment extends BaseFragment
                 // The list for the current device size is read on the executor, and the adapter is
                 // refilled on the main thread.
                 mProgramInfoList = CoolledmDataManager.getInstance().getProgramInfoData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The adapter is emptied first so that items from an earlier size or load
