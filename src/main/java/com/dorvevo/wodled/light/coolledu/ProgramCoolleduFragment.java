@@ -44,6 +44,10 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
     OnAddProgramListener mListener;
     //所有节目
     CoolledDataManager.ProgramInfoList mProgramInfoList;
+    /**
+     * guards mProgramInfoList while it is written to storage
+     */
+    private final Object mSaveLock = new Object();
     //适配器
     CoolleduProgramAdapter mAdapter;
     MainActivity mMainActivity;
@@ -133,8 +137,10 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
                         newList.addAll(mProgramInfoList.programInfoItems);
                     }
-                    mProgramInfoList.programInfoItems = new ArrayList<>();
-                    mProgramInfoList.programInfoItems.addAll(newList);
+                    synchronized (mSaveLock) {
+                        mProgramInfoList.programInfoItems = new ArrayList<>();
+                        mProgramInfoList.programInfoItems.addAll(newList);
+                    }
                     mAdapter.removeAll();
                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
                         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -327,7 +333,9 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         // adapter and the list alike, which holds because the adapter is always rebuilt from the
         // list in the same order.
         CoolleduDataManager.removeData(((CoolledDataManager.ProgramInfoItem) mAdapter.getItem(position)).fileAddressKey);
-        mProgramInfoList.programInfoItems.remove(position);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedPrograms();
@@ -339,7 +347,9 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         // Only the backing list is swapped here, then the new order is saved.
-        Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        synchronized (mSaveLock) {
+            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        }
         checkIsEmpty();
         saveData();
     }
@@ -351,12 +361,14 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         // index, the copy is appended instead, so copying C at 2 gives [A, B, C, C'].
         String fileAddressKey = CoolleduDataManager.getInstance().saveProgram(program);
         CoolledDataManager.ProgramInfoItem item = new CoolledDataManager.ProgramInfoItem(fileAddressKey);
-        if (position < mAdapter.getCount() - 1) {
-            //不是最后一个
-            mProgramInfoList.programInfoItems.add(position, item);
-        } else if (position == mAdapter.getCount() - 1) {
-            //是最后一个
-            mProgramInfoList.programInfoItems.add(item);
+        synchronized (mSaveLock) {
+            if (position < mAdapter.getCount() - 1) {
+                //不是最后一个
+                mProgramInfoList.programInfoItems.add(position, item);
+            } else if (position == mAdapter.getCount() - 1) {
+                //是最后一个
+                mProgramInfoList.programInfoItems.add(item);
+            }
         }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -368,8 +380,10 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
     @Override
     public void onItemToTop(int position) {
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(position);
-        mProgramInfoList.programInfoItems.remove(position);
-        mProgramInfoList.programInfoItems.add(0, item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+            mProgramInfoList.programInfoItems.add(0, item);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -380,8 +394,10 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
     @Override
     public void onItemToBottom(int position) {
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(position);
-        mProgramInfoList.programInfoItems.remove(position);
-        mProgramInfoList.programInfoItems.add(item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+            mProgramInfoList.programInfoItems.add(item);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -534,13 +550,15 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
-                    CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                    CoolleduDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
-                } else {
-                    CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                    //清除掉
-                    CoolleduDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                synchronized (mSaveLock) {
+                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
+                        CoolleduDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                    } else {
+                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
+                        //清除掉
+                        CoolleduDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    }
                 }
             }
         });
@@ -604,7 +622,9 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
                 if (mProgramInfoList != null) {
                     // The old size's list is dropped while the new one loads, so a resume in
                     // between merges nothing into the wrong size's list.
-                    mProgramInfoList = null;
+                    synchronized (mSaveLock) {
+                        mProgramInfoList = null;
+                    }
                 }
                 if (!mAdapter.isEmpty()) {
                     mAdapter.removeAll();
@@ -629,7 +649,9 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         // Share results 7 and 8 cause the list to be reloaded from storage for the current size.
         if (event.value == 7 || event.value == 8) {
             if (mProgramInfoList != null) {
-                mProgramInfoList = null;
+                synchronized (mSaveLock) {
+                    mProgramInfoList = null;
+                }
             }
             if (!mAdapter.isEmpty()) {
                 mAdapter.removeAll();
