@@ -71,6 +71,10 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
 
     CoolleduxProgramAdapter mAdapter;
     CoolledDataManager.ProgramInfoList mProgramInfoList;
+    /**
+     * guards mProgramInfoList while it is written to storage
+     */
+    private final Object mSaveLock = new Object();
 
     NoticeDialog mNoticeDialog;
 
@@ -305,7 +309,9 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
         String fileAddressKey = this.mAdapter.getItem(pos).fileAddressKey;
 //        delete data file
         CoolleduxDataManager.clearCacheData(fileAddressKey);
-        mProgramInfoList.programInfoItems.remove(pos);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(pos);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedProgramInfoItems();
@@ -317,7 +323,9 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         // Only the two given entries trade places before the order is saved.
-        Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        synchronized (mSaveLock) {
+            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        }
         mAdapter.notifyDataSetChanged();
         checkIsEmpty();
         saveData();
@@ -347,10 +355,12 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                         // puts the copy at 1 and the original at 2, and copying index 2 puts the
                         // copy at 3. Any other index adds nothing to the list, but the file is
                         // already saved.
-                        if (index < mAdapter.getCount() - 1) {
-                            mProgramInfoList.programInfoItems.add(index, itemNew);
-                        } else if (index == mAdapter.getCount() - 1) {
-                            mProgramInfoList.programInfoItems.add(itemNew);
+                        synchronized (mSaveLock) {
+                            if (index < mAdapter.getCount() - 1) {
+                                mProgramInfoList.programInfoItems.add(index, itemNew);
+                            } else if (index == mAdapter.getCount() - 1) {
+                                mProgramInfoList.programInfoItems.add(itemNew);
+                            }
                         }
 
                         mAdapter.removeAll();
@@ -368,8 +378,10 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     @Override
     public void onItemToTop(int pos) {
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(pos);
-        mProgramInfoList.programInfoItems.remove(pos);
-        mProgramInfoList.programInfoItems.add(0, item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(pos);
+            mProgramInfoList.programInfoItems.add(0, item);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -380,8 +392,10 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     @Override
     public void onItemToBottom(int pos) {
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(pos);
-        mProgramInfoList.programInfoItems.remove(pos);
-        mProgramInfoList.programInfoItems.add(item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(pos);
+            mProgramInfoList.programInfoItems.add(item);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -560,12 +574,14 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
-                    CLog.i(TAG, "onPause>>>checkDataToSave>>>mEyesProgramInfoItemList not null");
-                    CoolleduxDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
-                } else {
-                    CLog.i(TAG, "onPause>>>checkDataToSave>>>mEyesProgramInfoItemList null");
-                    CoolleduxDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                synchronized (mSaveLock) {
+                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mEyesProgramInfoItemList not null");
+                        CoolleduxDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                    } else {
+                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mEyesProgramInfoItemList null");
+                        CoolleduxDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    }
                 }
             }
         });
@@ -690,8 +706,10 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
                                         programInfoItemsNew.addAll(mProgramInfoList.programInfoItems);
                                     }
-                                    mProgramInfoList.programInfoItems = new ArrayList<>();
-                                    mProgramInfoList.programInfoItems.addAll(programInfoItemsNew);
+                                    synchronized (mSaveLock) {
+                                        mProgramInfoList.programInfoItems = new ArrayList<>();
+                                        mProgramInfoList.programInfoItems.addAll(programInfoItemsNew);
+                                    }
 
                                     mAdapter.removeAll();
                                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
@@ -748,7 +766,9 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                 CoolLED.getInstance().savePreference(LAST_DEVICE_ROW_KEY, mLastDeviceROW);
                 CoolLED.getInstance().savePreference(LAST_DEVICE_COLUMN_KEY, mLastDeviceCOLUMN);
                 if (mProgramInfoList != null) {
-                    mProgramInfoList = null;
+                    synchronized (mSaveLock) {
+                        mProgramInfoList = null;
+                    }
                 }
                 if (!mAdapter.isEmpty()) {
                     mAdapter.removeAll();
@@ -780,7 +800,9 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                 (event.value == 11
                         || event.value == 12)) {
             if (mProgramInfoList != null) {
-                mProgramInfoList = null;
+                synchronized (mSaveLock) {
+                    mProgramInfoList = null;
+                }
             }
             if (!mAdapter.isEmpty()) {
                 mAdapter.removeAll();
