@@ -50,6 +50,10 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
     ProgramCoolledudFragmentBinding mBinding;
     OnAddProgramListener mListener;
     CoolledDataManager.ProgramInfoList mProgramInfoList;
+    /**
+     * guards mProgramInfoList while it is written to storage
+     */
+    private final Object mSaveLock = new Object();
     CoolledudProgramAdapter mAdapter;
     FooterLoadMoreView mFooterLoadMoreView;
     NoticeDialog mNoticeDialog;
@@ -155,7 +159,9 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
                     CoolledDataManager.ProgramInfoItem item = new CoolledDataManager.ProgramInfoItem();
                     item.fileAddressKey = CoolledudDataManager.getInstance().saveProgram(program);
                     mAdapter.addProgramWithFileAddress(item.fileAddressKey, program);
-                    mProgramInfoList.programInfoItems.add(0, item);
+                    synchronized (mSaveLock) {
+                        mProgramInfoList.programInfoItems.add(0, item);
+                    }
                 }
                 reloadAll();
             }
@@ -228,13 +234,17 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
     @Override
     public void onItemDeleteClick(int position) {
         CoolledudDataManager.removeData(mAdapter.getItem(position).fileAddressKey);
-        mProgramInfoList.programInfoItems.remove(position);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+        }
         reloadAll();
     }
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        synchronized (mSaveLock) {
+            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        }
         checkIsEmpty();
         saveData();
     }
@@ -244,23 +254,29 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
         // The copy is stored in its own file and goes right before the original; a copy of the
         // last program is appended.
         CoolledDataManager.ProgramInfoItem item = new CoolledDataManager.ProgramInfoItem(CoolledudDataManager.getInstance().saveProgram(program));
-        if (position < mAdapter.getCount() - 1) {
-            mProgramInfoList.programInfoItems.add(position, item);
-        } else {
-            mProgramInfoList.programInfoItems.add(item);
+        synchronized (mSaveLock) {
+            if (position < mAdapter.getCount() - 1) {
+                mProgramInfoList.programInfoItems.add(position, item);
+            } else {
+                mProgramInfoList.programInfoItems.add(item);
+            }
         }
         reloadAll();
     }
 
     @Override
     public void onItemToTop(int position) {
-        mProgramInfoList.programInfoItems.add(0, mProgramInfoList.programInfoItems.remove(position));
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.add(0, mProgramInfoList.programInfoItems.remove(position));
+        }
         reloadAll();
     }
 
     @Override
     public void onItemToBottom(int position) {
-        mProgramInfoList.programInfoItems.add(mProgramInfoList.programInfoItems.remove(position));
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.add(mProgramInfoList.programInfoItems.remove(position));
+        }
         reloadAll();
     }
 
@@ -382,10 +398,12 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
-                    CoolledudDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, programInfoList);
-                } else {
-                    CoolledudDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                synchronized (mSaveLock) {
+                    if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
+                        CoolledudDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, programInfoList);
+                    } else {
+                        CoolledudDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    }
                 }
             }
         });
