@@ -47,6 +47,10 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
     MainActivity mMainActivity;
     ProgramAdapter mAdapter;
     CoolledDataManager.ProgramInfoList mProgramInfoList;
+    /**
+     * guards mProgramInfoList while it is written to storage
+     */
+    private final Object mSaveLock = new Object();
     private static final String KEY = "ProgramFragment_DATA_KEY_FOR_";
     private static final String LAST_DEVICE_COLUMN_KEY = "ProgramFragment_LAST_DEVICE_COLUMN_KEY";
     private static final String LAST_DEVICE_ROW_KEY = "ProgramFragment_LAST_DEVICE_ROW_KEY";
@@ -246,7 +250,9 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         CoolledmDataManager.removeData(programInfoItem.fileAddressKey);
         // Removes the item by position from the backing list, then rebuilds the adapter from the
         // whole list so both keep the same order.
-        mProgramInfoList.programInfoItems.remove(index);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(index);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedPrograms();
@@ -260,7 +266,9 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         // Swaps only the backing list, and the saved order follows it.
-        Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        synchronized (mSaveLock) {
+            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        }
         checkIsEmpty();
         saveData();
     }
@@ -273,10 +281,12 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         // The copy is inserted at the original's index, which pushes the original down one place.
         // When the original is last, the copy is appended after it. For example, with 5 items,
         // index 2 puts the copy at 2 and the original at 3, while index 4 appends the copy at 5.
-        if (index < (mAdapter.getCount() - 1)) {
-            mProgramInfoList.programInfoItems.add(index, programInfoItem);
-        } else if (index == (mAdapter.getCount() - 1)) {
-            mProgramInfoList.programInfoItems.add(programInfoItem);
+        synchronized (mSaveLock) {
+            if (index < (mAdapter.getCount() - 1)) {
+                mProgramInfoList.programInfoItems.add(index, programInfoItem);
+            } else if (index == (mAdapter.getCount() - 1)) {
+                mProgramInfoList.programInfoItems.add(programInfoItem);
+            }
         }
 
         mAdapter.removeAll();
@@ -292,8 +302,10 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
     public void onItemToTop(int index) {
         // Removes the item and re-inserts it at position 0, and the new order is saved.
         CoolledDataManager.ProgramInfoItem programInfoItem = mProgramInfoList.programInfoItems.get(index);
-        mProgramInfoList.programInfoItems.remove(index);
-        mProgramInfoList.programInfoItems.add(0, programInfoItem);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(index);
+            mProgramInfoList.programInfoItems.add(0, programInfoItem);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -307,8 +319,10 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
     public void onItemToBottom(int index) {
         // Removes the item and appends it at the end, and the new order is saved.
         CoolledDataManager.ProgramInfoItem programInfoItem = mProgramInfoList.programInfoItems.get(index);
-        mProgramInfoList.programInfoItems.remove(index);
-        mProgramInfoList.programInfoItems.add(programInfoItem);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(index);
+            mProgramInfoList.programInfoItems.add(programInfoItem);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -467,12 +481,14 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
                 public void run() {
                     // An empty or missing list clears the stored list for this row/column size
                     // instead of saving an empty one.
-                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
-                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                        CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
-                    } else {
-                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                        CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    synchronized (mSaveLock) {
+                        if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                            CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
+                            CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                        } else {
+                            CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
+                            CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                        }
                     }
                 }
             });
@@ -565,8 +581,10 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
 
                     // Replaces the item list with a new ArrayList holding the new item first,
                     // followed by the old items.
-                    mProgramInfoList.programInfoItems = new ArrayList<>();
-                    mProgramInfoList.programInfoItems.addAll(programInfoItems);
+                    synchronized (mSaveLock) {
+                        mProgramInfoList.programInfoItems = new ArrayList<>();
+                        mProgramInfoList.programInfoItems.addAll(programInfoItems);
+                    }
 
                     mAdapter.removeAll();
                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
@@ -608,7 +626,9 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
                 CoolLED.getInstance().savePreference(LAST_DEVICE_ROW_KEY, mLastDeviceROW);
                 CoolLED.getInstance().savePreference(LAST_DEVICE_COLUMN_KEY, mLastDeviceCOLUMN);
                 if (mProgramInfoList != null) {
-                    mProgramInfoList = null;
+                    synchronized (mSaveLock) {
+                        mProgramInfoList = null;
+                    }
                 }
 
                 if (!mAdapter.isEmpty()) {
@@ -632,7 +652,9 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         // size.
         if((DeviceManager.DEVICE_TYPE == 15 || DeviceManager.DEVICE_TYPE == 19 || DeviceManager.DEVICE_TYPE == 18) && (event.value == 5 || event.value == 6)) {
             if (mProgramInfoList != null) {
-                mProgramInfoList = null;
+                synchronized (mSaveLock) {
+                    mProgramInfoList = null;
+                }
             }
 
             if (!mAdapter.isEmpty()) {
