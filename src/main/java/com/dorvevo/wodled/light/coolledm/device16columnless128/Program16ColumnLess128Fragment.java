@@ -55,6 +55,10 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
     MainActivity mMainActivity;
     CoolledDataManager.ProgramInfoList mProgramInfoList;
     /**
+     * guards mProgramInfoList while it is written to storage
+     */
+    private final Object mSaveLock = new Object();
+    /**
      * Page size used both for the first load and for each loadMore() step.
      */
     private final static int PAGE_NUMBER = 10;
@@ -246,7 +250,9 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         // The program's file is removed by its key before the list entry goes. The adapter is then
         // refilled from the whole list, not only the first page.
         CoolledmDataManager.removeData(mAdapter.getItem(index).fileAddressKey);
-        mProgramInfoList.programInfoItems.remove(index);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(index);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.getSelectedPrograms();
@@ -258,7 +264,9 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
     @Override
     public void onItemMove(int from, int to) {
         // Only the backing list is swapped here. The new order is saved at once.
-        Collections.swap(mProgramInfoList.programInfoItems , from , to);
+        synchronized (mSaveLock) {
+            Collections.swap(mProgramInfoList.programInfoItems , from , to);
+        }
         checkIsEmpty();
         saveData();
     }
@@ -270,10 +278,12 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         // With 5 items and index 2, the copy goes in at 2 and the original moves to 3. With index
         // 4 (the last item), the copy is appended after it. The stored file is written before
         // either branch.
-        if (index < mAdapter.getCount() - 1){
-            mProgramInfoList.programInfoItems.add(index, programInfoItem);
-        } else if (index == mAdapter.getCount() - 1){
-            mProgramInfoList.programInfoItems.add(programInfoItem);
+        synchronized (mSaveLock) {
+            if (index < mAdapter.getCount() - 1){
+                mProgramInfoList.programInfoItems.add(index, programInfoItem);
+            } else if (index == mAdapter.getCount() - 1){
+                mProgramInfoList.programInfoItems.add(programInfoItem);
+            }
         }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -287,8 +297,10 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         // Remove first, then insert at 0, so the item ends up first and the others keep their
         // order.
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(index);
-        mProgramInfoList.programInfoItems.remove(index);
-        mProgramInfoList.programInfoItems.add(0, item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(index);
+            mProgramInfoList.programInfoItems.add(0, item);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -300,8 +312,10 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
     public void onItemToBottom(int index) {
         // Remove first, then append, so the item ends up last.
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(index);
-        mProgramInfoList.programInfoItems.remove(index);
-        mProgramInfoList.programInfoItems.add(item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(index);
+            mProgramInfoList.programInfoItems.add(item);
+        }
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
         mAdapter.notifyDataSetChanged();
@@ -475,12 +489,14 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
                 public void run() {
                     // A null or empty list clears the stored list for this row and column. Without
                     // this, deleting the last program would leave it on disk.
-                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0){
-                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                        CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
-                    } else {
-                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                        CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    synchronized (mSaveLock) {
+                        if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0){
+                            CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
+                            CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                        } else {
+                            CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
+                            CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                        }
                     }
                 }
             });
@@ -562,8 +578,10 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
                         newList.addAll(mProgramInfoList.programInfoItems);
                     }
 
-                    mProgramInfoList.programInfoItems = new ArrayList<>();
-                    mProgramInfoList.programInfoItems.addAll(newList);
+                    synchronized (mSaveLock) {
+                        mProgramInfoList.programInfoItems = new ArrayList<>();
+                        mProgramInfoList.programInfoItems.addAll(newList);
+                    }
                     mAdapter.removeAll();
                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0){
                         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -599,7 +617,9 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
                 CoolLED.getInstance().savePreference(LAST_DEVICE_ROW_KEY, mLastDeviceROW);
                 CoolLED.getInstance().savePreference(LAST_DEVICE_COLUMN_KEY, mLastDeviceCOLUMN);
                 if (mProgramInfoList != null){
-                    mProgramInfoList = null;
+                    synchronized (mSaveLock) {
+                        mProgramInfoList = null;
+                    }
                 }
                 if (!mAdapter.isEmpty()) {
                     mAdapter.removeAll();
