@@ -54,6 +54,10 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
     private static final int PAGE_NUMBER = 10;
     Program16ColumnThan128FragmentBinding mBinding;
     CoolledDataManager.ProgramInfoList mProgramInfoList;
+    /**
+     * guards mProgramInfoList while it is written to storage
+     */
+    private final Object mSaveLock = new Object();
     ProgramAdapter mAdapter;
 
     MainActivity mMainActivity;
@@ -212,7 +216,9 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
         // The stored program file is removed by key before the list entry goes, while the item can
         // still be read from the adapter.
         CoolledmDataManager.removeData(mAdapter.getItem(position).fileAddressKey);
-        mProgramInfoList.programInfoItems.remove(position);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+        }
 
         // The adapter is rebuilt from the whole backing list, so after this every stored item is
         // shown, not just the loaded pages. The same holds in the other reorder and copy handlers.
@@ -228,7 +234,9 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
     public void onItemMove(int fromPosition, int toPosition) {
         // Only the backing list is swapped here; fromPosition and toPosition must be indices into
         // programInfoItems.
-        Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        synchronized (mSaveLock) {
+            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        }
         checkIsEmpty();
         saveData();
     }
@@ -242,10 +250,12 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
         // For a middle item the copy takes the source's index and pushes the source down one. For
         // example, copying index 1 of 3 puts the copy at 1 and the source at 2. For the last item
         // the copy is appended after the source instead.
-        if(position < mAdapter.getCount() - 1) {
-            mProgramInfoList.programInfoItems.add(position, item);
-        } else if(position == mAdapter.getCount() - 1) {
-            mProgramInfoList.programInfoItems.add(item);
+        synchronized (mSaveLock) {
+            if(position < mAdapter.getCount() - 1) {
+                mProgramInfoList.programInfoItems.add(position, item);
+            } else if(position == mAdapter.getCount() - 1) {
+                mProgramInfoList.programInfoItems.add(item);
+            }
         }
 
         mAdapter.removeAll();
@@ -258,8 +268,10 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
     @Override
     public void onItemToTop(int position) {
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(position);
-        mProgramInfoList.programInfoItems.remove(position);
-        mProgramInfoList.programInfoItems.add(0, item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+            mProgramInfoList.programInfoItems.add(0, item);
+        }
 
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -271,8 +283,10 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
     @Override
     public void onItemToBottom(int position) {
         CoolledDataManager.ProgramInfoItem item = mProgramInfoList.programInfoItems.get(position);
-        mProgramInfoList.programInfoItems.remove(position);
-        mProgramInfoList.programInfoItems.add(item);
+        synchronized (mSaveLock) {
+            mProgramInfoList.programInfoItems.remove(position);
+            mProgramInfoList.programInfoItems.add(item);
+        }
 
         mAdapter.removeAll();
         mAdapter.addData(mProgramInfoList.programInfoItems);
@@ -440,12 +454,14 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
             CoolLED.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    if(mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
-                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                        CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
-                    } else {
-                        CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                        CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    synchronized (mSaveLock) {
+                        if(mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                            CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
+                            CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                        } else {
+                            CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
+                            CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                        }
                     }
                 }
             });
@@ -536,8 +552,10 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
                     }
                     // A fresh list replaces programInfoItems, so a null list from storage is
                     // handled as well.
-                    mProgramInfoList.programInfoItems = new ArrayList<>();
-                    mProgramInfoList.programInfoItems.addAll(newProgramInfoItems);
+                    synchronized (mSaveLock) {
+                        mProgramInfoList.programInfoItems = new ArrayList<>();
+                        mProgramInfoList.programInfoItems.addAll(newProgramInfoItems);
+                    }
 
                     mAdapter.removeAll();
                     if(mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
@@ -580,7 +598,9 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
                 if(mProgramInfoList != null) {
                     // Dropped so that saveData and checkData cannot act on the previous size's
                     // list while getData is loading the new one.
-                    mProgramInfoList = null;
+                    synchronized (mSaveLock) {
+                        mProgramInfoList = null;
+                    }
                 }
                 if(!mAdapter.isEmpty()) {
                     mAdapter.removeAll();
