@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device1696plus;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -230,7 +231,8 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                     page = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)),
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -314,7 +316,8 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                             AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2,1);
                         }
 
-                        getActivity().runOnUiThread(new Runnable() {
+                        final Activity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -366,7 +369,8 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
