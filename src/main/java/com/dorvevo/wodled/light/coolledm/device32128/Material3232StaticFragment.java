@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledm.device32128;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -251,7 +252,8 @@ public class Material3232StaticFragment extends BaseFragment implements Material
 
 
                 // Adapter and view changes must run on the UI thread.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -312,7 +314,8 @@ public class Material3232StaticFragment extends BaseFragment implements Material
                 }
 
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
@@ -352,7 +355,8 @@ public class Material3232StaticFragment extends BaseFragment implements Material
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), 32, 32);
                 }
                 CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Clears before adding so the new data replaces the old list instead of
