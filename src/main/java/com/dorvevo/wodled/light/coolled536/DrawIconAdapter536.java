@@ -21,7 +21,6 @@ import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
 import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -185,9 +184,7 @@ public class DrawIconAdapter536 extends BaseRecyclerAdapter<DrawView.DrawListDat
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // A swap acts as a move only when from and to are next to each other. A jump of several
-        // rows would exchange two items.
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) menuClickListener.onItemMove(fromPosition, toPosition);
         return true;
