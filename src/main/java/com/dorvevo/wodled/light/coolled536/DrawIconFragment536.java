@@ -34,7 +34,6 @@ import com.dorvevo.wodled.widget.DrawView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -194,9 +193,9 @@ public class DrawIconFragment536 extends BaseFragment implements DrawIconAdapter
 
     @Override
     public void onItemMove(int from, int to) {
-        // Repeats the adapter's swap on the saved list. No refill is needed, because
+        // Repeats the adapter's move on the saved list. No refill is needed, because
         // notifyItemMoved already updated the rows.
-        Collections.swap(mDrawListDatas.data, from, to);
+        mDrawListDatas.data.add(to, mDrawListDatas.data.remove(from));
         isEmpty();
         saveData();
     }
