@@ -636,9 +636,9 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         List<CoolledDataManager.ProgramInfoItem> dataSet = getDataSet();
-        // ItemTouchHelper reports moves one step at a time, so swapping neighbours produces the
-        // dragged order. The listener is told so it can mirror the new order.
-        Collections.swap(dataSet, fromPosition, toPosition);
+        // A move, so rows a fast drag skips over shift too. The listener is told so it can mirror
+        // the new order.
+        dataSet.add(toPosition, dataSet.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
