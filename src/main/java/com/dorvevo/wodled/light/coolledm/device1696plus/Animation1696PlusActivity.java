@@ -24,7 +24,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -373,7 +372,7 @@ public class Animation1696PlusActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(mListAnimations, fromPosition, toPosition);
+        mListAnimations.add(toPosition, mListAnimations.remove(fromPosition));
         checkIsDataEmpty();
     }
 
