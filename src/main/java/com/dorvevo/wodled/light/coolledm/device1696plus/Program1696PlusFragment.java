@@ -33,7 +33,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -265,9 +264,9 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Swaps only the backing list, and the saved order follows it.
+        // Moves only in the backing list, and the saved order follows it.
         synchronized (mSaveLock) {
-            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+            mProgramInfoList.programInfoItems.add(toPosition, mProgramInfoList.programInfoItems.remove(fromPosition));
         }
         checkIsEmpty();
         saveData();
