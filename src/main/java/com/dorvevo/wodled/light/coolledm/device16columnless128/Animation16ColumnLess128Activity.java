@@ -22,7 +22,6 @@ import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -388,8 +387,8 @@ public class Animation16ColumnLess128Activity extends BaseActivity implements Vi
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the copy list is swapped here, and the preview is refreshed from it.
-        Collections.swap(mListAnimations, fromPosition, toPosition);
+        // Only the copy list is moved here, and the preview is refreshed from it.
+        mListAnimations.add(toPosition, mListAnimations.remove(fromPosition));
         checkIsDataEmpty();
     }
 
