@@ -17,7 +17,6 @@ import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 
 /**
  * Frame list of Animation16ColumnLess128Activity: one panel-sized preview per frame, with an edit
@@ -143,7 +142,7 @@ public class AnimationEdit16ColumnLess128Adapter extends BaseRecyclerAdapter<Dra
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) menuClickListener.onItemMove(fromPosition, toPosition);
         return true;
