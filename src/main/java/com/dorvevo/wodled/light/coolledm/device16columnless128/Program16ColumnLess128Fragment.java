@@ -33,7 +33,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -263,9 +262,9 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
 
     @Override
     public void onItemMove(int from, int to) {
-        // Only the backing list is swapped here. The new order is saved at once.
+        // Only the backing list is moved here. The new order is saved at once.
         synchronized (mSaveLock) {
-            Collections.swap(mProgramInfoList.programInfoItems , from , to);
+            mProgramInfoList.programInfoItems.add(to, mProgramInfoList.programInfoItems.remove(from));
         }
         checkIsEmpty();
         saveData();
