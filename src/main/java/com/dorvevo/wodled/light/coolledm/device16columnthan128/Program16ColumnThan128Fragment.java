@@ -33,7 +33,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -232,10 +231,10 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the backing list is swapped here; fromPosition and toPosition must be indices into
+        // Only the backing list is moved here; fromPosition and toPosition must be indices into
         // programInfoItems.
         synchronized (mSaveLock) {
-            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+            mProgramInfoList.programInfoItems.add(toPosition, mProgramInfoList.programInfoItems.remove(fromPosition));
         }
         checkIsEmpty();
         saveData();
