@@ -28,7 +28,6 @@ import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.main.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -277,10 +276,10 @@ public class Program32128Fragment extends BaseFragment
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the info list is swapped here. Each move is saved at once, so the stored order
+        // Only the info list is moved here. Each move is saved at once, so the stored order
         // follows every drag step.
         synchronized (mSaveLock) {
-            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+            mProgramInfoList.programInfoItems.add(toPosition, mProgramInfoList.programInfoItems.remove(fromPosition));
         }
         checkIsEmpty();
 
