@@ -701,13 +701,14 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
     }
 
     /**
-     * Each call swaps exactly the two positions given. The backing list changes first, then the
-     * adapter is notified, then the listener, so the listener already sees the new order.
+     * Each call moves the item from the first position given to the second. The backing list
+     * changes first, then the adapter is notified, then the listener, so the listener already sees
+     * the new order.
      * Returning true accepts the move.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
 
         if(menuClickListener != null){
