@@ -27,7 +27,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -346,9 +345,9 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the backing list is swapped here, then the new order is saved.
+        // Only the backing list is moved here, then the new order is saved.
         synchronized (mSaveLock) {
-            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+            mProgramInfoList.programInfoItems.add(toPosition, mProgramInfoList.programInfoItems.remove(fromPosition));
         }
         checkIsEmpty();
         saveData();
