@@ -21,7 +21,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -451,7 +450,7 @@ public class AnimationCoolledudActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(mListAnimations, fromPosition, toPosition);
+        mListAnimations.add(toPosition, mListAnimations.remove(fromPosition));
         checkIsDataEmpty();
     }
 
