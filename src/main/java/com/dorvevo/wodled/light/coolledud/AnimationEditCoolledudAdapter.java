@@ -21,7 +21,6 @@ import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
 import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -209,12 +208,12 @@ public class AnimationEditCoolledudAdapter extends BaseRecyclerAdapter<DrawView.
     }
 
     /**
-     * Swaps the two entries, notifies, then reports the same indices. Returning true confirms the
+     * Moves the entry, notifies, then reports the same indices. Returning true confirms the
      * move to the touch helper.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null)
             menuClickListener.onItemMove(fromPosition, toPosition);
