@@ -556,12 +556,12 @@ public class CoolledudProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
     }
 
     /**
-     * Exchanges only the two items. Any items between them stay where they are. The local list and
+     * Moves the item; any items between shift by one. The local list and
      * the adapter are updated before the listener hears of the move.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
