@@ -26,7 +26,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -256,7 +255,7 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+        mProgramInfoList.programInfoItems.add(toPosition, mProgramInfoList.programInfoItems.remove(fromPosition));
         checkIsEmpty();
     }
 
