@@ -24,7 +24,6 @@ import com.dorvevo.wodled.light.CoolledDataManager;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -383,17 +382,19 @@ public class DriveContentAdapter extends BaseRecyclerAdapter<CoolledDataManager.
     }
 
     /**
-     * ItemTouchHelper reports a drag one step at a time, so swapping the two positions moves the
-     * item along. The local swap happens before the listener hears of it, and returning true
+     * The item moves to the target position and the items between shift by one, also when a fast
+     * drag skips rows. The local move happens before the listener hears of it, and returning true
      * accepts the move.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         if (mIndex == fromPosition) {
             mIndex = toPosition;
-        } else if (mIndex == toPosition) {
-            mIndex = fromPosition;
+        } else if (fromPosition < mIndex && mIndex <= toPosition) {
+            mIndex--;
+        } else if (toPosition <= mIndex && mIndex < fromPosition) {
+            mIndex++;
         }
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
