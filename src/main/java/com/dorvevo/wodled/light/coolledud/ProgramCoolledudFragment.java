@@ -28,7 +28,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -243,7 +242,7 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         synchronized (mSaveLock) {
-            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+            mProgramInfoList.programInfoItems.add(toPosition, mProgramInfoList.programInfoItems.remove(fromPosition));
         }
         checkIsEmpty();
         saveData();
