@@ -32,7 +32,6 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -612,9 +611,9 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only mListAnimations is swapped here. The adapter is refreshed without being reloaded
+        // Only mListAnimations is moved here. The adapter is refreshed without being reloaded
         // from it.
-        Collections.swap(mListAnimations, fromPosition, toPosition);
+        mListAnimations.add(toPosition, mListAnimations.remove(fromPosition));
         mAdapter.notifyDataSetChanged();
         checkIsDataEmpty();
         createGif();
