@@ -14,7 +14,6 @@ import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.databinding.AnimationCoolleduxItemBinding;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 
 /**
  * Frame list of the animation editor: one numbered thumbnail per frame, with edit controls (edit,
@@ -143,7 +142,7 @@ public class AnimationCoolleduxAdapter extends BaseRecyclerAdapter<DrawView.Anim
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
