@@ -24,7 +24,6 @@ import com.dorvevo.wodled.light.utils.CoolledUXUtils;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -528,8 +527,8 @@ public class AnimationEditCoolleduxActivity extends BaseActivity implements
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Swaps in mListAnimations and only notifies. The adapter is not rebuilt here.
-        Collections.swap(mListAnimations, fromPosition, toPosition);
+        // Moves in mListAnimations and only notifies. The adapter is not rebuilt here.
+        mListAnimations.add(toPosition, mListAnimations.remove(fromPosition));
         mAdapter.notifyDataSetChanged();
         checkIsDataEmpty();
     }
