@@ -32,7 +32,6 @@ import com.dorvevo.wodled.light.utils.CoolledUXUtils;
 import com.dorvevo.wodled.main.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -232,9 +231,9 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
     @Override
     public void onItemMove(int from, int to) {
         try {
-            // This exchanges the two positions; it does not shift the entries between them. An
-            // exception is only logged and nothing is saved.
-            Collections.swap(mEyesProgramInfoItemList.eyesProgramInfoItemList, from, to);
+            // This moves the entry and shifts the entries between. An exception is only logged and
+            // nothing is saved.
+            mEyesProgramInfoItemList.eyesProgramInfoItemList.add(to, mEyesProgramInfoItemList.eyesProgramInfoItemList.remove(from));
             mAdapter.notifyDataSetChanged();
             checkIsEmpty();
             saveData();
