@@ -313,13 +313,13 @@ public class CoolleduxEyesProgramAdapter extends BaseRecyclerAdapter<CoolledData
     }
 
     /**
-     * Called by the touch helper for each step of a drag. Each step swaps two neighbouring items
-     * in the data set and reports the step to the menu listener. Returning true tells the helper
-     * the move was applied.
+     * Called by the touch helper for each step of a drag. Each step moves the item to the target
+     * position in the data set and reports the step to the menu listener. Returning true tells
+     * the helper the move was applied.
      */
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
