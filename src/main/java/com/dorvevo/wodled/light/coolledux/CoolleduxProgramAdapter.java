@@ -382,9 +382,9 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Each callback exchanges two entries. The listener gets the same pair of indices after
+        // Each callback moves one entry. The listener gets the same pair of indices after
         // the view has moved.
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
