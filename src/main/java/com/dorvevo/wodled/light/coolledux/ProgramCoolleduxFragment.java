@@ -32,7 +32,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -322,9 +321,9 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the two given entries trade places before the order is saved.
+        // The entry moves to the target position before the order is saved.
         synchronized (mSaveLock) {
-            Collections.swap(mProgramInfoList.programInfoItems, fromPosition, toPosition);
+            mProgramInfoList.programInfoItems.add(toPosition, mProgramInfoList.programInfoItems.remove(fromPosition));
         }
         mAdapter.notifyDataSetChanged();
         checkIsEmpty();
