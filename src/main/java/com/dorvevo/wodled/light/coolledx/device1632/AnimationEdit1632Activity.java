@@ -28,7 +28,6 @@ import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * 描          述：制作动画
@@ -348,9 +347,9 @@ public class AnimationEdit1632Activity extends BaseActivity implements Animation
         if (mIndex < 0) {
             // Keeps the entry's frame order matching the dragged rows. The adapter is not refilled
             // here.
-            Collections.swap(mAnimationData.animationDatas.get(mAddIndex).showData, fromPosition, toPosition);
+            mAnimationData.animationDatas.get(mAddIndex).showData.add(toPosition, mAnimationData.animationDatas.get(mAddIndex).showData.remove(fromPosition));
         } else {
-            Collections.swap(mAnimationData.animationDatas.get(mIndex).showData, fromPosition, toPosition);
+            mAnimationData.animationDatas.get(mIndex).showData.add(toPosition, mAnimationData.animationDatas.get(mIndex).showData.remove(fromPosition));
         }
         checkIsDataEmpty();
     }
