@@ -15,7 +15,6 @@ import com.dorvevo.wodled.databinding.AnimationEditItem1632Binding;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 
 /**
  * Frame list of the X animation editors (AnimationEdit1632/1664/1696Activity): each frame drawn at
@@ -130,7 +129,7 @@ public class AnimationEdit1632Adapter extends BaseRecyclerAdapter<DrawView.Anima
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
