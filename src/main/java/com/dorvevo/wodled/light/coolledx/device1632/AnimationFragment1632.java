@@ -39,7 +39,6 @@ import com.dorvevo.wodled.widget.DrawView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -273,8 +272,8 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the backing list is swapped. The adapter is not refreshed here.
-        Collections.swap(mAnimationData.animationDatas, fromPosition, toPosition);
+        // Only the backing list is moved. The adapter is not refreshed here.
+        mAnimationData.animationDatas.add(toPosition, mAnimationData.animationDatas.remove(fromPosition));
         checkIsEmpty();
         if (parentFragment != null) {
             parentFragment.setAddAndEditBtnVisibility(0x03);
