@@ -21,7 +21,6 @@ import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
 import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -223,9 +222,7 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // For adjacent positions a swap is the same as a move. For positions further apart it is
-        // not: with [A,B,C], moving 0→2 gives [C,B,A], not [B,C,A].
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
