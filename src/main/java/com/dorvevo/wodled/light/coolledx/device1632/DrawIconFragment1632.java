@@ -26,7 +26,6 @@ import com.dorvevo.wodled.main.SharedAnimationManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -287,8 +286,8 @@ public class DrawIconFragment1632 extends BaseFragment implements DrawIconAdapte
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // The adapter has swapped its rows already; refreshing here would end the drag.
-        Collections.swap(mDrawListDatas.data, fromPosition, toPosition);
+        // The adapter has moved its rows already; refreshing here would end the drag.
+        mDrawListDatas.data.add(toPosition, mDrawListDatas.data.remove(fromPosition));
         saveData();
     }
 
