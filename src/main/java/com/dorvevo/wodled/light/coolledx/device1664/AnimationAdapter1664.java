@@ -22,7 +22,6 @@ import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
 import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -206,8 +205,8 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Exchanges only these two entries; items between them stay in place.
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        // Moves the entry; items between shift by one.
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
