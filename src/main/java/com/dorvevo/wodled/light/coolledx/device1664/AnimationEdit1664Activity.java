@@ -28,7 +28,6 @@ import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Screen for building or editing one animation as an ordered list of frames. Work is done on a
@@ -337,14 +336,14 @@ public class AnimationEdit1664Activity extends BaseActivity implements Animation
     }
 
     /**
-     * Only the backing list is swapped. The adapter is not reloaded here.
+     * Only the backing list is moved. The adapter is not reloaded here.
      */
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         if (mIndex < 0) {
-            Collections.swap(mAnimationData.animationDatas.get(mAddIndex).showData, fromPosition, toPosition);
+            mAnimationData.animationDatas.get(mAddIndex).showData.add(toPosition, mAnimationData.animationDatas.get(mAddIndex).showData.remove(fromPosition));
         } else {
-            Collections.swap(mAnimationData.animationDatas.get(mIndex).showData, fromPosition, toPosition);
+            mAnimationData.animationDatas.get(mIndex).showData.add(toPosition, mAnimationData.animationDatas.get(mIndex).showData.remove(fromPosition));
         }
 
         checkIsDataEmpty();
