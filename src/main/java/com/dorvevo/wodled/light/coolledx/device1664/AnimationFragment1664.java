@@ -39,7 +39,6 @@ import com.dorvevo.wodled.widget.DrawView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -280,9 +279,9 @@ public class AnimationFragment1664 extends BaseFragment implements
     }
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Only the backing list is swapped. Unlike the other handlers, the adapter is not rebuilt
+        // Only the backing list is moved. Unlike the other handlers, the adapter is not rebuilt
         // or notified here.
-        Collections.swap(mAnimationData.animationDatas,fromPosition,toPosition);
+        mAnimationData.animationDatas.add(toPosition,mAnimationData.animationDatas.remove(fromPosition));
         checkIsEmpty();
         if (parentFragment!=null) {
             parentFragment.setAddAndEditBtnVisibility(3);
