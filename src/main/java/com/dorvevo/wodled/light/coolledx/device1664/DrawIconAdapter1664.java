@@ -21,7 +21,6 @@ import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
 import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -239,9 +238,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Swapping equals a move only when the two positions are neighbours, as in step-by-step
-        // drag callbacks. For positions further apart, the rows in between keep their places.
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
