@@ -28,7 +28,6 @@ import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.widget.DrawView;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /**
  * Edits the frame list (showData) of one animation. A non-negative DATA_KEY_INDEX edits that
@@ -330,14 +329,14 @@ public class AnimationEdit1696Activity extends BaseActivity implements Animation
     }
 
     /**
-     * Only the backing list is swapped here; the adapter is not reloaded.
+     * Only the backing list is moved here; the adapter is not reloaded.
      */
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         if (mIndex < 0) {
-            Collections.swap(mAnimationData.animationDatas.get(mAddIndex).showData, fromPosition, toPosition);
+            mAnimationData.animationDatas.get(mAddIndex).showData.add(toPosition, mAnimationData.animationDatas.get(mAddIndex).showData.remove(fromPosition));
         } else {
-            Collections.swap(mAnimationData.animationDatas.get(mIndex).showData, fromPosition, toPosition);
+            mAnimationData.animationDatas.get(mIndex).showData.add(toPosition, mAnimationData.animationDatas.get(mIndex).showData.remove(fromPosition));
         }
         checkIsDataEmpty();
     }
