@@ -37,7 +37,6 @@ import com.dorvevo.wodled.widget.DrawView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -290,10 +289,8 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // A swap, not a move. It gives the same result only for adjacent rows. For example,
-        // [A,B,C,D] with (0,3) becomes [D,B,C,A]. Unlike the other edits, the adapter is not
-        // refilled here.
-        Collections.swap(mAnimationData.animationDatas, fromPosition, toPosition);
+        // Unlike the other edits, the adapter is not refilled here.
+        mAnimationData.animationDatas.add(toPosition, mAnimationData.animationDatas.remove(fromPosition));
         checkIsEmpty();
         if (parentFragment != null) {
             parentFragment.setAddAndEditBtnVisibility(3);
