@@ -23,7 +23,6 @@ import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
 import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -219,10 +218,7 @@ public class DrawIconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListDa
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // A swap equals a move only when the two positions are adjacent, as in the step-by-step
-        // moves a drag produces. For example, swapping 0 and 2 in A,B,C gives C,B,A, while a move
-        // would give B,C,A.
-        Collections.swap(getDataSet(), fromPosition, toPosition);
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
