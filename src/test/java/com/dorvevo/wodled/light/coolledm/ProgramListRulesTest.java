@@ -93,6 +93,22 @@ public class ProgramListRulesTest {
     }
 
     @Test
+    public void aRowDraggedPastTwoRowsShiftsTheOneBetween() throws Exception {
+        start(true, 0, 1, 2);
+        String first = storedKey(0), middle = storedKey(1), last = storedKey(2);
+        MUi.click(screen.getView(), R.id.edit_ibt);
+        ((ProgramAdapter) list.getAdapter()).onItemMove(0, 2); // a fast drag reports one step past two rows
+        TestApp.settle();
+        assertEquals(middle, storedKey(0));
+        assertEquals(last, storedKey(1));
+        assertEquals(first, storedKey(2));
+    }
+
+    private static String storedKey(int index) {
+        return CoolledmDataManager.getInstance().getProgramInfoData(16, 32).programInfoItems.get(index).fileAddressKey;
+    }
+
+    @Test
     public void backFromAGraffitiWithContentAsksBeforeLeaving() throws Exception {
         start(true, 0);
         MUi.click(screen.getView(), R.id.edit_ibt);
