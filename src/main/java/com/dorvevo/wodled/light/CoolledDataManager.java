@@ -35,6 +35,17 @@ public class CoolledDataManager {
         return CacheManager.writeObject(object, key);
     }
 
+    private static long mLastProgramKeyTime;
+
+    /**
+     * A program file key: the current time in milliseconds, moved past the last key handed out so
+     * that programs saved within the same millisecond get distinct keys.
+     */
+    protected static synchronized String newProgramKey() {
+        mLastProgramKeyTime = Math.max(System.currentTimeMillis(), mLastProgramKeyTime + 1);
+        return String.valueOf(mLastProgramKeyTime);
+    }
+
     //覆盖数据
     public static boolean setData(String key, Object object) {
         return CacheManager.writeObject(object, key);

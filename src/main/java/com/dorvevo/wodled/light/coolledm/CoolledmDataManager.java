@@ -18,8 +18,6 @@ public class CoolledmDataManager extends CoolledDataManager {
 
     private static final String NEW_DATA_KEY = "CoolLEDM_DATA_FOR_";
 
-    private static long mLastProgramKeyTime = 0;
-
     public static CoolledmDataManager getInstance() {
         if (mInstance == null) {
             synchronized (CoolledmDataManager.class) {
@@ -57,12 +55,7 @@ public class CoolledmDataManager extends CoolledDataManager {
      * 把节目存到本地，并返回保存的地址（失败返回 null）
      */
     public String saveProgram(DeviceManager.Program program) {
-        long keyTime;
-        synchronized (CoolledmDataManager.class) {
-            keyTime = Math.max(System.currentTimeMillis(), mLastProgramKeyTime + 1);
-            mLastProgramKeyTime = keyTime;
-        }
-        String key = String.valueOf(keyTime);
+        String key = newProgramKey();
         if (saveData(key, program)) {
             CLog.i(TAG, "saveProgram>>>success>>>key>>>" + key);
             return key;

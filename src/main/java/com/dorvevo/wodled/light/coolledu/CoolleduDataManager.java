@@ -18,8 +18,6 @@ public class CoolleduDataManager extends CoolledDataManager {
 
     private static final String NEW_DATA_KEY = "CoolLEDU_DATA_FOR_";
 
-    private static long mLastKeyTime = 0;
-
     /**
      * Double-checked locking. The volatile field keeps another thread from seeing a half-built
      * instance, and the lock is only taken while the instance is still null.
@@ -69,14 +67,7 @@ public class CoolleduDataManager extends CoolledDataManager {
     public String saveProgram(DeviceManager.CoolleduProgram program) {
         // The key is the current time in milliseconds, moved forward when needed so that each key
         // is unique. The method returns null when saveData fails.
-        long time = System.currentTimeMillis();
-        synchronized (CoolleduDataManager.class) {
-            if (time <= mLastKeyTime) {
-                time = mLastKeyTime + 1;
-            }
-            mLastKeyTime = time;
-        }
-        String key = String.valueOf(time);
+        String key = newProgramKey();
         if (saveData(key, program)) {
             CLog.i(TAG, "saveProgram>>>success>>>key>>>" + key);
             return key;

@@ -23,8 +23,6 @@ public class CoolledudDataManager extends CoolledDataManager {
 
     private static volatile CoolledudDataManager mInstance;
 
-    private long mLastProgramKeyTime;
-
     public static CoolledudDataManager getInstance() {
         // Double-checked locking. The field is volatile so another thread never sees a partly
         // built instance.
@@ -55,12 +53,7 @@ public class CoolledudDataManager extends CoolledDataManager {
     public String saveProgram(DeviceManager.CoolleduProgram program) {
         // The key is the current time in milliseconds, moved past the previous key when needed so
         // each key is distinct. Callers get null instead of a key when the save fails.
-        long keyTime;
-        synchronized (this) {
-            keyTime = Math.max(System.currentTimeMillis(), mLastProgramKeyTime + 1);
-            mLastProgramKeyTime = keyTime;
-        }
-        String key = String.valueOf(keyTime);
+        String key = newProgramKey();
         boolean result = saveData(key, program);
         if (result) {
             CLog.i(TAG, "saveProgram>>>success>>>key>>>" + key);
