@@ -21,7 +21,6 @@ import com.dorvevo.wodled.adapter.BaseRecyclerAdapter;
 import com.dorvevo.wodled.adapter.ItemTouchHelperListener;
 import com.dorvevo.wodled.widget.DrawView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -195,17 +194,8 @@ public class AnimationEditCoolleduAdapter extends BaseRecyclerAdapter<DrawView.A
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Adjacent swaps move the item one row at a time, so for a jump of several rows the rows
-        // between the two ends are shifted.
-        if (fromPosition < toPosition) {
-            for (int i = fromPosition; i < toPosition; i++) {
-                Collections.swap(getDataSet(), i, i + 1);
-            }
-        } else {
-            for (int i = fromPosition; i > toPosition; i--) {
-                Collections.swap(getDataSet(), i, i - 1);
-            }
-        }
+        // A move, so for a jump of several rows the rows between the two ends are shifted.
+        getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);

@@ -395,11 +395,7 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onBackPressed() {
-        if (mBinding.drawView.isEmpty()) {
-            super.onBackPressed();
-        } else {
-            exit();
-        }
+        exit();
     }
 
     @Override

@@ -289,9 +289,9 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                         CLog.i(TAG, "processMessage>>>>mListIconData" +
                                 "  size >>>" + mListIconData.size());
 
-                        // clearChinese filters in place, so it is given a copy and the list
-                        // stored in AnimationManager.mDynamicAnimationListIconData stays whole.
-                        mListIconData = clearChinese(new ArrayList<>(mListIconData));
+                        // clearChinese returns a filtered copy, so the list stored in
+                        // AnimationManager.mDynamicAnimationListIconData stays whole.
+                        mListIconData = clearChinese(mListIconData);
 
                         CLog.i(TAG, "processMessage>>>>clearChinese mListIconData " +
                                 " size >>>" + mListIconData.size());
@@ -356,7 +356,7 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                 AnimationManager.mDynamicAnimationUpdateInfo = animationUpdateInfo;
                 AnimationManager.mDynamicAnimationListIconData = mListIconData;
                 //判断数据是不是要剔除汉字部分
-                mListIconData = clearChinese(new ArrayList<>(mListIconData));
+                mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData " +
                         " size >>>" + mListIconData.size());
 
@@ -391,8 +391,8 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
     //非中文语言时剔除中文图标
     private List<LightUtils.IconData> clearChinese(List<LightUtils.IconData> list) {
         List<LightUtils.IconData> removeList = new ArrayList<>();
-        // The list is changed in place and returned; when nothing matches, or the language value
-        // is 9 or 10, it comes back unchanged.
+        // A filtered copy is returned, so the list passed in keeps every entry; when nothing
+        // matches, or the language value is 9 or 10, the copy holds them all.
         if (BaseActivity.mLanguageDefault != 9 && BaseActivity.mLanguageDefault != 10) {
             for (LightUtils.IconData iconData : list) {
                 if (iconData.isChinese) {
@@ -400,8 +400,9 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                 }
             }
         }
-        list.removeAll(removeList);
-        return list;
+        List<LightUtils.IconData> kept = new ArrayList<>(list);
+        kept.removeAll(removeList);
+        return kept;
     }
 
     private void checkIsEmpty() {

@@ -274,9 +274,9 @@ public class Material1616StaticFragment extends BaseFragment implements Material
                     mListIconData = AnimationManager1616.mStaticAnimationListIconData;
                 }
                 CLog.i(TAG, "processMessage>>>>mListIconData  size >>>" + mListIconData.size());
-                // clearChinese edits the list in place, so it gets a copy and the list held in
-                // AnimationManager1616 keeps every entry.
-                mListIconData = clearChinese(new ArrayList<>(mListIconData));
+                // clearChinese returns a filtered copy, so the list held in AnimationManager1616
+                // keeps every entry.
+                mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "processMessage>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
                 // Only the first page is built here. The rest comes through onLoadMore.
                 if (mListIconData.size() > PAGE_NUMBER) {
@@ -312,7 +312,7 @@ public class Material1616StaticFragment extends BaseFragment implements Material
                 AnimationManager1616.mStaticAnimationUpdateInfo = updateInfo;
                 AnimationManager1616.mStaticAnimationListIconData = mListIconData;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
-                mListIconData = clearChinese(new ArrayList<>(mListIconData));
+                mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
                 if (mListIconData.size() > PAGE_NUMBER) {
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(0, PAGE_NUMBER)), 16, 16);
@@ -339,8 +339,9 @@ public class Material1616StaticFragment extends BaseFragment implements Material
     }
 
     /**
-     * Removes entries flagged isChinese from srcData itself and returns the same list. The
-     * collected entries are removed in one call after the loop, not during iteration.
+     * srcData itself is never changed: entries flagged isChinese are removed from a copy, which
+     * is returned. The collected entries are removed in one call after the loop, not during
+     * iteration.
      */
     private List<LightUtils.IconData> clearChinese(List<LightUtils.IconData> srcData) {
         List<LightUtils.IconData> chineseUsefulData = new ArrayList<>();
@@ -354,8 +355,9 @@ public class Material1616StaticFragment extends BaseFragment implements Material
                 chineseUsefulData.add(iconData);
             }
         }
-        srcData.removeAll(chineseUsefulData);
-        return srcData;
+        List<LightUtils.IconData> kept = new ArrayList<>(srcData);
+        kept.removeAll(chineseUsefulData);
+        return kept;
     }
 
     private void checkIsEmpty() {
