@@ -83,13 +83,13 @@ public class ProgramListRulesTest {
     @Test
     public void deletingARowDraggedDownDeletesThatProgram() throws Exception {
         start(true, 0, 1);
-        String kept = CoolledmDataManager.getInstance().getProgramInfoData(16, 32).programInfoItems.get(1).fileAddressKey;
+        String kept = storedKey(1);
         MUi.click(screen.getView(), R.id.edit_ibt);
         View dragged = MUi.row(list, 0);
         ((ProgramAdapter) list.getAdapter()).onItemMove(0, 1); // as the drag handle reports it
         MUi.click(dragged, R.id.delete_iv);
         assertEquals(1, MUi.stored(16, 32));
-        assertEquals(kept, CoolledmDataManager.getInstance().getProgramInfoData(16, 32).programInfoItems.get(0).fileAddressKey);
+        assertEquals(kept, storedKey(0));
     }
 
     @Test
