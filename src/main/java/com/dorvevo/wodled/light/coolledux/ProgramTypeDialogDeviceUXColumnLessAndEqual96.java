@@ -35,8 +35,8 @@ public class ProgramTypeDialogDeviceUXColumnLessAndEqual96 extends Dialog implem
     boolean isLanguageRightToLeft;
 
     /**
-     * Holds the instance last opened by showDialog. Each call replaces it, and a tap in onClick
-     * clears it.
+     * Holds the instance last opened by showDialog. Each call replaces it, and closing that
+     * instance clears it.
      */
     static ProgramTypeDialogDeviceUXColumnLessAndEqual96 dialog;
 
@@ -148,6 +148,14 @@ public class ProgramTypeDialogDeviceUXColumnLessAndEqual96 extends Dialog implem
 
         // Drops the static reference so the closed dialog and its context are not kept.
         if (dialog != null){
+            dialog = null;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
             dialog = null;
         }
     }
