@@ -30,7 +30,7 @@ public class ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192 extends Di
     ProgramTypeChooseListener mListener;
 
     /**
-     * Holds the instance last opened by showDialog. A tap in onClick clears it.
+     * Holds the instance last opened by showDialog. It is cleared when that instance is dismissed.
      */
     static ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192 dialog;
 
@@ -40,6 +40,7 @@ public class ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192 extends Di
 
     public static void showDialog(Context context, ProgramTypeChooseListener listener) {
         dialog = new ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192(context, listener);
+        dialog.setOnDismissListener(d -> { if (dialog == d) dialog = null; });
         dialog.show();
     }
 
