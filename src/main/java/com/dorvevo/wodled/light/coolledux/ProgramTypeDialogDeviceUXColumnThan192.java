@@ -28,7 +28,7 @@ public class ProgramTypeDialogDeviceUXColumnThan192 extends Dialog implements Vi
     ProgramTypeChooseListener mListener;
 
     /**
-     * Holds the instance last opened by showDialog. A tap in onClick clears it.
+     * Holds the instance last opened by showDialog. It is cleared when that dialog is dismissed.
      */
     static ProgramTypeDialogDeviceUXColumnThan192 dialog;
 
@@ -61,6 +61,14 @@ public class ProgramTypeDialogDeviceUXColumnThan192 extends Dialog implements Vi
         initView();
 
         initWindowParams();
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (dialog == this) {
+            dialog = null;
+        }
     }
 
     private void initView(){
