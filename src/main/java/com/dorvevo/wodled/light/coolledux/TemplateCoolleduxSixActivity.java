@@ -769,7 +769,7 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
                 List<DeviceManager.CoolleduxProgram> coolleduxPrograms = new ArrayList<>();
                 DeviceManager.CoolleduxProgram program = new DeviceManager.CoolleduxProgram();
                 program.combinePrograms = new ArrayList<>();
-                program.templateType = TemplateCoolleduxActivity.TemplateItem.TYPE_FIVE;
+                program.templateType = TemplateCoolleduxActivity.TemplateItem.TYPE_SIX;
 
                 if (TemplateCoolleduxFiveSixDataManager.getInstance().getAnimationCombineProgram() != null) {
                     program.combinePrograms.add(TemplateCoolleduxFiveSixDataManager.getInstance().getAnimationCombineProgram());
