@@ -88,7 +88,7 @@ public class AnimationEdit1632Activity extends BaseActivity implements Animation
         ButterKnife.bind(this);
 
         // Edits go into a new list and reach Data1632Manager only when saveEdit stores it. The
-        // entries themselves are the same objects the manager holds.
+        // entry being edited is replaced below by a copy, so its frame edits do too.
         mAnimationData = new DrawView.ListAnimationDatas();
         mAnimationData.animationDatas = new ArrayList<>();
         if (Data1632Manager.getInstance().getListAnimationDatas() != null
@@ -97,6 +97,9 @@ public class AnimationEdit1632Activity extends BaseActivity implements Animation
             mAnimationData.animationDatas.addAll(Data1632Manager.getInstance().getListAnimationDatas().animationDatas);
         }
         mIndex = getIntent().getIntExtra(DATA_KEY_INDEX, -1);
+        if (mIndex >= 0) {
+            mAnimationData.animationDatas.set(mIndex, mAnimationData.animationDatas.get(mIndex).copy());
+        }
         // New animation: append one entry, either the manager's pending data or an empty one, and
         // point mAddIndex at it. For example, 3 stored animations give mAddIndex 3.
         if (mIndex < 0) {
