@@ -224,25 +224,28 @@ public class DynamicIconFragment extends BaseFragment
 
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Remaining icons decide the page size. For example, 40 icons with 32 shown leaves
                 // 8, giving subList(32, 40). With 16 or more left, the next 16 are taken, so the
                 // end index never passes the list size.
-                int i1 = mListIconData.size() - mAdapter.getItemCount();
+                int i1 = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (i1 < PAGE_NUMBER) {
-                    mDrawListDatas = Light1632Utils.
+                    drawListDatas = Light1632Utils.
                             getDrawListDatas(new LightUtils.ListIconData(
-                                            mListIconData.subList(mAdapter.getItemCount(),
-                                                    mAdapter.getItemCount() + i1)),
+                                            listIconData.subList(itemCount,
+                                                    itemCount + i1)),
                                     DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
 
                 } else {
-                    mDrawListDatas = Light1632Utils.
+                    drawListDatas = Light1632Utils.
                             getDrawListDatas(new LightUtils.ListIconData(
-                                            mListIconData.subList(mAdapter.getItemCount()
-                                                    , mAdapter.getItemCount() + PAGE_NUMBER)),
+                                            listIconData.subList(itemCount
+                                                    , itemCount + PAGE_NUMBER)),
                                     DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 final Activity activity = getActivity();
@@ -250,7 +253,10 @@ public class DynamicIconFragment extends BaseFragment
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
@@ -341,6 +347,7 @@ public class DynamicIconFragment extends BaseFragment
      * time.
      */
     private void updateLocalCacheData(AnimationUpdateManager.AnimationUpdateInfo animationUpdateInfo) {
+        mAnimationUpdateInfo = animationUpdateInfo;
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
