@@ -111,13 +111,12 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
         } else {
             holder.editLayout.setVisibility(View.GONE);
         }
-        // These callbacks report the position given to this bind call, not the holder's current
-        // adapter position.
+        // These callbacks report the holder's current adapter position at the time of the tap.
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemClick(position);
+                    menuClickListener.onItemClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -125,7 +124,7 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemDeleteClick(position);
+                    menuClickListener.onItemDeleteClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -133,7 +132,7 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemEditClick(position);
+                    menuClickListener.onItemEditClick(holder.getAdapterPosition());
                 }
             }
         });
@@ -163,7 +162,7 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToBottom(position);
+                    menuClickListener.onItemToBottom(holder.getAdapterPosition());
                 }
             }
         });
@@ -171,7 +170,7 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
             @Override
             public void onClick(View v) {
                 if (menuClickListener != null) {
-                    menuClickListener.onItemToTop(position);
+                    menuClickListener.onItemToTop(holder.getAdapterPosition());
                 }
             }
         });
@@ -179,7 +178,7 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
             @Override
             public boolean onLongClick(View v) {
                 if (mOnLongClickListener != null) {
-                    mOnLongClickListener.onLongClick(position);
+                    mOnLongClickListener.onLongClick(holder.getAdapterPosition());
                 }
                 // Returning true consumes the long press, so no click follows it.
                 return true;
@@ -198,6 +197,11 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
         // when the view updates.
         getDataSet().remove(position);
         notifyItemRemoved(position);
+        if (position == selectedIndex) {
+            selectedIndex = -1;
+        } else if (position < selectedIndex) {
+            selectedIndex--;
+        }
         if (menuClickListener != null) {
             menuClickListener.onItemDismiss(position);
         }
@@ -208,6 +212,13 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
         // Moves the entry; items between shift by one.
         getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
+        if (selectedIndex == fromPosition) {
+            selectedIndex = toPosition;
+        } else if (fromPosition < selectedIndex && selectedIndex <= toPosition) {
+            selectedIndex--;
+        } else if (toPosition <= selectedIndex && selectedIndex < fromPosition) {
+            selectedIndex++;
+        }
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
         }
