@@ -380,14 +380,14 @@ public class AnimationFragment1664 extends BaseFragment implements
     }
 
     /**
-     * An empty list is not written here. The done and cancel buttons save it regardless.
+     * An empty list is written here too. The done and cancel buttons save it regardless.
      */
     private void checkAnimationDataToSave() {
         //从内存获取动画数据而不是读文件
 
         mAnimationData = Data1664Manager.getInstance().getListAnimationDatas();
 
-        if (mAnimationData!=null && mAnimationData.animationDatas != null && mAnimationData.animationDatas.size()>0) {
+        if (mAnimationData!=null && mAnimationData.animationDatas != null) {
             CLog.i(TAG, "checkAnimationData>>>mAnimationData>>>>size>>>" + mAnimationData.animationDatas.size());
             //从内存取更新到硬盘里
             saveData();
@@ -425,6 +425,9 @@ public class AnimationFragment1664 extends BaseFragment implements
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRv == null) {
+                            return;
+                        }
                         mAdapter.removeAll();
                         if (mAnimationData.animationDatas != null && mAnimationData.animationDatas.size() > 0) {
                             mAdapter.addData(mAnimationData.animationDatas);
