@@ -93,9 +93,9 @@ public class IconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListData> 
                 if (menuClickListener != null) {
                     menuClickListener.onLongItemClick(position);
                 }
-                // Returning false leaves the long press unconsumed, so releasing the finger can
-                // also fire onClick and reach onItemClick.
-                return false;
+                // Returning true consumes the long press, so releasing the finger does not
+                // also fire onClick.
+                return true;
             }
         });
     }
