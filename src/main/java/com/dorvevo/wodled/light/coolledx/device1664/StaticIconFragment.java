@@ -206,16 +206,19 @@ public class StaticIconFragment extends BaseFragment implements
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Items not yet shown. For example, 40 loaded and 32 shown gives 8, which is fewer
                 // than 16, so subList(32, 40) is taken. Otherwise exactly 16 are taken.
-                int surplus = mListIconData.size() - mAdapter.getItemCount();
+                int surplus = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (surplus < PAGE_NUMBER) {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + surplus)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + surplus)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
@@ -223,7 +226,10 @@ public class StaticIconFragment extends BaseFragment implements
                     public void run() {
                         // Moves the footer out of LOADING once the page has been appended.
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
@@ -258,21 +264,26 @@ public class StaticIconFragment extends BaseFragment implements
                 // list.
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "processMessage>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
+                final List<DrawView.DrawListData> drawListDatas;
                 if (mListIconData.size() > PAGE_NUMBER) {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(0, PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(0, PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
-                CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
+                CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + drawListDatas.size());
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // With the view gone, onViewCreated reloads once it is rebuilt.
+                        if (mRv == null) {
+                            return;
+                        }
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
                         // The list is cleared first, because this path also runs on a language
                         // change and must replace the items, not append to them.
                         mAdapter.removeAll();
-                        mAdapter.addData(mDrawListDatas);
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
@@ -295,19 +306,20 @@ public class StaticIconFragment extends BaseFragment implements
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "updateLocalCacheData>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
+                final List<DrawView.DrawListData> drawListDatas;
                 if (mListIconData.size() > PAGE_NUMBER) {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(0, PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(0, PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
-                CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + mDrawListDatas.size());
+                CLog.i(TAG, "updateLocalCacheData>>>>mDrawListDatas>>>" + drawListDatas.size());
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
                         mAdapter.removeAll();
-                        mAdapter.addData(mDrawListDatas);
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
