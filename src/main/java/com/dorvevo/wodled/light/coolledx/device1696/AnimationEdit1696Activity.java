@@ -94,8 +94,8 @@ public class AnimationEdit1696Activity extends BaseActivity implements Animation
         ButterKnife.bind(this);
 
         // Builds a new list, but addAll copies references, so the entries are the same objects the
-        // manager holds. Frame edits to an existing entry therefore change the manager's entry
-        // even if the user never saves.
+        // manager holds. The entry being edited is replaced below by a copy, so frame edits reach
+        // the manager only when the user saves.
         mAnimationData = new DrawView.ListAnimationDatas();
         mAnimationData.animationDatas = new ArrayList<>();
         if (Data1696Manager.getInstance().getListAnimationDatas() != null
@@ -104,8 +104,11 @@ public class AnimationEdit1696Activity extends BaseActivity implements Animation
             mAnimationData.animationDatas.addAll(Data1696Manager.getInstance().getListAnimationDatas().animationDatas);
         }
         // From here on, mIndex is assumed to be inside animationDatas; an out-of-range extra
-        // throws in initView.
+        // throws.
         mIndex = getIntent().getIntExtra(DATA_KEY_INDEX, -1);
+        if (mIndex >= 0) {
+            mAnimationData.animationDatas.set(mIndex, mAnimationData.animationDatas.get(mIndex).copy());
+        }
         if (mIndex < 0) {
             //如果不是编辑情况，则在末尾新增一个动画
             if (mAnimationData.animationDatas == null ||
