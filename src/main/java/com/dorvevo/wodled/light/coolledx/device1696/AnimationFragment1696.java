@@ -121,8 +121,8 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
     public void onPause() {
         super.onPause();
         CLog.i(TAG, "onPause>>>checkAnimationDataToSave>>>>");
-        // Only a non-empty in-memory list is written here. An emptied list is written only through
-        // onViewClicked.
+        // Only a non-empty in-memory list is written here. An emptied list is written through
+        // onViewClicked or when the last item is deleted.
         checkAnimationDataToSave();
     }
 
@@ -263,9 +263,12 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
 
     @Override
     public void onItemDeleteClick(int index) {
-        // Nothing is persisted here. The list is saved on pause, or when done or cancel is
-        // pressed.
+        // The list is persisted here only once it becomes empty. Otherwise it is saved on pause,
+        // or when done or cancel is pressed.
         mAnimationData.animationDatas.remove(index);
+        if (mAnimationData.animationDatas.isEmpty()) {
+            saveData();
+        }
         mAdapter.removeAll();
         mAdapter.addData(mAnimationData.animationDatas);
         mAdapter.notifyDataSetChanged();
