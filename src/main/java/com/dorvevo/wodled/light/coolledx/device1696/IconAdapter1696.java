@@ -104,9 +104,9 @@ public class IconAdapter1696 extends BaseRecyclerAdapter<DrawView.DrawListData> 
             public boolean onLongClick(View v) {
                 VibratorUtil.Vibrate(CoolLED.getInstance(), 500);
                 if (menuClickListener != null) menuClickListener.onLongItemClick(position);
-                // Returning false leaves the long press unconsumed, so the framework may also
-                // deliver the click when the finger is lifted.
-                return false;
+                // Returning true consumes the long press, so no click follows when the finger
+                // is lifted.
+                return true;
             }
         });
     }
