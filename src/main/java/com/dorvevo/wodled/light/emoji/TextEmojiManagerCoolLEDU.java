@@ -39,7 +39,7 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
     List<TextEmojiManager.EmojiItem> listEmojiItems20;
     List<TextEmojiManager.EmojiItem> listEmojiItems16;
     List<TextEmojiManager.EmojiItem> listEmojiItems14;
-    List<TextEmojiManager.EmojiItem> listEmojiItems12;
+    volatile List<TextEmojiManager.EmojiItem> listEmojiItems12;
 
     /**
      * Double-checked locking. The volatile field makes sure other threads never see a half-built
@@ -192,8 +192,8 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
 
     /**
      * Splits the text into one red plain-text item per character and one item per matched
-     * four-character code. The size tables fill on a background task, so a match before that task
-     * ends finds them null.
+     * four-character code. The size tables fill on a background task, so a code matched before
+     * that task ends stays plain text.
      */
     public List<TextEmoji32Item> getTextEmojiItems(String text, String pattern) {
 
@@ -222,10 +222,11 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
                         // Integer.valueOf throws.
                         String numberStr = i1 + i2 + i3;
                         int number = Integer.valueOf(numberStr);
-                        // The code number is checked only against the size of the 12 table. When
-                        // it is larger, only the 'i' becomes plain text and the scan goes on at
+                        // The code number is checked against zero and the size of the 12 table,
+                        // which is loaded last. When it is zero, larger, or the table is not
+                        // loaded yet, only the 'i' becomes plain text and the scan goes on at
                         // the next character, so the digits come out as text as well.
-                        if (number > listEmojiItems12.size()) {
+                        if (number < 1 || listEmojiItems12 == null || number > listEmojiItems12.size()) {
                             String text1 = String.valueOf(text.charAt(i));
                             TextEmoji32Item textEmojiInfoi = new TextEmoji32Item();
                             textEmojiInfoi.isText = true;
@@ -319,9 +320,9 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
 
         }
 
-        // Trimming drops the leading space used to start the concatenation, and also any
-        // whitespace at either end of the joined text.
-        imageName = imageName.trim();
+        // Dropping the first character removes the leading space used to start the
+        // concatenation.
+        imageName = imageName.substring(1);
         CLog.i(TAG, "setTextViewWithColorTextAndEmojis>>>" + imageName);
 
         SpannableString sb = new SpannableString(imageName);
@@ -437,13 +438,13 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
     }
 
     /**
-     * Reads entries 1 and 2 as hex digits and multiplies each by 16, so the list needs at least
-     * three entries. "f" gives 240, which makes 240 the brightest channel value this can produce.
+     * Reads entries 1, 2 and 3 as hex digits and multiplies each by 16, so the list needs at least
+     * four entries. "f" gives 240, which makes 240 the brightest channel value this can produce.
      */
     public static int getColorWithColorData(List<String> colorData) {
         int r = Integer.valueOf(colorData.get(1), 16) * 0x10;
         int g = Integer.valueOf(colorData.get(2), 16) * 0x10;
-        int b = Integer.valueOf(colorData.get(2), 16) * 0x10;
+        int b = Integer.valueOf(colorData.get(3), 16) * 0x10;
         return Color.rgb(r, g, b);
     }
 
