@@ -91,7 +91,7 @@ public class DeviceSouthWestFragment extends BaseFragment {
             Iterator<JsonElement> iterator = array.iterator();
             List<SharedAnimationManager.ShareAnimationData> shareAnimationDataList = new ArrayList();
             // Both values are overwritten by each dataType-0 entry in turn. The decode loop below
-            // passes the last entry's size for every entry in the list.
+            // sets them again from each entry before decoding it.
             int pixelWidth = 0;
             int pixelHeight = 0;
             while (iterator.hasNext()) {
@@ -128,6 +128,8 @@ public class DeviceSouthWestFragment extends BaseFragment {
             // ends the method.
             for (SharedAnimationManager.ShareAnimationData animationData : shareAnimationDataList) {
                 SharedAnimationManager.ShareAnimationItem animationItem = animationData.data;
+                pixelWidth = animationItem.pixelWidth;
+                pixelHeight = animationItem.pixelHeight;
                 List<DrawView.DrawItem> drawItemList = SharedAnimationManager.getSingleColorDrawitems(animationItem.aniData, pixelWidth, pixelHeight);
                 if (drawItemList != null && drawItemList.size() > 0) {
                     DeviceManager.CoolleduProgram coolleduProgram = new DeviceManager.CoolleduProgram();
