@@ -269,7 +269,7 @@ public class Pax15Activity extends BaseActivity implements View.OnClickListener 
     }
 
     private void next() {
-        int currentItem = mBinding.viewPager.getCurrentItem();
+        int currentItem = mCurrentPgge;
         // mCount is the size of the page list, so this stops at the last page instead of wrapping.
         // Both pagers are moved together so a rotation shows the same page.
         if (currentItem < mCount - 1) {
@@ -280,7 +280,7 @@ public class Pax15Activity extends BaseActivity implements View.OnClickListener 
     }
 
     private void previous() {
-        int currentItem = mBinding.viewPager.getCurrentItem();
+        int currentItem = mCurrentPgge;
         if (currentItem > 0) {
             currentItem--;
             mBinding.viewPager.setCurrentItem(currentItem);
@@ -289,7 +289,7 @@ public class Pax15Activity extends BaseActivity implements View.OnClickListener 
     }
 
     private void reset() {
-        int currentItem = mBinding.viewPager.getCurrentItem();
+        int currentItem = mCurrentPgge;
         // At page 0, setCurrentItem(0) would not fire onPageSelected, so the first page is resent
         // directly.
         if (currentItem != 0) {
