@@ -132,8 +132,8 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onPageSelected(int position) {
-                // The two pagers write the same field, which stays consistent because next,
-                // previous, reset and the restore step always move both pagers together.
+                // The two pagers write the same field, so it holds the page last selected in
+                // either one, also after a swipe that moved only the visible pager.
                 mCurrentPgge = position;
                 // Both pagers fire this when moved together; only the visible one sends, so a page
                 // change sends once, not twice.
@@ -270,9 +270,9 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
     }
 
     private void next() {
-        int currentItem = mBinding.viewPager.getCurrentItem();
-        // Stops at the last page (index mCount - 1) without resending. The position is read from
-        // the portrait pager, which always matches the landscape one.
+        int currentItem = mCurrentPgge;
+        // Stops at the last page (index mCount - 1) without resending. The position is the page
+        // last selected in either pager.
         if (currentItem < mCount - 1) {
             currentItem++;
             mBinding.viewPager.setCurrentItem(currentItem);
@@ -281,7 +281,7 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
     }
 
     private void previous() {
-        int currentItem = mBinding.viewPager.getCurrentItem();
+        int currentItem = mCurrentPgge;
         // Stops at page 0 without resending.
         if (currentItem > 0) {
             currentItem--;
