@@ -169,10 +169,10 @@ public class Light536Utils extends LightUtils {
     }
 
     /**
-     * The '|' inside each class is a literal character, not alternation. matches() checks only the
+     * The class holds the two Arabic blocks only. matches() checks only the
      * first character against the range; callers pass one character at a time.
      */
-    private static final Pattern arb = Pattern.compile("[\\u0600-\\u06ff|\\u0750-\\u077f].*");
+    private static final Pattern arb = Pattern.compile("[\\u0600-\\u06ff\\u0750-\\u077f].*");
     private static final Pattern XBL = Pattern.compile("[\\u0590-\\u05ff].*");
 
     //判断是否阿拉伯文
