@@ -69,7 +69,7 @@ public class AboutUsActivity extends BaseActivity {
         try {
             Method m = mBinding.webview.getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
             if (m != null) {
-                m.invoke(mBinding.webview.getSettings(), true);
+                m.invoke(mBinding.webview.getSettings(), false);
             }
         } catch (Exception e) {
             e.printStackTrace();
