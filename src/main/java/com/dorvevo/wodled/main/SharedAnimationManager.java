@@ -69,7 +69,7 @@ public class SharedAnimationManager {
 
     }
 
-    private String TIME_PATTERN = "yyyyMMddhhmmss";
+    private String TIME_PATTERN = "yyyyMMddHHmmss";
 
     // 枚举类型: 文件类型
     public static final int ANIMATION = 0; // 动画
@@ -1117,11 +1117,11 @@ public class SharedAnimationManager {
             File mFile = new File(file + File.separator + fileName);
             // FileOutputStream truncates an existing file, so a second export with the same name
             // within the same second replaces the first.
-            FileOutputStream fos = new FileOutputStream(mFile);
-            // getBytes uses the platform default charset, which is UTF-8 on Android.
-            fos.write(data.getBytes());
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(mFile)) {
+                // getBytes uses the platform default charset, which is UTF-8 on Android.
+                fos.write(data.getBytes());
+                fos.flush();
+            }
             path = mFile.getAbsolutePath();
             CLog.e(TAG, path);
             long size = mFile.length();
@@ -1411,10 +1411,10 @@ public class SharedAnimationManager {
             if (!file.exists()) file.mkdirs();
 
             File mFile = new File(file + File.separator + fileName);
-            FileOutputStream fos = new FileOutputStream(mFile);
-            fos.write(data.getBytes());
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(mFile)) {
+                fos.write(data.getBytes());
+                fos.flush();
+            }
             path = mFile.getAbsolutePath();
             CLog.e(TAG, path);
             long size = mFile.length();
