@@ -450,6 +450,11 @@ public class UpdateAppManager {
 
         } catch (Exception e) {
             CLog.i(TAG, "downLoadUpdateFile>>>>>3" + e.toString());
+            if (isAutoCheck) {
+                CoolLED.getInstance().savePreference(LAST_CANCEL_UPDATE_TIME, 0L);
+            } else {
+                CoolLED.toastSafe(CoolLED.getInstance().string(R.string.update_failure));
+            }
         }
 
     }
