@@ -7,7 +7,9 @@ import android.media.audiofx.Visualizer;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -167,7 +169,7 @@ public class LocalMusicManager implements
     @Override
     public void onCompletion(MediaPlayer mp) {
         //播放完成
-        CoolLED.getInstance().getExecutorService().submit(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (mVisualizer != null) {
@@ -247,12 +249,11 @@ public class LocalMusicManager implements
         TextUtils.isEmpty(selection);
 
         Cursor cursor = null;
-        // From API 29 the external audio volume is queried. Below that, the internal volume is
-        // queried.
+        // The external audio volume is queried on every API level.
         if (Build.VERSION.SDK_INT >= 29) {
             cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_data", "title", "artist", "duration", "_size", "album_id"}, buffer.toString(), paramArrayOfString, "title_key");
         } else {
-            cursor = context.getContentResolver().query(MediaStore.Audio.Media.INTERNAL_CONTENT_URI, new String[]{"_id", "_data", "title", "artist", "duration", "_size", "album_id"}, buffer.toString(), paramArrayOfString, "title_key");
+            cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "_data", "title", "artist", "duration", "_size", "album_id"}, buffer.toString(), paramArrayOfString, "title_key");
         }
         return cursor;
     }
@@ -397,14 +398,14 @@ public class LocalMusicManager implements
      * 播放下一首
      */
     public void playNext() {
-        // In order mode, index 0 moves to 1, indices 1 to size-2 advance by one, and the last
-        // index wraps to 0. Any other index is left as it is. Single mode replays the current
-        // index. Random mode may pick the current track again. An empty or unloaded list does
-        // nothing.
+        // In order mode, index 0 moves to 1 when there is a second track, indices 1 to size-2
+        // advance by one, and the last index wraps to 0. Any other index is left as it is. Single
+        // mode replays the current index. Random mode may pick the current track again. An empty
+        // or unloaded list does nothing.
         if (mMusicItems != null && mMusicItems.size() > 0) {
             if (mPlayMode == PlayMode.IN_ORDER_PLAY.getMode()) {
                 // 顺序播放是，放下一首的时候区分有没有播放过，开始播放和播放最后一首的时候要特殊处理
-                if(mLastPlayedMusicIndex== 0){
+                if(mLastPlayedMusicIndex== 0 && mMusicItems.size() > 1){
                     mLastPlayedMusicIndex= mLastPlayedMusicIndex +1;
                 }else if (mLastPlayedMusicIndex > 0 && mLastPlayedMusicIndex <= mMusicItems.size() - 2) {
                     mLastPlayedMusicIndex = mLastPlayedMusicIndex + 1;
@@ -654,9 +655,14 @@ public class LocalMusicManager implements
 
             // The file is opened through the content resolver and only its descriptor is passed to
             // the player.
-            FileDescriptor fd = CoolLED.getInstance().getContentResolver().openFileDescriptor(Uri.fromFile(new File(musicItem.path)), "r").getFileDescriptor();
+            ParcelFileDescriptor pfd = CoolLED.getInstance().getContentResolver().openFileDescriptor(Uri.fromFile(new File(musicItem.path)), "r");
+            FileDescriptor fd = pfd.getFileDescriptor();
 
-            mMediaPlayer.setDataSource(fd);
+            try {
+                mMediaPlayer.setDataSource(fd);
+            } finally {
+                pfd.close();
+            }
             mMediaPlayer.prepareAsync();
             // The Visualizer is attached right after prepareAsync. This works because the player's
             // audio session id exists from construction.
@@ -703,7 +709,7 @@ public class LocalMusicManager implements
             mVisualizer.setCaptureSize(minSize);
             mVisualizer.setDataCaptureListener(this, Visualizer.getMaxCaptureRate(), false, true);
             int ret = mVisualizer.setEnabled(true);
-            if (ret != Visualizer.SUCCESS  || 1 != ret) {
+            if (ret != Visualizer.SUCCESS) {
                 CLog.i(TAG, "setVisualizer error>>>>");
                 if(mVisualizer !=null){
                     mVisualizer.setDataCaptureListener(null, Visualizer.getMaxCaptureRate(), false, false);
