@@ -547,10 +547,10 @@ public class DrawView extends View {
                 if (mAreaMoving) {
                     int left = mMoveAreaLeft + cx - mMoveStartX;
                     int top = mMoveAreaTop + cy - mMoveStartY;
-                    if (left != mSelLeft || top != mSelTop) {
+                    if (left + mMoveArea.column - 1 != mSelRight || top != mSelTop) {
                         restoreItems(mMoveBase);
                         stampArea(mMoveArea, left, top);
-                        setSelection(left, top, left + mMoveArea.column - 1, top + mMoveArea.row - 1);
+                        setSelection(Math.max(0, left), top, left + mMoveArea.column - 1, top + mMoveArea.row - 1);
                         if (mEditListener != null) {
                             mEditListener.onAreaMoving();
                         }
