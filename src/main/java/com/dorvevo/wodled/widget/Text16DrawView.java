@@ -1025,7 +1025,7 @@ public class Text16DrawView extends View {
 
             int total = dwLedByteLenthPerLine + column;
             mStartIndex = mStartIndex % total;
-            if (mStartIndex < dwLedByteLenthPerLine) {
+            if (mStartIndex <= dwLedByteLenthPerLine) {
 //            最左边清空，最右边填充mStartIndex列数据
 
                 for (int j = 0; j < column - index; j++) {
