@@ -295,6 +295,7 @@ public class Text16DrawViewCoolledu extends View {
         try {
             mData = null;
             mDatas = null;
+            mTempData = new ArrayList<>();
             if (mTempListDrawItems != null) {
                 mTempListDrawItems = null;
             }
@@ -572,8 +573,8 @@ public class Text16DrawViewCoolledu extends View {
         int temp = areaHeight * 2;
         // Storing the reduced step back bounds the counter that processMessage increments.
         mStartIndex = currentIndex % temp;
-        // The page advances on the last step of each cycle and wraps to 0 after the last page.
-        if (mStartIndex == temp - 1) {
+        // The page advances when a cycle wraps back to step 0 and wraps to 0 after the last page.
+        if (mStartIndex == 0 && currentIndex > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
@@ -640,7 +641,7 @@ public class Text16DrawViewCoolledu extends View {
         mStartIndex = currentIndex;
         int temp = areaHeight * 2;
         mStartIndex = currentIndex % temp;
-        if (mStartIndex == temp - 1) {
+        if (mStartIndex == 0 && currentIndex > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
@@ -933,7 +934,7 @@ public class Text16DrawViewCoolledu extends View {
             /*
              * 第1阶段，内容从右侧进入
              * */
-            if (mStartIndex < contentWidth) {
+            if (mStartIndex <= contentWidth) {
                 int width = areaWidth - mStartIndex;
                 for (int i = 0; i < width; i++) {
                     redDataTemp[i * 2] = 0;
@@ -1608,16 +1609,17 @@ public class Text16DrawViewCoolledu extends View {
             selected.setColor(mSelectedColor);
             selected.setStyle(Paint.Style.FILL);
 
-            // mData must hold mColumn * mRow items and mRectFs must match the grid. Otherwise the
-            // exception is logged and the rest of this pass is skipped.
+            // A null mData draws every cell off. Otherwise mData must hold mColumn * mRow items
+            // and mRectFs must match the grid, or the exception is logged and the rest of this
+            // pass is skipped.
             for (int i = 0; i < mColumn; i++) {
                 for (int j = 0; j < mRow; j++) {
                     int pos = j * mColumn + i;
-                    DrawView.DrawItem drawItem = mData.get(pos);
+                    DrawView.DrawItem drawItem = mData == null ? null : mData.get(pos);
                     // Black and transparent both count as off and are painted in
                     // mDisSelectedColor. Any other color is painted as is. mRectFlags and the
                     // item's data are not consulted here.
-                    if ((drawItem.color != Color.BLACK) && drawItem.color != Color.TRANSPARENT) {
+                    if (drawItem != null && (drawItem.color != Color.BLACK) && drawItem.color != Color.TRANSPARENT) {
                         //标注点亮的区域
                         selected.setColor(drawItem.color);
                         canvas.drawRect(mRectFs[i][j], selected);
