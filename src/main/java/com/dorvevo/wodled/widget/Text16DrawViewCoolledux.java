@@ -272,7 +272,7 @@ public class Text16DrawViewCoolledux extends View {
         if (isForListItemShow) {
             if (isHeightFirst) {//高度优先
                 mRectWidth = ((float) height) / mRow;
-                setMeasuredDimension((Double.valueOf(mySize)).intValue(), (Double.valueOf(height)).intValue());
+                setMeasuredDimension((Double.valueOf(mRectWidth * mColumn)).intValue(), (Double.valueOf(height)).intValue());
             } else {//宽度优先
                 mRectWidth = ((float) mySize) / ((float) mColumn);
                 setMeasuredDimension((Double.valueOf(mySize)).intValue(), (Double.valueOf(mRectWidth * mRow)).intValue());
@@ -283,7 +283,8 @@ public class Text16DrawViewCoolledux extends View {
                 if (mRectWidth * mColumn < ((float) mySize)) {//高优先时宽度不够需以宽为准
                     setMeasuredDimension((Double.valueOf(mRectWidth * mColumn)).intValue(), (Double.valueOf(height)).intValue());
                 } else {//高优先时宽度满足需以高为准
-                    setMeasuredDimension((Double.valueOf(mySize)).intValue(), (Double.valueOf(height)).intValue());
+                    mRectWidth = ((float) mySize) / ((float) mColumn);
+                    setMeasuredDimension((Double.valueOf(mySize)).intValue(), (Double.valueOf(mRectWidth * mRow)).intValue());
                 }
             } else {//宽度优先
                 mRectWidth = ((float) mySize) / ((float) mColumn);
@@ -624,6 +625,10 @@ public class Text16DrawViewCoolledux extends View {
         // behind a blank frame, so windows taken from the end move upward through the list and the
         // text travels down.
         int length = mDownModeData.size() / col - row;
+        if (length <= 0) {
+            setData(mDownModeData);
+            return;
+        }
 
         int startPosition = (length - (index % length)) * col;
         int endPosition = startPosition + col * row;//位置差
@@ -666,6 +671,10 @@ public class Text16DrawViewCoolledux extends View {
         // one trailing blank frame. Example: one page with col 3 and row 2 gives 18 items, 6 lines
         // and length 4.
         int length = mUpModeData.size() / col - row;
+        if (length <= 0) {
+            setData(mUpModeData);
+            return;
+        }
 
         // The modulo makes the scroll wrap forever as processMessage keeps raising mStartIndex.
         int startPosition = (index % length) * col;//屏幕移动位置
