@@ -629,7 +629,7 @@ public class Text24DrawViewCoolledu extends View {
         if (count >= column) {
             // Entering: the leftmost step screen columns show the last step text columns.
             if (mStartIndex <= column) {
-                for (int i = index; i < column; i++) {
+                for (int i = mStartIndex; i < column; i++) {
                     redDataTemp[i * 3] = 0;
                     redDataTemp[i * 3 + 1] = 0;
                     redDataTemp[i * 3 + 2] = 0;
@@ -797,7 +797,7 @@ public class Text24DrawViewCoolledu extends View {
             // Entering: the rightmost step screen columns show text columns 0 to step - 1. With
             // step 5, screen columns 27 to 31 show text columns 0 to 4.
             if (mStartIndex <= column) {
-                for (int i = 0; i < column - index; i++) {
+                for (int i = 0; i < column - mStartIndex; i++) {
                     redDataTemp[i * 3] = 0;
                     redDataTemp[i * 3 + 1] = 0;
                     redDataTemp[i * 3 + 2] = 0;
@@ -859,8 +859,8 @@ public class Text24DrawViewCoolledu extends View {
         } else {
             // This branch handles text narrower than the screen, which moves whole across blank
             // space during the middle of the loop.
-            if (mStartIndex < count) {
-                for (int i = 0; i < column - index; i++) {
+            if (mStartIndex <= count) {
+                for (int i = 0; i < column - mStartIndex; i++) {
                     redDataTemp[i * 3] = 0;
                     redDataTemp[i * 3 + 1] = 0;
                     redDataTemp[i * 3 + 2] = 0;
