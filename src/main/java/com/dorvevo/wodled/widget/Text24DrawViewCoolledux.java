@@ -337,6 +337,26 @@ public class Text24DrawViewCoolledux extends View {
         super.onWindowVisibilityChanged(visibility);
     }
 
+    private boolean mUpdatePausedOnDetach = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUpdatePausedOnDetach) {
+            mUpdatePausedOnDetach = false;
+            if (!mHandler.hasMessages(MESSAGE_UPDATE)) {
+                mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455L - mSpeed);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mUpdatePausedOnDetach = mUpdatePausedOnDetach || mHandler.hasMessages(MESSAGE_UPDATE);
+        mHandler.removeMessages(MESSAGE_UPDATE);
+        super.onDetachedFromWindow();
+    }
+
 
     private static List<DrawItem> checkCenter(List<DrawItem> dataList, int rowCount, int columnCount) {
         dataList = CoolledUXUtils.deleteEmptyColumnForDrawItems(dataList, rowCount, columnCount);
