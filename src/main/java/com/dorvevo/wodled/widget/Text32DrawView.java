@@ -409,6 +409,7 @@ public class Text32DrawView extends View {
                         mTempListDrawItems=checkCenterList(mTempListDrawItems,column,row);
                         mStartIndex=0;
                         mTempDataIndex=0;
+                        mTempData.clear();
                         // showUpMode and showDownMode set items by index, so at least column*row
                         // entries must exist.
                         for (int i = 0; i <column*row; i++) {
@@ -420,6 +421,7 @@ public class Text32DrawView extends View {
                         mTempListDrawItems=checkCenterList(mTempListDrawItems,column,row);
                         mStartIndex=0;
                         mTempDataIndex=0;
+                        mTempData.clear();
                         for (int i = 0; i <column*row; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
@@ -479,6 +481,7 @@ public class Text32DrawView extends View {
                     mTempListDrawItems=getStaticDatas(column,row);
                     mStartIndex=0;
                     mTempDataIndex=0;
+                    mTempData.clear();
                     for (int i = 0; i <column*row; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
                     }
@@ -487,6 +490,7 @@ public class Text32DrawView extends View {
                     mTempListDrawItems=getStaticDatas(column,row);
                     mStartIndex=0;
                     mTempDataIndex=0;
+                    mTempData.clear();
                     for (int i = 0; i <column*row; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
                     }
@@ -677,7 +681,7 @@ public class Text32DrawView extends View {
             // Entering. Screen columns 0 to mStartIndex-1 show the last mStartIndex text columns.
             // For column 64, realColumn 100 and tick 10, they show text columns 90 to 99.
             if (mStartIndex <= column) {
-                for (int i = start; i < column; i++) {
+                for (int i = mStartIndex; i < column; i++) {
                     redDataTemp[i * 4] = 0x00;
                     redDataTemp[i * 4 + 1] = 0x00;
                     redDataTemp[i * 4 + 2] = 0x00;
@@ -893,7 +897,7 @@ public class Text32DrawView extends View {
             // Entering. The first mStartIndex text columns sit at the right edge. For column 64,
             // realColumn 100 and tick 10, screen columns 54 to 63 show text 0 to 9.
             if (mStartIndex <= column) {
-                for (int i = 0; i < column - start; i++) {
+                for (int i = 0; i < column - mStartIndex; i++) {
                     redDataTemp[i * 4] = 0x00;
                     redDataTemp[i * 4 + 1] = 0x00;
                     redDataTemp[i * 4 + 2] = 0x00;
@@ -978,8 +982,8 @@ public class Text32DrawView extends View {
         } else {
             // Text narrower than the screen enters on the right, crosses whole, then leaves on the
             // left.
-            if (mStartIndex < realColumn) {
-                for (int i = 0; i < column - start; i++) {
+            if (mStartIndex <= realColumn) {
+                for (int i = 0; i < column - mStartIndex; i++) {
                     redDataTemp[i * 4] = 0x00;
                     redDataTemp[i * 4 + 1] = 0x00;
                     redDataTemp[i * 4 + 2] = 0x00;
