@@ -264,6 +264,7 @@ public class Text32DrawViewCoolledux extends View {
     public void setColumnRow(int column, int row) {
         mColumn = column;
         mRow = row;
+        initData();
         postInvalidate();
     }
 
