@@ -191,9 +191,9 @@ public class TextDrawView extends View {
 
     public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmojiItems textEmojiItems, final int column, final int row) {
         // Queued steps from the previous text are dropped first. The byte decoding then runs on
-        // the shared executor, off the main thread.
+        // the main thread, where onDraw reads the same fields.
         mHandler.removeMessages(MESSAGE_UPDATE);
-        CoolLED.getInstance().getExecutorService().submit(new Runnable() {
+        mHandler.post(new Runnable() {
             @Override
             public void run() {
                 LightUtils.TextByteData textByteData = null;
@@ -296,9 +296,9 @@ public class TextDrawView extends View {
         // rows, then frame rows 0-3. Step 20 shows frame rows 4-15, then 4 blank rows.
         int total = 2 * row;
         mStartIndex = startIndex % total;
-        // The frame index advances on the last step of a cycle, so the next frame starts rising at
-        // step 0. The modulo wraps back to the first frame after the last one.
-        if (mStartIndex == total - 1) {
+        // The frame index advances when a cycle wraps back to step 0, so the next frame starts
+        // rising there. The modulo wraps back to the first frame after the last one.
+        if (mStartIndex == 0 && startIndex > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
@@ -349,7 +349,7 @@ public class TextDrawView extends View {
         // rows 0-11.
         int total = 2 * row;
         mStartIndex = startIndex % total;
-        if (mStartIndex == total - 1) {
+        if (mStartIndex == 0 && startIndex > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
@@ -403,7 +403,7 @@ public class TextDrawView extends View {
         if (dataColumn >= column) {
             if (mStartIndex <= column) {
                 CLog.i(TAG, "mStartIndex <= column>>mStartIndex>>" + mStartIndex + ">>totalSteps>>" + total + ">>dataColumn>>" + dataColumn);
-                for (int i = startIndex; i < column; i++) {
+                for (int i = mStartIndex; i < column; i++) {
                     redDataTemp[i * 2] = 0x00;
                     redDataTemp[i * 2 + 1] = 0x00;
                     greenDataTemp[i * 2] = 0x00;
@@ -551,7 +551,7 @@ public class TextDrawView extends View {
         if (dataColumn >= column) {
             if (mStartIndex <= column) {
                 CLog.i(TAG, "mStartIndex <= column>>mStartIndex>>" + mStartIndex + ">>totalSteps>>" + total + ">>dataColumn>>" + dataColumn);
-                int emptyColumn = column - startIndex;
+                int emptyColumn = column - mStartIndex;
                 for (int i = 0; i < emptyColumn; i++) {
                     redDataTemp[i * 2] = 0x00;
                     redDataTemp[i * 2 + 1] = 0x00;
@@ -605,9 +605,9 @@ public class TextDrawView extends View {
             // Text narrower than the screen. Example column 32, dataColumn 10: step 5 puts data
             // 0-4 at display 27-31. Step 20 puts the data at display 12-21. Step 36 puts data 4-9
             // at display 0-5.
-            if (mStartIndex < dataColumn) {
+            if (mStartIndex <= dataColumn) {
                 CLog.i(TAG, "1mStartIndex <= dataColumnmStartIndex>>" + mStartIndex + ">>totalSteps>>" + total + ">>dataColumn>>" + dataColumn);
-                int emptyColumn = column - startIndex;
+                int emptyColumn = column - mStartIndex;
                 for (int i = 0; i < emptyColumn; i++) {
                     redDataTemp[i * 2] = 0x00;
                     redDataTemp[i * 2 + 1] = 0x00;
@@ -626,7 +626,7 @@ public class TextDrawView extends View {
                 }
             }
             // This is a separate if, not an else-if. Its range starts above dataColumn and the
-            // branch before ends below it, so at most one of them runs.
+            // branch before ends at it, so at most one of them runs.
             if (mStartIndex > dataColumn && mStartIndex <= column) {
                 //start列剩余空
                 CLog.i(TAG, "2mStartIndex > dataColumn && mStartIndex <= column" + mStartIndex + ">>totalSteps>>" + total + ">>dataColumn>>" + dataColumn);
@@ -1192,8 +1192,8 @@ public class TextDrawView extends View {
         WeakReference<TextDrawView> mView;
 
         public ViewHandler(TextDrawView view) {
-            // Bound to the main looper, so processMessage runs on the UI thread even though
-            // setTextData builds its data on the executor.
+            // Bound to the main looper, so processMessage runs on the UI thread, as does the data
+            // building that setTextData posts.
             super(Looper.getMainLooper());
             mView = new WeakReference<>(view);
         }
