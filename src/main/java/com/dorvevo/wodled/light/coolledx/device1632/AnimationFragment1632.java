@@ -101,8 +101,8 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
     public void onPause() {
         super.onPause();
         CLog.i(TAG, "onPause>>>saveData>>>>");
-        // The list is written only when non-empty. An emptied list reaches the cache only through
-        // the done or cancel buttons.
+        // The list is written only when non-empty. An emptied list reaches the cache through
+        // deleting the last item or the done or cancel buttons.
         checkAnimationDataToSave();
     }
 
@@ -246,8 +246,11 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
     @Override
     public void onItemDeleteClick(int position) {
         // The shared list is the source of truth, and the adapter is rebuilt from it. The change
-        // is persisted only on pause or done.
+        // is persisted on pause or done, or at once when the list becomes empty.
         mAnimationData.animationDatas.remove(position);
+        if (mAnimationData.animationDatas.isEmpty()) {
+            saveData();
+        }
         mAdapter.removeAll();
         mAdapter.addData(mAnimationData.animationDatas);
         mAdapter.notifyDataSetChanged();
@@ -410,6 +413,9 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRv == null) {
+                            return;
+                        }
                         // Cleared even when nothing was loaded, so stale rows disappear.
                         mAdapter.removeAll();
                         if (mAnimationData.animationDatas != null && mAnimationData.animationDatas.size() > 0) {
