@@ -431,6 +431,9 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (mRv == null) {
+                            return;
+                        }
                         mAdapter.removeAll();
                         if (mAnimationData.animationDatas != null && mAnimationData.animationDatas.size() > 0) {
                             mAdapter.addData(mAnimationData.animationDatas);
