@@ -86,8 +86,8 @@ public class AnimationEdit1664Activity extends BaseActivity implements Animation
         ButterKnife.bind(this);
 
         // Only the list is new; its entries are the same objects the manager holds. Adding or
-        // removing entries stays local until saveEdit, but frame changes inside an existing entry
-        // are visible through the manager right away.
+        // removing entries stays local until saveEdit, and the entry being edited is replaced
+        // below by a copy, so frame changes inside it do too.
         mAnimationData = new DrawView.ListAnimationDatas();
         mAnimationData.animationDatas = new ArrayList<>();
         if (Data1664Manager.getInstance().getListAnimationDatas() != null &&
@@ -98,6 +98,9 @@ public class AnimationEdit1664Activity extends BaseActivity implements Animation
 
         // With no index extra this falls back to -1, the new-animation mode.
         mIndex = getIntent().getIntExtra(DATA_KEY_INDEX, -1);
+        if (mIndex >= 0) {
+            mAnimationData.animationDatas.set(mIndex, mAnimationData.animationDatas.get(mIndex).copy());
+        }
         if (mIndex < 0) {
             //大于0，说明是编辑当前动画，所以不需要再添加新动画了
             if (mAnimationData.animationDatas == null || mAnimationData.animationDatas.size() == 0) {
