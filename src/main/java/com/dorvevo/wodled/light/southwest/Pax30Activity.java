@@ -293,7 +293,7 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
     private void reset() {
         // Already on page 0 gives no selection event, so the page is resent directly to make reset
         // always push content.
-        if (mBinding.viewPager.getCurrentItem() != 0) {
+        if (mCurrentPgge != 0) {
             mBinding.viewPager.setCurrentItem(0);
             mBinding.viewPagerOrientation.setCurrentItem(0);
         } else {
