@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -26,6 +29,14 @@ public class SouthWestTest {
     private static Activity open(TestApp.Session s, int id) {
         s.screen.getView().findViewById(id).performClick();
         TestApp.settle();
+        return TestApp.nextActivity(s.activity);
+    }
+
+    /** Opens a PAX page in landscape, where a swipe moves only the landscape pager. */
+    private static Activity openLandscape(TestApp.Session s, int id) {
+        s.screen.getView().findViewById(id).performClick();
+        TestApp.settle();
+        RuntimeEnvironment.setQualifiers("+land");
         return TestApp.nextActivity(s.activity);
     }
 
@@ -75,5 +86,33 @@ public class SouthWestTest {
         TestApp.assertReachable(pax.getWindow().getDecorView(), R.id.exit_ibt, R.id.previous_tv, R.id.reset_tv, R.id.next_tv,
                 R.id.view_pager);
         assertFalse(pax.findViewById(R.id.next_tv_orientation).isShown());
+    }
+
+    @Test
+    public void pax15NextAfterALandscapeSwipeSendsTheFollowingPage() throws Exception {
+        TestApp.Session s = TestApp.startConnected("Southwest", 32, 64, 2);
+        Activity pax = openLandscape(s, R.id.select_15_tv_vertical);
+        TestApp.waitFor("first page", () -> s.panel.programs.size() == 1, 20000);
+        ViewPager pager = pax.findViewById(R.id.view_pager_orientation);
+        pager.setCurrentItem(2);
+        TestApp.waitFor("swiped-to page", () -> s.panel.programs.size() == 3, 40000);
+        pax.findViewById(R.id.next_tv_orientation).performClick();
+        TestApp.waitFor("page 3 with boarding", () -> s.panel.programs.size() == 5, 40000);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(0, StandInPanel.decodeProgram(s.panel.programs.get(4)).get(0).column);
+    }
+
+    @Test
+    public void pax30ResetAfterALandscapeSwipeShowsTheFirstPage() throws Exception {
+        TestApp.Session s = TestApp.startConnected("Southwest", 32, 64, 2);
+        Activity pax = openLandscape(s, R.id.select_30_tv_vertical);
+        TestApp.waitFor("first page", () -> s.panel.programs.size() == 1, 20000);
+        ViewPager pager = pax.findViewById(R.id.view_pager_orientation);
+        pager.setCurrentItem(1);
+        TestApp.waitFor("swiped-to page", () -> s.panel.programs.size() == 2, 20000);
+        pax.findViewById(R.id.reset_tv_orientation).performClick();
+        TestApp.waitFor("first page again", () -> s.panel.programs.size() == 3, 20000);
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(s.panel.programs.get(0), s.panel.programs.get(2));
     }
 }
