@@ -175,25 +175,31 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Items not yet in the adapter. The next page takes min(remaining, 16) of them.
                 // Example: 40 total and 32 shown gives subList(32, 40).
-                int allIconDataCount = mListIconData.size() - mAdapter.getItemCount();
+                int allIconDataCount = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (allIconDataCount < PAGE_NUMBER) {
-                    List<LightUtils.IconData> tempData = mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + allIconDataCount);
-                    mDrawListDatas = Light1632Utils.getDrawListDatas(new LightUtils.ListIconData(tempData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    List<LightUtils.IconData> tempData = listIconData.subList(itemCount, itemCount + allIconDataCount);
+                    drawListDatas = Light1632Utils.getDrawListDatas(new LightUtils.ListIconData(tempData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    List<LightUtils.IconData> tempData = mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER);
-                    mDrawListDatas = Light1632Utils.getDrawListDatas(new LightUtils.ListIconData(tempData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    List<LightUtils.IconData> tempData = listIconData.subList(itemCount, itemCount + PAGE_NUMBER);
+                    drawListDatas = Light1632Utils.getDrawListDatas(new LightUtils.ListIconData(tempData), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
