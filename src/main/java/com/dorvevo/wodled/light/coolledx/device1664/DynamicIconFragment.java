@@ -247,19 +247,22 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // The remaining count caps the page end so subList never goes past the list size.
                 // For example, 40 total and 32 shown gives 8 remaining, so subList(32, 40).
-                int remainNumber = mListIconData.size() - mAdapter.getItemCount();
+                int remainNumber = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (remainNumber < PAGE_NUMBER) {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(
-                            mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() +
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(
+                            listIconData.subList(itemCount, itemCount +
                                     (remainNumber))), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(
-                            mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() +
+                    drawListDatas = Light1664Utils.getDrawListDatas(new LightUtils.ListIconData(
+                            listIconData.subList(itemCount, itemCount +
                                     PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 // Footer and adapter are only touched on the UI thread.
@@ -268,7 +271,10 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
