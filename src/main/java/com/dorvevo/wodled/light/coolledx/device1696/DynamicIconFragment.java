@@ -219,16 +219,19 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
      * remainder of exactly 16 takes the else branch, which gives the same range.
      */
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                CLog.i(TAG, "loadMore>>>" + "ListIconData.size()>>>" + mListIconData.size() + ">>>mAdapter.getItemCount()>>>" + mAdapter.getItemCount());
-                int restNumber = mListIconData.size() - mAdapter.getItemCount();
+                CLog.i(TAG, "loadMore>>>" + "ListIconData.size()>>>" + listIconData.size() + ">>>mAdapter.getItemCount()>>>" + itemCount);
+                int restNumber = listIconData.size() - itemCount;
                 CLog.i(TAG, "loadMore>>>" + "restNumber>>>" + restNumber);
+                final List<DrawView.DrawListData> drawListDatas;
                 if (restNumber < PAGE_NUMBER) {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + restNumber)), DEVICE_COLUMN, DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + restNumber)), DEVICE_COLUMN, DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DEVICE_COLUMN, DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + PAGE_NUMBER)), DEVICE_COLUMN, DEVICE_ROW);
                 }
 
                 // Adapter and footer changes must run on the UI thread. Only the building of the
@@ -238,7 +241,10 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                         CLog.i(TAG, "loadMore>>>" + "added>>>");
