@@ -83,6 +83,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
     AnimationUpdateManager.AnimationUpdateInfo mAnimationUpdateInfo;
     FragmentHandler mHandler;
     FooterLoadMoreView mFooterLoadMoreView;
+    private final Object mDataLock = new Object();
 
 
     @Override
@@ -216,6 +217,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                synchronized (mDataLock) {
                 // A cached update takes priority over the bundled asset file. It is also stored in
                 // mAnimationUpdateInfo so later update events can compare versions.
                 mAnimationUpdateInfo = (AnimationUpdateManager.AnimationUpdateInfo) CacheManager.readObject(LOCAL_CACHE_STATIC_TAG);
@@ -250,6 +252,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
                         checkIsEmpty();
                     }
                 });
+                }
             }
         });
     }
@@ -261,6 +264,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                synchronized (mDataLock) {
                 mAnimationUpdateInfo = animationUpdateInfo;
                 mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
@@ -285,6 +289,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
                 });
                 // The cache is written on this worker thread after the UI refresh has been posted.
                 CacheManager.writeObject(animationUpdateInfo, LOCAL_CACHE_STATIC_TAG);
+                }
             }
         });
     }
