@@ -185,17 +185,20 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Both subList bounds come from the adapter count. For example, 40 icons with 32
                 // shown gives remain 8 < 16, so subList(32, 40) is used.
-                int remain = mListIconData.size() - mAdapter.getItemCount();
+                int remain = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (remain < PAGE_NUMBER) {
                     //最后一页
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData((mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + remain))), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData((listIconData.subList(itemCount, itemCount + remain))), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData((mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER))), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData((listIconData.subList(itemCount, itemCount + PAGE_NUMBER))), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 // Adapter and view changes are posted back to the UI thread; this worker only
                 // builds the data.
@@ -204,7 +207,10 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
