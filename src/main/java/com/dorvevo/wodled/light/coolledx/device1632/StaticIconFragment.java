@@ -65,6 +65,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
     List<DrawView.DrawListData> mDrawListDatas;
 
     FooterLoadMoreView mFooterLoadMoreView;
+    private final Object mDataLock = new Object();
 
     private static final String LOCAL_CACHE_STATIC_TAG = "LOCAL_CACHE_STATIC_FOR_1632";
     AnimationUpdateManager.AnimationUpdateInfo mAnimationUpdateInfo;
@@ -212,6 +213,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                synchronized (mDataLock) {
                 // A cached update takes priority over the bundled asset file. The field is kept so
                 // later update events can compare versionCode against it.
                 mAnimationUpdateInfo = (AnimationUpdateManager.AnimationUpdateInfo) CacheManager.readObject(LOCAL_CACHE_STATIC_TAG);
@@ -249,6 +251,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
                         checkIsEmpty();
                     }
                 });
+                }
             }
         });
     }
@@ -257,6 +260,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                synchronized (mDataLock) {
                 mAnimationUpdateInfo = animationUpdateInfo;
                 mListIconData = Light1632Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
@@ -284,6 +288,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1632.
                 // The cache is written after the refresh is posted. The next processMessage then
                 // reads this data instead of the asset file.
                 CacheManager.writeObject(animationUpdateInfo, LOCAL_CACHE_STATIC_TAG);
+                }
             }
         });
     }
