@@ -73,6 +73,7 @@ public class StaticIconFragment extends BaseFragment implements
     List<LightUtils.IconData> mListIconData;
 
     FooterLoadMoreView mFooterLoadMoreView;
+    private final Object mDataLock = new Object();
 
     FragmentHandler mHandler;
 
@@ -248,6 +249,7 @@ public class StaticIconFragment extends BaseFragment implements
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                synchronized (mDataLock) {
                 // 取出缓存数据库
                 mAnimationUpdateInfo = (AnimationUpdateManager.AnimationUpdateInfo) CacheManager.readObject(LOCAL_CACHE_STATIC_TAG);
                 if (mAnimationUpdateInfo != null) {
@@ -288,7 +290,7 @@ public class StaticIconFragment extends BaseFragment implements
                         checkIsEmpty();
                     }
                 });
-
+                }
             }
         });
     }
@@ -301,6 +303,7 @@ public class StaticIconFragment extends BaseFragment implements
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
+                synchronized (mDataLock) {
                 mAnimationUpdateInfo = animationUpdateInfo;
                 mListIconData = Light1664Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
                 CLog.i(TAG, "updateLocalCacheData>>>>mListIconData>>>" + mListIconData.size());
@@ -326,7 +329,7 @@ public class StaticIconFragment extends BaseFragment implements
                 });
                 // Persisted so the next processMessage reads this set instead of the asset file.
                 CacheManager.writeObject(animationUpdateInfo, LOCAL_CACHE_STATIC_TAG);
-
+                }
             }
         });
     }
