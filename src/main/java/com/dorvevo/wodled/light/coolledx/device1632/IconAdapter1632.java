@@ -86,9 +86,9 @@ public class IconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListData> 
                 if(menuClickListener!=null){
                     menuClickListener.onLongItemClick(position);
                 }
-                // Returning false leaves the long press unconsumed, so the click handler still
-                // runs when the finger lifts.
-                return false;
+                // Returning true consumes the long press, so no click follows when the finger
+                // lifts.
+                return true;
             }
         });
     }
