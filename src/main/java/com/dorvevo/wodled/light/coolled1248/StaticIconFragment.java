@@ -184,22 +184,25 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
 
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Number of icons not yet in the adapter. With 10 icons and 8 shown, 2 remain, so
                 // subList(8, 10) is loaded. With 5 or more remaining, exactly PAGE_NUMBER icons
                 // are loaded.
-                int surplusSize = mListIconData.size() - mAdapter.getItemCount();
+                int surplusSize = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (surplusSize < PAGE_NUMBER) {
-                    mDrawListDatas = Light1248Utils.getDrawListDatas(new LightUtils.ListIconData(
-                                    mListIconData.subList(mAdapter.getItemCount(),
-                                            mAdapter.getItemCount() + surplusSize))
+                    drawListDatas = Light1248Utils.getDrawListDatas(new LightUtils.ListIconData(
+                                    listIconData.subList(itemCount,
+                                            itemCount + surplusSize))
                             , DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1248Utils.getDrawListDatas(new LightUtils.ListIconData(
-                                    mListIconData.subList(mAdapter.getItemCount(),
-                                            mAdapter.getItemCount() + PAGE_NUMBER))
+                    drawListDatas = Light1248Utils.getDrawListDatas(new LightUtils.ListIconData(
+                                    listIconData.subList(itemCount,
+                                            itemCount + PAGE_NUMBER))
                             , DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
 
@@ -210,7 +213,10 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
