@@ -214,21 +214,23 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // residue is the count of icons not yet shown, and the page is the smaller of
                 // residue and PAGE_NUMBER. With 40 icons and 32 shown, residue is 8 and
                 // subList(32, 40) is converted.
-                int residue = mListIconData.size() - mAdapter.getItemCount();
+                int residue = listIconData.size() - itemCount;
                 final List<DrawView.DrawListData> page;
                 if (residue < PAGE_NUMBER) {
-                    // The adapter count is read on the worker thread before the UI thread appends
-                    // the page, so the start index equals the number already shown.
-                    page = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + residue)),
+                    // The adapter count is read on the UI thread when the load-more starts, so the
+                    // start index equals the number already shown.
+                    page = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + residue)),
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    page = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)),
+                    page = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + PAGE_NUMBER)),
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 final Activity activity = getActivity();
@@ -236,6 +238,9 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
                         mAdapter.addData(page);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
