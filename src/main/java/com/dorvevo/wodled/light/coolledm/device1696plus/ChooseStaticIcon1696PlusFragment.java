@@ -215,24 +215,30 @@ public class ChooseStaticIcon1696PlusFragment extends BaseFragment implements Ma
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Number of icons not yet shown, which is at most one page. For example, 40 icons
                 // with 32 already in the adapter gives 8, so subList(32, 40) is loaded. With 16 or
                 // more remaining, exactly the next 16 are taken.
-                int tempLoadCount = mListIconData.size() - mAdapter.getItemCount();
+                int tempLoadCount = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (tempLoadCount < PAGE_NUMBER) {/* < 表示不足pagecount的图片 */
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + tempLoadCount)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + tempLoadCount)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
