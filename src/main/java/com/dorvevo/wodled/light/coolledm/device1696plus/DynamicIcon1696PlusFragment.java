@@ -193,17 +193,19 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Runs on a worker thread. The start index is the adapter's current item count,
                 // and the end is clamped so subList never passes the source size.
-                int remaining = mListIconData.size() - mAdapter.getItemCount();
+                int remaining = listIconData.size() - itemCount;
                 final List<DrawView.DrawListData> drawListDatas;
                 if (remaining < PAGE_NUMBER) {
-                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + remaining)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + remaining)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + PAGE_NUMBER)), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
                 // Appends rather than replaces, so items already shown keep their positions.
                 final Activity activity = getActivity();
@@ -211,6 +213,9 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
                         mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
