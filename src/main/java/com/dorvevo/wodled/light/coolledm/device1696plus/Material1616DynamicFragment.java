@@ -184,21 +184,27 @@ public class Material1616DynamicFragment extends BaseFragment implements
      * Example: 30 items with 24 shown gives remainSize 6 and subList(24, 30).
      */
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                int remainSize = mListIconData.size() - mAdapter.getItemCount();
+                int remainSize = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (remainSize < PAGE_NUMBER) {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + remainSize)), 16, 16);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + remainSize)), 16, 16);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), 16, 16);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + PAGE_NUMBER)), 16, 16);
                 }
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
