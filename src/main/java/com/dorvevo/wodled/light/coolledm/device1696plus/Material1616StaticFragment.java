@@ -214,18 +214,21 @@ public class Material1616StaticFragment extends BaseFragment implements Material
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Icons not yet shown. For example, with 50 icons and 48 shown, remain is 2 and
                 // subList(48, 50) is converted. With 30 shown, a full page of 24 is taken instead.
-                int remain = mListIconData.size() - mAdapter.getItemCount();
+                int remain = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (remain < PAGE_NUMBER) {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(),
-                            mAdapter.getItemCount() + remain)), 16, 16);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount,
+                            itemCount + remain)), 16, 16);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(),
-                            mAdapter.getItemCount() + PAGE_NUMBER)), 16, 16);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount,
+                            itemCount + PAGE_NUMBER)), 16, 16);
                 }
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
@@ -233,7 +236,10 @@ public class Material1616StaticFragment extends BaseFragment implements Material
                     public void run() {
                         // The footer leaves LOADING before the new rows are added.
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
