@@ -200,24 +200,30 @@ public class StaticIcon1696PlusFragment extends BaseFragment implements Material
      * UI thread.
      */
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // This is the number of items not yet shown. With 40 items and 32 shown, delta is
                 // 8 and only 8 are added. With 50 items and 16 shown, delta is 34 and the page is
                 // capped at 16.
-                final int delta = mListIconData.size() - mAdapter.getItemCount();
+                final int delta = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (delta < PAGE_NUMBER) {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + delta)), DEVICE_COLUMN, DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + delta)), DEVICE_COLUMN, DEVICE_ROW);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), DEVICE_COLUMN, DEVICE_ROW);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(itemCount, itemCount + PAGE_NUMBER)), DEVICE_COLUMN, DEVICE_ROW);
                 }
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
