@@ -192,25 +192,31 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Pages continue from the adapter's current count. With 60 items and 48 shown,
                 // leave is 12, so subList(48, 60) is converted instead of a full page of 24.
-                int leave = mListIconData.size() - mAdapter.getItemCount();
+                int leave = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (leave < PAGE_NUMBER) { // 剩余的不够PAGE_NUMBER那么多个了
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(
-                            mAdapter.getItemCount(), mAdapter.getItemCount() + leave)), 32, 32);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(
+                            itemCount, itemCount + leave)), 32, 32);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData.subList(
-                            mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), 32, 32);
+                    drawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(listIconData.subList(
+                            itemCount, itemCount + PAGE_NUMBER)), 32, 32);
                 }
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
