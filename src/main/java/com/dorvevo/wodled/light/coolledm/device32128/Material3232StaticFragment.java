@@ -234,20 +234,23 @@ public class Material3232StaticFragment extends BaseFragment implements Material
     }
 
     private void loadMore() {
+        final List<LightUtils.IconData> listIconData = mListIconData;
+        final int itemCount = mAdapter.getItemCount();
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // Takes the smaller of the remaining count and PAGE_NUMBER. With 60 items and 48
                 // shown, rest is 12, so subList(48, 60) is used.
-                int rest = mListIconData.size() - mAdapter.getItemCount();
+                int rest = listIconData.size() - itemCount;
+                final List<DrawView.DrawListData> drawListDatas;
                 if (rest < PAGE_NUMBER) {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(
+                    drawListDatas = Light1696Utils.getDrawListDatas(
                             new LightUtils.ListIconData(
-                                    mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + rest)), 32, 32);
+                                    listIconData.subList(itemCount, itemCount + rest)), 32, 32);
                 } else {
-                    mDrawListDatas = Light1696Utils.getDrawListDatas(
+                    drawListDatas = Light1696Utils.getDrawListDatas(
                             new LightUtils.ListIconData(
-                                    mListIconData.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER)), 32, 32);
+                                    listIconData.subList(itemCount, itemCount + PAGE_NUMBER)), 32, 32);
                 }
 
 
@@ -257,7 +260,10 @@ public class Material3232StaticFragment extends BaseFragment implements Material
                     @Override
                     public void run() {
                         mFooterLoadMoreView.setStatus(FooterLoadMoreView.Status.ERROR);
-                        mAdapter.addData(mDrawListDatas);
+                        if (listIconData != mListIconData || itemCount != mAdapter.getItemCount()) {
+                            return;
+                        }
+                        mAdapter.addData(drawListDatas);
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
                     }
