@@ -25,9 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVisualizer;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.util.List;
 
 /**
@@ -98,13 +101,27 @@ public class RhythmTest {
         }
         Robolectric.setupContentProvider(Songs.class, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 10));
-        ShadowAudioRecord.setSourceProvider(record -> tone());
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
 
         Fragment music = rhythmPage(s, 0);
         music.getView().findViewById(R.id.start_btn).performClick();
+        TestApp.waitFor("playing", () -> LocalMusicManager.getInstance().isPlaying(), 5000);
+        // the song's sound reaches the app through the player's Visualizer: a tone in the third band
+        Field field = LocalMusicManager.class.getDeclaredField("mVisualizer");
+        field.setAccessible(true);
+        ShadowVisualizer visualizer = Shadow.extract(field.get(LocalMusicManager.getInstance()));
+        visualizer.setSource(new ShadowVisualizer.VisualizerSource() {
+            @Override
+            public int getFft(byte[] fft) {
+                fft[8] = 100;
+                return 0;
+            }
+        });
 
-        TestApp.waitFor("rhythm frames", () -> !s.panel.frames("06").isEmpty(), 5000);
+        TestApp.waitFor("rhythm frames", () -> {
+            visualizer.triggerDataCapture();
+            return !s.panel.frames("06").isEmpty();
+        }, 5000);
         List<String> frame = s.panel.frames("06").get(0);
         // rhythm type 1 (the first banner page), then 8 levels: the tone lies in the third band, at full height
         assertEquals("01", frame.get(1));
