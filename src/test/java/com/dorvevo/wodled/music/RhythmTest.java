@@ -130,6 +130,25 @@ public class RhythmTest {
     }
 
     @Test
+    public void nextWithASingleSongInTheListPlaysItAgain() throws Exception {
+        song = File.createTempFile("song", ".mp3");
+        try (RandomAccessFile f = new RandomAccessFile(song, "rw")) {
+            f.setLength(400 * 1024);
+        }
+        Robolectric.setupContentProvider(Songs.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(180000, 10));
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 96, 1);
+
+        Fragment music = rhythmPage(s, 0);
+        music.getView().findViewById(R.id.start_btn).performClick();
+        TestApp.waitFor("playing", () -> LocalMusicManager.getInstance().isPlaying(), 5000);
+        music.getView().findViewById(R.id.play_next_btn).performClick();
+
+        TestApp.waitFor("playing again", () -> LocalMusicManager.getInstance().isPlaying(), 5000);
+        assertEquals(0, LocalMusicManager.getInstance().getCurrentPlayIndex());
+    }
+
+    @Test
     public void phoneMicrophoneSendsRhythmFramesInTheChosenMode() throws Exception {
         ShadowAudioRecord.setSourceProvider(record -> tone());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
