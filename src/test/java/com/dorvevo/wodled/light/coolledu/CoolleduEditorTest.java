@@ -56,6 +56,19 @@ public class CoolleduEditorTest {
     }
 
     @Test
+    public void theCodeI000IsSentAsPlainText() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
+        Activity editor = add(s, R.id.text_layout);
+        ((EditText) editor.findViewById(R.id.input_et)).setText("i000");
+        U.click(editor, R.id.save_iv);
+        U.click(editor, R.id.send_btn);
+
+        StandInPanel.Content text = U.programs(s, 1).get(0);
+        assertEquals(3, text.type);
+        assertTrue(text.picture().contains("#"));
+    }
+
+    @Test
     public void backWithATypedTextAsksBeforeLeaving() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
         Activity editor = add(s, R.id.text_layout);
