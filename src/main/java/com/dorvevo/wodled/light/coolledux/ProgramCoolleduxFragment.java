@@ -565,21 +565,25 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     }
 
     /**
-     * The write happens on the executor and reads the list when the task runs, not when it is
-     * submitted. Programs are stored per device row and column, and an empty list clears the
-     * stored list instead of saving an empty one.
+     * The write happens on the executor with the list and the device size taken when the task is
+     * submitted, so a device-size change meanwhile does not save or clear under the new size.
+     * Programs are stored per device row and column, and an empty list clears the stored list
+     * instead of saving an empty one.
      */
     private void saveData() {
+        final CoolledDataManager.ProgramInfoList programInfoList = mProgramInfoList;
+        final int row = DeviceManager.DEVICE_ROW;
+        final int column = DeviceManager.DEVICE_COLUMN;
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 synchronized (mSaveLock) {
-                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                    if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
                         CLog.i(TAG, "onPause>>>checkDataToSave>>>mEyesProgramInfoItemList not null");
-                        CoolleduxDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                        CoolleduxDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                     } else {
                         CLog.i(TAG, "onPause>>>checkDataToSave>>>mEyesProgramInfoItemList null");
-                        CoolleduxDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                        CoolleduxDataManager.getInstance().clearAllProgramInfoList(row, column);
                     }
                 }
             }
