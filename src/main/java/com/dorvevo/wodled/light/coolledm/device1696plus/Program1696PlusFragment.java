@@ -475,18 +475,21 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         // Only 16-row devices are persisted from this fragment. For any other row count the list
         // changes here are kept in memory only.
         if (DeviceManager.DEVICE_ROW == 16) {
+            final CoolledDataManager.ProgramInfoList programInfoList = mProgramInfoList;
+            final int row = DeviceManager.DEVICE_ROW;
+            final int column = DeviceManager.DEVICE_COLUMN;
             CoolLED.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
                     // An empty or missing list clears the stored list for this row/column size
                     // instead of saving an empty one.
                     synchronized (mSaveLock) {
-                        if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                        if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
                             CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                            CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                            CoolledmDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                         } else {
                             CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                            CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                            CoolledmDataManager.getInstance().clearAllProgramInfoList(row, column);
                         }
                     }
                 }
