@@ -483,18 +483,21 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         // Only 16-row devices are persisted here. For any other DEVICE_ROW, reorders, deletes and
         // copies stay in memory only.
         if (DeviceManager.DEVICE_ROW == 16){
+            final CoolledDataManager.ProgramInfoList programInfoList = mProgramInfoList;
+            final int row = DeviceManager.DEVICE_ROW;
+            final int column = DeviceManager.DEVICE_COLUMN;
             CoolLED.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
                     // A null or empty list clears the stored list for this row and column. Without
                     // this, deleting the last program would leave it on disk.
                     synchronized (mSaveLock) {
-                        if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0){
+                        if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0){
                             CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                            CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                            CoolledmDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                         } else {
                             CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                            CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                            CoolledmDataManager.getInstance().clearAllProgramInfoList(row, column);
                         }
                     }
                 }
