@@ -444,22 +444,26 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
     }
 
     /**
-     * Persists only for 16-row devices. Row and column are read when the task runs, not when it is
-     * submitted. A null or empty list clears the stored list for that size, so deleting the last
-     * program erases it on disk.
+     * Persists only for 16-row devices. The list, row and column are taken when the task is
+     * submitted, so a device-size change meanwhile does not save or clear under the new size. A
+     * null or empty list clears the stored list for that size, so deleting the last program erases
+     * it on disk.
      */
     private void saveData() {
         if(DeviceManager.DEVICE_ROW == 16) {
+            final CoolledDataManager.ProgramInfoList programInfoList = mProgramInfoList;
+            final int row = DeviceManager.DEVICE_ROW;
+            final int column = DeviceManager.DEVICE_COLUMN;
             CoolLED.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
                     synchronized (mSaveLock) {
-                        if(mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                        if(programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
                             CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                            CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                            CoolledmDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                         } else {
                             CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                            CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                            CoolledmDataManager.getInstance().clearAllProgramInfoList(row, column);
                         }
                     }
                 }
