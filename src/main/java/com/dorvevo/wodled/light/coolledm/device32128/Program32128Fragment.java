@@ -470,19 +470,22 @@ public class Program32128Fragment extends BaseFragment
         // in memory.
         if (DeviceManager.DEVICE_ROW != 32) return;
 
+        final CoolledDataManager.ProgramInfoList programInfoList = mProgramInfoList;
+        final int row = DeviceManager.DEVICE_ROW;
+        final int column = DeviceManager.DEVICE_COLUMN;
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 // An empty or missing list clears the stored list for this row and column rather
-                // than saving an empty one. The check runs on the executor, so it sees the list as
-                // it is then.
+                // than saving an empty one. The list and size are those taken at submit, so a
+                // device-size change meanwhile does not save or clear under the new size.
                 synchronized (mSaveLock) {
-                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                    if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
                         CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                        CoolledmDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                        CoolledmDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                     } else {
                         CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                        CoolledmDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                        CoolledmDataManager.getInstance().clearAllProgramInfoList(row, column);
                     }
                 }
             }
