@@ -546,17 +546,20 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
 
     //频繁操作数据后保存一下数据
     private void saveData() {
+        final CoolledDataManager.ProgramInfoList programInfoList = mProgramInfoList;
+        final int row = DeviceManager.DEVICE_ROW;
+        final int column = DeviceManager.DEVICE_COLUMN;
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 synchronized (mSaveLock) {
-                    if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                    if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
                         CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                        CoolleduDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                        CoolleduDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                     } else {
                         CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
                         //清除掉
-                        CoolleduDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                        CoolleduDataManager.getInstance().clearAllProgramInfoList(row, column);
                     }
                 }
             }
