@@ -394,14 +394,16 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
      */
     private void saveData() {
         final CoolledDataManager.ProgramInfoList programInfoList = mProgramInfoList;
+        final int row = DeviceManager.DEVICE_ROW;
+        final int column = DeviceManager.DEVICE_COLUMN;
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
                 synchronized (mSaveLock) {
                     if (programInfoList != null && programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
-                        CoolledudDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, programInfoList);
+                        CoolledudDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                     } else {
-                        CoolledudDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                        CoolledudDataManager.getInstance().clearAllProgramInfoList(row, column);
                     }
                 }
             }
