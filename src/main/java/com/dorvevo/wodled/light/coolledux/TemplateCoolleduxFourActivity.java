@@ -156,7 +156,7 @@ public class TemplateCoolleduxFourActivity extends BaseActivity implements View.
                 mBinding.textView32.setLayoutParams(textLayoutParam3);
                 RelativeLayout.LayoutParams frameLayoutParam = (RelativeLayout.LayoutParams) mBinding.frameView.getLayoutParams();
                 frameLayoutParam.width = showTextWidth;
-                frameLayoutParam.height = showTextWidth;
+                frameLayoutParam.height = showTextHeight;
                 mBinding.frameView.setLayoutParams(frameLayoutParam);
                 RelativeLayout.LayoutParams drawLayoutParam = (RelativeLayout.LayoutParams) mBinding.drawView.getLayoutParams();
                 // The draw view is a square as tall as the text area, matching its rows-by-rows
