@@ -152,7 +152,7 @@ public class TemplateCoolleduxThreeActivity extends BaseActivity implements View
                 mBinding.textView32.setLayoutParams(paramsTwo);
                 RelativeLayout.LayoutParams frameParams = (RelativeLayout.LayoutParams) mBinding.frameView.getLayoutParams();
                 frameParams.width = textWidth;
-                frameParams.height = textWidth;
+                frameParams.height = textHeight;
                 mBinding.frameView.setLayoutParams(frameParams);
                 RelativeLayout.LayoutParams drawParams = (RelativeLayout.LayoutParams) mBinding.drawView.getLayoutParams();
                 drawParams.width = blockWidth;
