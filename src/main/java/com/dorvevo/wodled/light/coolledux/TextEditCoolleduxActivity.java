@@ -3272,7 +3272,7 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
         if (mFrameIndex > 0) {
             mBinding.frameView.updateFrame(mFrameIndex, mFrameType, mFrameSpeed);
             // Frame indexes start at 1, while the string array starts at 0.
-            mBinding.frameInfoTv.setTextByArrayAndIndex(R.array.coolledu_frame_type_string, mFrameIndex - 1);
+            mBinding.frameInfoTv.setTextByArrayAndIndex(R.array.coolledux_frame_type_string, mFrameIndex - 1);
         } else {
             mBinding.frameView.clear();
             mBinding.frameInfoTv.setText(R.string.no_frame);
