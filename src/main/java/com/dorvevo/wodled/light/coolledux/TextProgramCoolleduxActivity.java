@@ -1380,7 +1380,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
             }
         }
         if (mFrameIndex > 0) {
-            mBinding.frameInfoTv.setTextByArrayAndIndex(R.array.coolledu_frame_type_string, (mFrameIndex - 1));
+            mBinding.frameInfoTv.setTextByArrayAndIndex(R.array.coolledux_frame_type_string, (mFrameIndex - 1));
             mBinding.frameView.updateFrame(mFrameIndex, mFrameType, mFrameSpeed);
         } else {
             mBinding.frameInfoTv.setText(R.string.no_frame);
