@@ -462,15 +462,15 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
                             inputNumber += 1f;
                         }
                     }
-                    newStr += item.text;
-                    // The text is cut at the first item where the running count equals the limit
-                    // exactly. setText fires the TextWatcher again, so this check runs a second
+                    // The text is cut before the first item that takes the running count past the
+                    // limit. setText fires the TextWatcher again, so this check runs a second
                     // time on the shortened string.
-                    if (inputNumber == MAX_TEXT_NUMBER) {
+                    if (inputNumber > MAX_TEXT_NUMBER) {
                         mBinding.inputEt.setText(newStr);
                         TextEmojiManagerCoolLEDUX.setTextViewWithEmojis(mBinding.inputEt, newStr, "emoji_fc_[0-9]{3}");
                         break;
                     }
+                    newStr += item.text;
                 }
             } else {
                 isTextInputExceeded = false;
@@ -526,6 +526,13 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
                         programContent.showHeight = mRow;
                         programContent.showWidth = mColumn;
                         programContent.textSize = mTextFontSize;
+                    } else if (mRow == 20) {
+                        programContent.startRow = 0;
+                        programContent.startColumn = 0;
+                        programContent.showHeight = mRow;
+                        programContent.showWidth = mColumn;
+                        programContent.textSize = mTextFontSize;
+                        programContent.isAutoTextSize = isAutoTextSize;
                     }
                 }
                 // allWidth is the rendered width in columns, compared against four panel widths.
@@ -598,11 +605,13 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DptLoadImage.LoadDynamicTextIntoGifResult result) {
         CLog.i(TAG, "LoadDynamicTextIntoGifResult>>>" + result.toString());
-        // The previous preview file is deleted before the new path is adopted, so only one
-        // generated file is kept per screen. The loading dialog stays up if generation failed.
-        FileUtils.deleteFile(mTextImageAddress);
-        mTextImageAddress = result.imageFileAddress;
-        showLoading(!result.isSuccess);
+        // On success the previous preview file is deleted before the new path is adopted, so only
+        // one generated file is kept per screen. The loading dialog is closed either way.
+        if (result.isSuccess) {
+            FileUtils.deleteFile(mTextImageAddress);
+            mTextImageAddress = result.imageFileAddress;
+        }
+        showLoading(false);
     }
 
     //发送进度
