@@ -272,6 +272,21 @@ public class UxTemplateTest {
         }
     }
 
+    @Test
+    public void templatesThreeAndFourFrameTheTextAreaAtItsHeight() throws Exception {
+        TestApp.Session s = Ux.start(16, 96);
+        Ux.list(s);
+        for (int position : new int[]{0, 1}) {
+            Activity template = template(s, position);
+            View text = template.findViewById(R.id.text_view_16);
+            View frame = template.findViewById(R.id.frame_view);
+            assertEquals(text.getLayoutParams().width, frame.getLayoutParams().width);
+            assertEquals(text.getLayoutParams().height, frame.getLayoutParams().height);
+            Ux.click(template, R.id.exit_btn);
+            Ux.back(template, s.activity);
+        }
+    }
+
     private static DeviceManager.CoolleduxCombineProgram part(DeviceManager.CoolleduxProgram program, int type) {
         for (DeviceManager.CoolleduxCombineProgram combine : program.combinePrograms) {
             if (combine.getType() == type) {
