@@ -161,6 +161,17 @@ public class UxTextTest {
     }
 
     @Test
+    public void dynamicTextStepPastTheLimitIsCutBeforeTheItemThatExceedsIt() throws Exception {
+        TestApp.Session s = Ux.start(16, 96); // 4 x 96 columns at size 14: 27 slots, a letter takes half
+        Ux.list(s);
+        Activity editor = Ux.add(s, R.id.dynamic_text_layout);
+        String letters = new String(new char[53]).replace('\0', 'a'); // 26.5 slots, then a digit takes one
+        ((EditText) editor.findViewById(R.id.input_et)).setText(letters + "1");
+        TestApp.settle();
+        assertEquals(letters, ((EditText) editor.findViewById(R.id.input_et)).getText().toString());
+    }
+
+    @Test
     public void dynamicTextWithABackgroundIsSentThenSavedAndNamedOnReEditAsChosen() throws Exception {
         TestApp.Session s = Ux.start(16, 96);
         ProgramCoolleduxFragment list = Ux.list(s);
