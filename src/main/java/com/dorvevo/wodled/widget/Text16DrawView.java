@@ -425,6 +425,7 @@ public class Text16DrawView extends View {
 
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
 
                         // The blank cells are appended, giving mTempData at least column * row
                         // entries for the in-place set() calls.
@@ -440,6 +441,7 @@ public class Text16DrawView extends View {
 
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
                         for (int i = 0; i < showColumn * tableWidth; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
@@ -525,6 +527,7 @@ public class Text16DrawView extends View {
 
                     mStartIndex = 0;
                     mTempDataIndex = 0;
+                    mTempData.clear();
 
                     for (int i = 0; i < showColumn * tableWidth; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
@@ -536,6 +539,7 @@ public class Text16DrawView extends View {
 
                     mStartIndex = 0;
                     mTempDataIndex = 0;
+                    mTempData.clear();
                     for (int i = 0; i < showColumn * tableWidth; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
                     }
@@ -621,9 +625,9 @@ public class Text16DrawView extends View {
         // above row slide it out at the top. Example: row 16 gives steps 0..31.
         int total = row * 2;
         mStartIndex = mStartIndex % total;
-        // On the last step of a cycle, the next frame is chosen, wrapping through
+        // When a cycle wraps back to step 0, the next frame is chosen, wrapping through
         // mTempListDrawItems. It must be non-empty, or the modulo divides by zero.
-        if (mStartIndex == total - 1) {
+        if (mStartIndex == 0 && index > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
@@ -695,7 +699,7 @@ public class Text16DrawView extends View {
         int total = row * 2;
         mStartIndex = mStartIndex % total;
 
-        if (mStartIndex == total - 1) {
+        if (mStartIndex == 0 && index > 0) {
             mTempDataIndex++;
         }
 
@@ -770,7 +774,7 @@ public class Text16DrawView extends View {
             // shows content 70..99.
             if (mStartIndex <= column) {
                 //            更新右边列数据
-                for (int j = index; j < column; j++) {
+                for (int j = mStartIndex; j < column; j++) {
                     redDataTemp[j * 2] = 0;
                     redDataTemp[j * 2 + 1] = 0;
                     greenDataTemp[j * 2] = 0;
@@ -956,7 +960,7 @@ public class Text16DrawView extends View {
             // 30 fills screen columns 34..63.
             if (mStartIndex <= column) {
 //            最左边清空，最右边填充mStartIndex列数据
-                for (int j = 0; j < column - index; j++) {
+                for (int j = 0; j < column - mStartIndex; j++) {
 
                     redDataTemp[j * 2] = 0;
                     redDataTemp[j * 2 + 1] = 0;
@@ -1028,7 +1032,7 @@ public class Text16DrawView extends View {
             if (mStartIndex <= dwLedByteLenthPerLine) {
 //            最左边清空，最右边填充mStartIndex列数据
 
-                for (int j = 0; j < column - index; j++) {
+                for (int j = 0; j < column - mStartIndex; j++) {
 
                     redDataTemp[j * 2] = 0;
                     redDataTemp[j * 2 + 1] = 0;
