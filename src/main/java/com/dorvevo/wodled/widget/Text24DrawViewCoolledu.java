@@ -329,6 +329,7 @@ public class Text24DrawViewCoolledu extends View {
                         mTempListDrawItems = checkCenterList(mTempListDrawItems, column, row);
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
                         // showUpMode and showDownMode only overwrite entries, so mTempData needs
                         // column * row items before the first step. The view reads only the first
                         // column * row entries.
@@ -341,6 +342,7 @@ public class Text24DrawViewCoolledu extends View {
                         mTempListDrawItems = checkCenterList(mTempListDrawItems, column, row);
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
                         for (int i = 0; i < column * row; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
@@ -427,6 +429,7 @@ public class Text24DrawViewCoolledu extends View {
                     mTempListDrawItems = getStaticDatas(column, row);
                     mStartIndex = 0;
                     mTempDataIndex = 0;
+                    mTempData.clear();
                     for (int i = 0; i < column * row; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
                     }
@@ -435,6 +438,7 @@ public class Text24DrawViewCoolledu extends View {
                     mTempListDrawItems = getStaticDatas(column, row);
                     mStartIndex = 0;
                     mTempDataIndex = 0;
+                    mTempData.clear();
                     for (int i = 0; i < column * row; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
                     }
@@ -515,14 +519,15 @@ public class Text24DrawViewCoolledu extends View {
     /**
      * Slides the current frame up from the bottom edge and then out of the top. One loop is row *
      * 2 steps: steps 0 to row bring the frame in, step row holds it (mSpeed 0, a 2455 ms pause),
-     * and the rest move it out. On the last step the next frame is chosen, wrapping to the first.
+     * and the rest move it out. When a loop wraps to step 0 the next frame is chosen, wrapping to
+     * the first.
      */
     private void showUpMode(int column, int row, int index) {
         mSpeed = 2200;
         mStartIndex = index;
         int tempCount = row * 2;
         mStartIndex = mStartIndex % tempCount;
-        if (mStartIndex == tempCount - 1) {
+        if (mStartIndex == 0 && index > 0) {
             mTempDataIndex++;
         }
         // mTempListDrawItems must not be empty, or this modulo throws.
@@ -575,7 +580,7 @@ public class Text24DrawViewCoolledu extends View {
         mStartIndex = index;
         int tempCount = row * 2;
         mStartIndex = mStartIndex % tempCount;
-        if (mStartIndex == tempCount - 1) {
+        if (mStartIndex == 0 && index > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
