@@ -569,8 +569,8 @@ public class Text32DrawView extends View {
         // 2455 - 2200 gives 255 ms per row step.
         mSpeed=2200;
         mStartIndex=start%(2*row);
-        // The frame index advances on the last tick of the cycle, before that tick is drawn.
-        if (mStartIndex==(2*row)-1){
+        // The frame index advances when the cycle wraps back to tick 0.
+        if (mStartIndex==0&&start>0){
             mTempDataIndex++;
         }
         // Wraps back to the first frame. An empty mTempListDrawItems makes this modulo throw
@@ -623,7 +623,7 @@ public class Text32DrawView extends View {
     private void showDownMode(int column,int row,int start){
         mSpeed=2200;
         mStartIndex=start%(2*row);
-        if (mStartIndex==(2*row)-1){
+        if (mStartIndex==0&&start>0){
             mTempDataIndex++;
         }
         mTempDataIndex=mTempDataIndex%mTempListDrawItems.size();
