@@ -262,6 +262,7 @@ public class TextDrawView extends View {
                     mTempListDrawItems = getStaticDatas(column, row);//获取列表数据
                     mStartIndex = 0;
                     mTempDataIndex = 0;
+                    mTempData.clear();
                     // The up/down steps write mTempData with set(), so it must hold at least
                     // column*row items. These placeholders are appended to it.
                     for (int i = 0; i < column * row; i++) {
@@ -272,6 +273,7 @@ public class TextDrawView extends View {
                     mTempListDrawItems = getStaticDatas(column, row);//获取列表数据
                     mStartIndex = 0;
                     mTempDataIndex = 0;
+                    mTempData.clear();
                     for (int i = 0; i < column * row; i++) {
                         mTempData.add(new DrawView.DrawItem(String.valueOf(false)));
                     }
