@@ -356,6 +356,7 @@ public class Text32DrawViewCoolledu extends View {
                         mTempListDrawItems = checkCenterList(mTempListDrawItems, column, row);
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
                         // Fills mTempData with dark items. showUpMode and showDownMode only set()
                         // indices below column × row.
                         for (int i = 0; i < column * row; i++) {
@@ -368,6 +369,7 @@ public class Text32DrawViewCoolledu extends View {
                         mTempListDrawItems = checkCenterList(mTempListDrawItems, column, row);
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
                         for (int i = 0; i < column * row; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
@@ -441,6 +443,7 @@ public class Text32DrawViewCoolledu extends View {
                         mTempListDrawItems = getStaticDatas(column, row);
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
                         for (int i = 0; i < column * row; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
@@ -450,6 +453,7 @@ public class Text32DrawViewCoolledu extends View {
                         mTempListDrawItems = getStaticDatas(column, row);
                         mStartIndex = 0;
                         mTempDataIndex = 0;
+                        mTempData.clear();
                         for (int i = 0; i < column * row; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
@@ -549,9 +553,9 @@ public class Text32DrawViewCoolledu extends View {
         int indexMore = row * 2;
         mStartIndex = start % (indexMore);
 
-        // The next frame is chosen on the last step of a cycle, one step before the cycle wraps to
-        // 0. The frame index wraps by the frame count.
-        if (mStartIndex == 2 * row - 1) {
+        // The next frame is chosen when a cycle wraps back to step 0. The frame index wraps by the
+        // frame count.
+        if (mStartIndex == 0 && start > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
@@ -613,7 +617,7 @@ public class Text32DrawViewCoolledu extends View {
         int indexMore = row * 2;
         mStartIndex = start % (indexMore);
 
-        if (mStartIndex == 2 * row - 1) {
+        if (mStartIndex == 0 && start > 0) {
             mTempDataIndex++;
         }
         mTempDataIndex = mTempDataIndex % mTempListDrawItems.size();
@@ -669,7 +673,7 @@ public class Text32DrawViewCoolledu extends View {
         if (dataColumn >= column) {
             //字模宽 >= 屏幕宽
             if (mStartIndex <= column) {
-                for (int i = start; i < column; i++) {
+                for (int i = mStartIndex; i < column; i++) {
                     redDataTemp[i * 4] = 0;
                     redDataTemp[i * 4 + 1] = 0;
                     redDataTemp[i * 4 + 2] = 0;
@@ -938,7 +942,7 @@ public class Text32DrawViewCoolledu extends View {
         if (dataColumn >= column) {
             //字模宽 >= 屏幕宽
             if (mStartIndex <= column) {
-                int n = column - start;
+                int n = column - mStartIndex;
                 // Entering: with column 16 and dataColumn 40, step 10 leaves screen columns 0 to 5
                 // dark and shows text columns 0 to 9 in screen columns 6 to 15.
                 for (int i = 0; i < n; i++) {
@@ -1046,9 +1050,9 @@ public class Text32DrawViewCoolledu extends View {
 
         } else {
             //字宽小于屏幕宽
-            if (mStartIndex < dataColumn) {
+            if (mStartIndex <= dataColumn) {
                 //先计算空列
-                int n = column - start;
+                int n = column - mStartIndex;
                 // Text narrower than the screen enters the same way; with column 16 and dataColumn
                 // 10, step 4 puts text columns 0 to 3 in screen columns 12 to 15.
                 for (int i = 0; i < n; i++) {
