@@ -638,6 +638,10 @@ public class Text24DrawViewCoolledux extends View {
         // so the first frame appears first while the window climbs. For example, one frame with
         // gridCount 32 and mode 16 gives 48 rows and maxY 32, which is 32 steps of 255 ms.
         int maxY = listDrawItem.size() / gridCount - mode;
+        if (maxY <= 0) {
+            setData(listDrawItem);
+            return;
+        }
         int beginY = maxY - mStartIndex % (maxY);
         beginY = beginY * gridCount;
         int endY = beginY + gridCount * mode;
@@ -667,6 +671,10 @@ public class Text24DrawViewCoolledux extends View {
         CLog.i(TAG, "updateUpMode>>>UP_MODE>>>column>>>" + gridCount + ">>>>row>>>" + mode);
         // This is the same layout as down mode, but beginY counts up from 0. Step 0 is the leading
         // blank frame, and the text moves upward.
+        if (listDrawItem.size() / gridCount - mode <= 0) {
+            setData(listDrawItem);
+            return;
+        }
         int beginY = mStartIndex % (listDrawItem.size() / gridCount - mode);
         beginY = beginY * gridCount;
         int endY = beginY + gridCount * mode;
