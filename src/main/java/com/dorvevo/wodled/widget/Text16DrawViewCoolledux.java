@@ -342,6 +342,26 @@ public class Text16DrawViewCoolledux extends View {
         super.onWindowVisibilityChanged(visibility);
     }
 
+    private boolean mUpdatePausedOnDetach = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUpdatePausedOnDetach) {
+            mUpdatePausedOnDetach = false;
+            if (!mHandler.hasMessages(MESSAGE_UPDATE)) {
+                mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455L - mSpeed);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mUpdatePausedOnDetach = mUpdatePausedOnDetach || mHandler.hasMessages(MESSAGE_UPDATE);
+        mHandler.removeMessages(MESSAGE_UPDATE);
+        super.onDetachedFromWindow();
+    }
+
 
     private static List<DrawView.DrawItem> checkCenter(List<DrawView.DrawItem> data, int col, int row) {
         List<DrawView.DrawItem> drawItems = CoolledUXUtils.deleteEmptyColumnForDrawItems(data, col, row);
