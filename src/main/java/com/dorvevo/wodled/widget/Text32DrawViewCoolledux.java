@@ -383,6 +383,26 @@ public class Text32DrawViewCoolledux extends View {
         super.onWindowVisibilityChanged(visibility);
     }
 
+    private boolean mUpdatePausedOnDetach = false;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mUpdatePausedOnDetach) {
+            mUpdatePausedOnDetach = false;
+            if (!mHandler.hasMessages(MESSAGE_UPDATE)) {
+                mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455L - mSpeed);
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        mUpdatePausedOnDetach = mUpdatePausedOnDetach || mHandler.hasMessages(MESSAGE_UPDATE);
+        mHandler.removeMessages(MESSAGE_UPDATE);
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * 去掉空列后左右补空列居中，并按列显示
@@ -663,6 +683,10 @@ public class Text32DrawViewCoolledux extends View {
     private void updateDownMode(int index, List<DrawItem> mDownModeData, int column, int row) {
         CLog.i(TAG, "processMessage>>>UP_MODE>>>mStartIndex>>>" + mStartIndex);
         int previousListItemCount = mDownModeData.size() / column - row;
+        if (previousListItemCount <= 0) {
+            setData(mDownModeData);
+            return;
+        }
         // Index 0 starts at the trailing blank screen and each step moves the window one line up
         // the strip. Because screens were added in reverse, the first screen still appears first.
         int prepositionStart = (previousListItemCount - index % previousListItemCount) * column;
@@ -700,6 +724,10 @@ public class Text32DrawViewCoolledux extends View {
     private void updateUpMode(int index, List<DrawItem> mUpModeData, int column, int row) {
         CLog.i(TAG, "updateUpMode>>>UP_MODE>>>column>>>" + column + ">>>>row>>>" + row);
         int previousListItemCount = mUpModeData.size() / column - row;
+        if (previousListItemCount <= 0) {
+            setData(mUpModeData);
+            return;
+        }
         // Index 0 shows the first blank screen. The start then moves down the strip, so the
         // content moves up.
         int prepositionStart = index % previousListItemCount * column;
