@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,17 +20,22 @@ import androidx.fragment.app.Fragment;
 
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.emoji.TextEmojiManager;
+import com.dorvevo.wodled.light.utils.FontUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import standin.StandInPanel;
@@ -67,6 +74,87 @@ public class LedViewsTest {
     private static StandInPanel.Content sentContent(StandInPanel panel) {
         TestApp.waitFor("a program on the panel", () -> panel.programs.size() == 1, 10000);
         return StandInPanel.decodeProgram(panel.programs.get(0)).get(0);
+    }
+
+    /** A text of square emojis, size dots a side, one for each entry of lit: every dot lit or none. */
+    private static TextEmojiManager.TextEmoji32Items blocks(int mode, int size, boolean... lit) {
+        List<TextEmojiManager.TextEmoji32Item> items = new ArrayList<>();
+        for (boolean on : lit) {
+            TextEmojiManager.TextEmoji32Item item = new TextEmojiManager.TextEmoji32Item();
+            List<String> dots = new ArrayList<>(Collections.nCopies(size * size / 8, on ? "255" : "0"));
+            if (size == 16) {
+                item.emojiData16 = dots;
+            } else {
+                item.emojiData32 = dots;
+            }
+            items.add(item);
+        }
+        return new TextEmojiManager.TextEmoji32Items(items, mode, false, 0, -1);
+    }
+
+    private static Object field(View view, String name) throws Exception {
+        Field field = view.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(view);
+    }
+
+    /** Whether the preview's dot at (x, y) is lit; its frames are row by row. */
+    private static boolean lit(View view, int columns, int x, int y) throws Exception {
+        int color = ((List<DrawView.DrawItem>) field(view, "mData")).get(y * columns + x).color;
+        return color != 0 && color != Color.BLACK;
+    }
+
+    @Test
+    public void sidewaysScrollShowsTheTextWhereItIsOnEveryStep() throws Exception {
+        // a 32-column block, wider and narrower than the screen, over two whole cycles
+        for (int mode = 2; mode <= 3; mode++) {
+            for (int columns : new int[]{16, 64}) {
+                Text32DrawView view = new Text32DrawView(RuntimeEnvironment.getApplication());
+                view.setTextData(FontUtils.getInstance(RuntimeEnvironment.getApplication()), blocks(mode, 32, true), 32, 0, columns, 32);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int tick = 0; tick < 2 * (columns + 32); tick++) {
+                    shadowOf(Looper.getMainLooper()).runOneTask();
+                    int step = (int) field(view, "mStartIndex");
+                    int from = mode == 2 ? columns - step : step - 32;
+                    for (int x = 0; x < columns; x++) {
+                        assertEquals("mode " + mode + ", " + columns + " columns, step " + step + ", column " + x,
+                                x >= from && x < from + 32, lit(view, columns, x, 0));
+                    }
+                }
+                view.clear();
+            }
+        }
+    }
+
+    @Test
+    public void upScrollShowsNoRowOfTheNextPageBeforeItsTurn() throws Exception {
+        // a blank page, then a lit one, each 16 by 16
+        Text16DrawViewCoolledu view = new Text16DrawViewCoolledu(RuntimeEnvironment.getApplication());
+        view.setTextData(FontUtils.getInstance(RuntimeEnvironment.getApplication()), blocks(4, 16, false, true), 16, 0, 16, 16);
+        shadowOf(Looper.getMainLooper()).idle();
+        int cycle = 0;
+        int last = -1;
+        for (int tick = 0; tick < 3 * 32; tick++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            int step = (int) field(view, "mStartIndex");
+            cycle += step < last ? 1 : 0;
+            last = step;
+            // the lit page rises from the bottom up to step 16, then leaves through the top
+            for (int y = 0; y < 16; y++) {
+                boolean shown = step <= 16 ? y >= 16 - step : y < 32 - step;
+                assertEquals("cycle " + cycle + ", step " + step + ", row " + y, cycle % 2 == 1 && shown, lit(view, 16, 0, y));
+            }
+        }
+    }
+
+    @Test
+    public void uxUpScrollOfAnEmptyTextShowsABlankScreen() throws Exception {
+        Text16DrawViewCoolledux view = new Text16DrawViewCoolledux(RuntimeEnvironment.getApplication());
+        view.setTextData(FontUtils.getInstance(RuntimeEnvironment.getApplication()), blocks(4, 16), 16, 1, 64, 16);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int x = 0; x < 64; x++) {
+            assertFalse(lit(view, 64, x, 15));
+        }
     }
 
     @Test
