@@ -164,7 +164,8 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
                 } else {
                     pageData = mProgramInfoList.programInfoItems.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.addData(pageData);
