@@ -235,7 +235,8 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
                 } else {
                     programInfoItems = mProgramInfoList.programInfoItems.subList(mAdapter.getItemCount(), mAdapter.getItemCount() + PAGE_NUMBER);
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.addData(programInfoItems);
