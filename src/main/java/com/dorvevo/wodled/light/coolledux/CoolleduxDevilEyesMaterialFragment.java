@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledux;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -413,7 +414,8 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
                                             // The toast is posted through runOnUiThread so that it
                                             // runs on the main thread whatever thread this
                                             // callback arrives on.
-                                            getActivity().runOnUiThread(new Runnable() {
+                                            final Activity activity = getActivity();
+                                            if (activity != null) activity.runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     CoolLED.toastSafe(R.string.added_to_the_local_list);
