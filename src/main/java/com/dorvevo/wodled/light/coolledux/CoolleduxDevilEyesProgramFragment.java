@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledux;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -250,7 +251,8 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
             CoolLED.getInstance().getExecutorService().submit(new Runnable() {
                 @Override
                 public void run() {
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity != null) activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             DeviceManager.CoolleduxProgram leftProgram = CoolleduxDataManager.getData(DeviceManager.CoolleduxProgram.class,
@@ -592,7 +594,8 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
                     mEyesProgramInfoItemList = new CoolledDataManager.EyesProgramInfoItemList();
                     mEyesProgramInfoItemList.eyesProgramInfoItemList = new ArrayList<>();
                 }
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mAdapter.removeAll();
