@@ -1,5 +1,6 @@
 package com.dorvevo.wodled.light.coolledux;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -385,7 +386,8 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                 infoList.programInfoItems.addAll(listTemp);
                 boolean response = CoolleduxDataManager.getInstance()
                         .saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, infoList);
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Success shows a toast and tells ProgramCoolleduxFragment to refresh. A
