@@ -460,20 +460,24 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
     }
 
     /**
-     * Runs on the executor, keyed by the current device rows and columns. An empty or null list
-     * clears the stored list instead of saving it, so removing the last item also removes it from
-     * storage.
+     * Runs on the executor with a copy of the list and the device rows and columns taken when it
+     * is queued. An empty or null list clears the stored list instead of saving it, so removing
+     * the last item also removes it from storage.
      */
     private void saveData() {
+        final CoolledDataManager.ProgramInfoList programInfoList = new CoolledDataManager.ProgramInfoList();
+        programInfoList.programInfoItems = mProgramInfoList != null && mProgramInfoList.programInfoItems != null ? new ArrayList<>(mProgramInfoList.programInfoItems) : null;
+        final int row = DeviceManager.DEVICE_ROW;
+        final int column = DeviceManager.DEVICE_COLUMN;
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
+                if (programInfoList.programInfoItems != null && programInfoList.programInfoItems.size() > 0) {
                     CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList not null");
-                    CoolledudDataManager.getInstance().saveProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, mProgramInfoList);
+                    CoolledudDataManager.getInstance().saveProgramInfoList(row, column, programInfoList);
                 } else {
                     CLog.i(TAG, "onPause>>>checkDataToSave>>>mProgramInfoList null");
-                    CoolledudDataManager.getInstance().clearAllProgramInfoList(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
+                    CoolledudDataManager.getInstance().clearAllProgramInfoList(row, column);
                 }
             }
         });
