@@ -62,6 +62,21 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         return mDataSet;
     }
 
+    /**
+     * Where the row at index stands after a drag moved the row at fromPosition to toPosition: the
+     * moved row goes to toPosition and the rows between shift by one toward fromPosition.
+     */
+    protected static int indexAfterMove(int index, int fromPosition, int toPosition) {
+        if (index == fromPosition) {
+            return toPosition;
+        } else if (fromPosition < index && index <= toPosition) {
+            return index - 1;
+        } else if (toPosition <= index && index < fromPosition) {
+            return index + 1;
+        }
+        return index;
+    }
+
     @Override
     public int getItemCount() {
         return getCount();

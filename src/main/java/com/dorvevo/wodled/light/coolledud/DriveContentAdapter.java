@@ -389,13 +389,7 @@ public class DriveContentAdapter extends BaseRecyclerAdapter<CoolledDataManager.
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
         getDataSet().add(toPosition, getDataSet().remove(fromPosition));
-        if (mIndex == fromPosition) {
-            mIndex = toPosition;
-        } else if (fromPosition < mIndex && mIndex <= toPosition) {
-            mIndex--;
-        } else if (toPosition <= mIndex && mIndex < fromPosition) {
-            mIndex++;
-        }
+        mIndex = indexAfterMove(mIndex, fromPosition, toPosition);
         notifyItemMoved(fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);

@@ -212,13 +212,7 @@ public class AnimationAdapter1664 extends BaseRecyclerAdapter<DrawView.Animation
         // Moves the entry; items between shift by one.
         getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
-        if (selectedIndex == fromPosition) {
-            selectedIndex = toPosition;
-        } else if (fromPosition < selectedIndex && selectedIndex <= toPosition) {
-            selectedIndex--;
-        } else if (toPosition <= selectedIndex && selectedIndex < fromPosition) {
-            selectedIndex++;
-        }
+        selectedIndex = indexAfterMove(selectedIndex, fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
         }

@@ -240,13 +240,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
     public boolean onItemMove(int fromPosition, int toPosition) {
         getDataSet().add(toPosition, getDataSet().remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
-        if (selectedIndex == fromPosition) {
-            selectedIndex = toPosition;
-        } else if (fromPosition < selectedIndex && selectedIndex <= toPosition) {
-            selectedIndex--;
-        } else if (toPosition <= selectedIndex && selectedIndex < fromPosition) {
-            selectedIndex++;
-        }
+        selectedIndex = indexAfterMove(selectedIndex, fromPosition, toPosition);
         if (menuClickListener != null) {
             menuClickListener.onItemMove(fromPosition, toPosition);
         }
