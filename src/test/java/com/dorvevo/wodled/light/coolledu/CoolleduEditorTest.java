@@ -41,15 +41,19 @@ public class CoolleduEditorTest {
         return U.open(s.activity);
     }
 
-    @Test
-    public void aTypedTextIsSentAsAText() throws Exception {
+    /** Types the text in a new text program on a 16x64 panel, saves and sends it; returns what the panel got. */
+    private static StandInPanel.Content sendText(String typed) throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
         Activity editor = add(s, R.id.text_layout);
-        ((EditText) editor.findViewById(R.id.input_et)).setText("Hi");
+        ((EditText) editor.findViewById(R.id.input_et)).setText(typed);
         U.click(editor, R.id.save_iv);
         U.click(editor, R.id.send_btn);
+        return U.programs(s, 1).get(0);
+    }
 
-        StandInPanel.Content text = U.programs(s, 1).get(0);
+    @Test
+    public void aTypedTextIsSentAsAText() throws Exception {
+        StandInPanel.Content text = sendText("Hi");
         assertEquals(3, text.type);
         assertEquals(64, text.width);
         assertTrue(text.picture().contains("#"));
@@ -57,13 +61,7 @@ public class CoolleduEditorTest {
 
     @Test
     public void theCodeI000IsSentAsPlainText() throws Exception {
-        TestApp.Session s = TestApp.startConnected("CoolLEDU", 16, 64, 2);
-        Activity editor = add(s, R.id.text_layout);
-        ((EditText) editor.findViewById(R.id.input_et)).setText("i000");
-        U.click(editor, R.id.save_iv);
-        U.click(editor, R.id.send_btn);
-
-        StandInPanel.Content text = U.programs(s, 1).get(0);
+        StandInPanel.Content text = sendText("i000");
         assertEquals(3, text.type);
         assertTrue(text.picture().contains("#"));
     }

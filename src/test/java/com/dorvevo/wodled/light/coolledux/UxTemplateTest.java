@@ -59,10 +59,8 @@ public class UxTemplateTest {
         return types;
     }
 
-    /** In the pattern picker: draws one dot in a new graffiti (graffiti page, add), then chooses it. */
-    private static void drawPattern(Activity template) {
-        Ux.click(template, R.id.add_iv);
-        Activity picker = Ux.open(template);
+    /** In the pattern picker's graffiti page: adds a graffiti and draws one dot in it; returns its editor. */
+    private static Activity drawGraffiti(Activity picker) {
         ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1);
         TestApp.settle();
         Ux.click(picker, R.id.add_btn);
@@ -72,6 +70,14 @@ public class UxTemplateTest {
         Ux.tap(draw.mBinding.drawView, 1, 1);
         Ux.click(draw, R.id.save_iv);
         Ux.back(draw, graffiti);
+        return graffiti;
+    }
+
+    /** In the pattern picker: draws one dot in a new graffiti (graffiti page, add), then chooses it. */
+    private static void drawPattern(Activity template) {
+        Ux.click(template, R.id.add_iv);
+        Activity picker = Ux.open(template);
+        Activity graffiti = drawGraffiti(picker);
         Ux.click(graffiti, R.id.save_btn);
         Ux.back(graffiti, picker);
         GraffitiCoolleduxFragment page = (GraffitiCoolleduxFragment) ((ChooseCoolleduxPatternActivity) picker).mFragments.get(1);
@@ -162,16 +168,7 @@ public class UxTemplateTest {
         Ux.list(s);
         Activity six = template(s, 4);
         Ux.click(six, R.id.add_iv);
-        Activity picker = Ux.open(six);
-        ((ViewPager) picker.findViewById(R.id.view_pager)).setCurrentItem(1);
-        TestApp.settle();
-        Ux.click(picker, R.id.add_btn);
-        Activity graffiti = Ux.open(picker);
-        Ux.click(graffiti, R.id.iv);
-        DrawCoolleduxActivity draw = (DrawCoolleduxActivity) Ux.open(graffiti);
-        Ux.tap(draw.mBinding.drawView, 1, 1);
-        Ux.click(draw, R.id.save_iv);
-        Ux.back(draw, graffiti);
+        Activity graffiti = drawGraffiti(Ux.open(six));
         Ux.click(graffiti, R.id.send_btn);
         Ux.programs(s, 1);
         standin.StandInPanel.Content square = Ux.content(s.panel.programs.get(0), 1);
