@@ -639,11 +639,11 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
         int deviceType = DeviceManager.DEVICE_TYPE;
         // Only device types 28 through 38 are checked for a size change. Any other type leaves the
         // list as it is.
-        if (deviceType == 28 || deviceType == 29
-                || deviceType == 30 || deviceType == 31
-                || deviceType == 32 || deviceType == 33
-                || deviceType == 34 || deviceType == 35
-                || deviceType == 36 || deviceType == 37 || deviceType == 38) {
+        if (deviceType == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96 || deviceType == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || deviceType == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192 || deviceType == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96
+                || deviceType == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || deviceType == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192
+                || deviceType == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96 || deviceType == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || deviceType == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192 || deviceType == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256 || deviceType == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
             mLastDeviceROW = CoolLED.getInstance().readInt(LAST_DEVICE_ROW_KEY, -1);
             mLastDeviceCOLUMN = CoolLED.getInstance().readInt(LAST_DEVICE_COLUMN_KEY, -1);
             CLog.i(TAG, "mLastDeviceROW>>>" + mLastDeviceROW + ">>>mLastDeviceCOLUMN>>>" + mLastDeviceCOLUMN + ">>>event.deviceType>>>" + event.deviceType);

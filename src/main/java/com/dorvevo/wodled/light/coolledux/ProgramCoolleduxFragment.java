@@ -745,17 +745,17 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CheckDeviceType event) {
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
-        if (DeviceManager.DEVICE_TYPE == 28
-                || DeviceManager.DEVICE_TYPE == 29
-                || DeviceManager.DEVICE_TYPE == 30
-                || DeviceManager.DEVICE_TYPE == 31
-                || DeviceManager.DEVICE_TYPE == 32
-                || DeviceManager.DEVICE_TYPE == 33
-                || DeviceManager.DEVICE_TYPE == 34
-                || DeviceManager.DEVICE_TYPE == 35
-                || DeviceManager.DEVICE_TYPE == 36
-                || DeviceManager.DEVICE_TYPE == 37
-                || DeviceManager.DEVICE_TYPE == 38) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
             mLastDeviceROW = CoolLED.getInstance().readInt(LAST_DEVICE_ROW_KEY, -1);
             mLastDeviceCOLUMN = CoolLED.getInstance().readInt(LAST_DEVICE_COLUMN_KEY, -1);
             CLog.i(TAG, "mLastDeviceROW>>>" + mLastDeviceROW + ">>>mLastDeviceCOLUMN>>>" + mLastDeviceCOLUMN + ">>>event.deviceType>>>" + event.deviceType);
@@ -790,18 +790,18 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SharedAnimationManager.ShareResultEvent event) {
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
-        if ((DeviceManager.DEVICE_TYPE == 28
-                || DeviceManager.DEVICE_TYPE == 29
-                || DeviceManager.DEVICE_TYPE == 31
-                || DeviceManager.DEVICE_TYPE == 32
-                || DeviceManager.DEVICE_TYPE == 34
-                || DeviceManager.DEVICE_TYPE == 35
-                || DeviceManager.DEVICE_TYPE == 37
-                || DeviceManager.DEVICE_TYPE == 38
+        if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256
         )
                 &&
-                (event.value == 11
-                        || event.value == 12)) {
+                (event.value == SharedAnimationManager.ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDUX
+                        || event.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDUX)) {
             if (mProgramInfoList != null) {
                 synchronized (mSaveLock) {
                     mProgramInfoList = null;
