@@ -119,27 +119,27 @@ public class DeviceUX16XColumnLessAndEqual96Fragment extends BaseFragment implem
         ProgramTypeDialogDeviceUXColumnLessAndEqual96.showDialog(getContext(), mMainActivity.isLanguageNotSingle(), new ProgramTypeDialogDeviceUXColumnLessAndEqual96.ProgramTypeChooseListener(){
             @Override
             public void onProgramTypeChoose(int type){
-                if (type == 1){
+                if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEXT){
                     //创建文本
                     DataCoolleduxManager.getInstance().clear();
                     TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                }else if (type == 2){
+                }else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.GRAFFITI){
                     //创建涂鸦
                     DataCoolleduxManager.getInstance().clear();
                     GraffitiCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                }else if (type == 3){
+                }else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.ANIMATION){
                     //创建动画
                     DataCoolleduxManager.getInstance().clear();
                     AnimationCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                }else if (type == 4){
+                }else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.MATERIAL){
                     //选择材料
                     DataCoolleduxManager.getInstance().clear();
                     ChooseCoolleduxMaterialActivity.start(mMainActivity);
-                }else if (type == 5){
+                }else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEMPLATE){
                     //创建模板
                     DataCoolleduxManager.getInstance().clear();
                     TemplateCoolleduxActivity.start(mMainActivity);
-                }else if (type == 6){
+                }else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.DYNAMIC_TEXT){
                     //创建动态屏
                     DataCoolleduxManager.getInstance().clear();
                     TextProgramDynamicActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);

@@ -97,13 +97,12 @@ public class DeviceUX16XColumnMoreThan96LessAndEqual192Fragment extends BaseFrag
         ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.showDialog(getContext(), new ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.ProgramTypeChooseListener() {
             @Override
             public void onProgramTypeChoose(int type) {
-                // 1: text program, 5: template
-                if (type == 1) {
+                if (type == ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.TEXT) {
                     // Shared program data is cleared before either editor opens, so a new program
                     // does not start with leftovers. Type codes other than 1 and 5 do nothing.
                     DataCoolleduxManager.getInstance().clear();
                     TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.TEMPLATE) {
                     DataCoolleduxManager.getInstance().clear();
                     TemplateCoolleduxActivity.start(mMainActivity);
                 }

@@ -96,13 +96,12 @@ public class DeviceUX16XColumnThan192FragmentFragment extends BaseFragment imple
         ProgramTypeDialogDeviceUXColumnThan192.showDialog(getContext(), new ProgramTypeDialogDeviceUXColumnThan192.ProgramTypeChooseListener() {
             @Override
             public void onProgramTypeChoose(int type) {
-                // 1: text program, 5: template
-                if (type == 1) {
+                if (type == ProgramTypeDialogDeviceUXColumnThan192.TEXT) {
                     // Shared program data is reset before either editor starts, so a new program
                     // begins empty. Any type other than 1 or 5 is ignored.
                     DataCoolleduxManager.getInstance().clear();
                     TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnThan192.TEMPLATE) {
                     DataCoolleduxManager.getInstance().clear();
                     TemplateCoolleduxActivity.start(mMainActivity);
                 }

@@ -127,22 +127,22 @@ public class DeviceUX20XColumnLessAndEqual288Fragment extends BaseFragment imple
                 new ProgramTypeDialogDeviceUXColumnLessAndEqual96.ProgramTypeChooseListener() {
                     @Override
                     public void onProgramTypeChoose(int programType) {
-                        if (programType == 1) {//文字节目
+                        if (programType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEXT) {//文字节目
                             DataCoolleduxManager.getInstance().clear();
                             TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                        } else if (programType == 2) {//涂鸦节目
+                        } else if (programType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.GRAFFITI) {//涂鸦节目
                             DataCoolleduxManager.getInstance().clear();
                             GraffitiCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                        } else if (programType == 3) {//动画节目
+                        } else if (programType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.ANIMATION) {//动画节目
                             DataCoolleduxManager.getInstance().clear();
                             AnimationCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                        } else if (programType == 4) {//素材节目
+                        } else if (programType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.MATERIAL) {//素材节目
                             DataCoolleduxManager.getInstance().clear();
                             ChooseCoolleduxMaterialActivity.start(mMainActivity);
-                        } else if (programType == 5) {//模板节目
+                        } else if (programType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEMPLATE) {//模板节目
                             DataCoolleduxManager.getInstance().clear();
                             TemplateCoolleduxActivity.start(mMainActivity);
-                        } else if (programType == 6) {//动态文字节目
+                        } else if (programType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.DYNAMIC_TEXT) {//动态文字节目
                             DataCoolleduxManager.getInstance().clear();
                             TextProgramDynamicActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                         }

@@ -113,10 +113,10 @@ public class DeviceUX20XColumnThan288Fragment extends BaseFragment implements Co
                 new ProgramTypeDialogDeviceUXColumnThan192.ProgramTypeChooseListener() {
                     @Override
                     public void onProgramTypeChoose(int programType) {
-                        if (programType == 1) {//文字节目
+                        if (programType == ProgramTypeDialogDeviceUXColumnThan192.TEXT) {//文字节目
                             DataCoolleduxManager.getInstance().clear();
                             TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                        } else if (programType == 5) {//模板节目
+                        } else if (programType == ProgramTypeDialogDeviceUXColumnThan192.TEMPLATE) {//模板节目
                             DataCoolleduxManager.getInstance().clear();
                             TemplateCoolleduxActivity.start(mMainActivity);
                         }

@@ -110,23 +110,22 @@ public class DeviceUX24XColumnLessAndEqual96Fragment extends BaseFragment implem
         ProgramTypeDialogDeviceUXColumnLessAndEqual96.showDialog(getContext(), mMainActivity.isLanguageNotSingle(), new ProgramTypeDialogDeviceUXColumnLessAndEqual96.ProgramTypeChooseListener() {
             @Override
             public void onProgramTypeChoose(int type) {
-                // 1 text, 2 graffiti, 3 animation, 4 material, 5 template, 6 dynamic text
-                if (type == 1) {
+                if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEXT) {
                     DataCoolleduxManager.getInstance().clear();
                     TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 2) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.GRAFFITI) {
                     DataCoolleduxManager.getInstance().clear();
                     GraffitiCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 3) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.ANIMATION) {
                     DataCoolleduxManager.getInstance().clear();
                     AnimationCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 4) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.MATERIAL) {
                     DataCoolleduxManager.getInstance().clear();
                     ChooseCoolleduxMaterialActivity.start(mMainActivity);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEMPLATE) {
                     DataCoolleduxManager.getInstance().clear();
                     TemplateCoolleduxActivity.start(mMainActivity);
-                } else if (type == 6) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnLessAndEqual96.DYNAMIC_TEXT) {
                     DataCoolleduxManager.getInstance().clear();
                     TextProgramDynamicActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }

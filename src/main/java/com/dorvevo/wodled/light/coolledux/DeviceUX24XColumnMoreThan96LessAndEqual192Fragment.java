@@ -94,13 +94,12 @@ public class DeviceUX24XColumnMoreThan96LessAndEqual192Fragment extends BaseFrag
         ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.showDialog(getContext(), new ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.ProgramTypeChooseListener() {
             @Override
             public void onProgramTypeChoose(int type) {
-                // 1: text program, 5: template
-                if (type == 1) {
+                if (type == ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.TEXT) {
                     // Clear shared program data first so the new text program starts empty.
                     DataCoolleduxManager.getInstance().clear();
                     // Passes -1 together with the current device column and row counts.
                     TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.TEMPLATE) {
                     // Clear shared program data before opening templates as well. Types other than
                     // 1 and 5 do nothing.
                     DataCoolleduxManager.getInstance().clear();

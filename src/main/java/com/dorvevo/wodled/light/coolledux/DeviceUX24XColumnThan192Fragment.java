@@ -93,13 +93,12 @@ public class DeviceUX24XColumnThan192Fragment extends BaseFragment implements Co
         ProgramTypeDialogDeviceUXColumnThan192.showDialog(getContext(), new ProgramTypeDialogDeviceUXColumnThan192.ProgramTypeChooseListener() {
             @Override
             public void onProgramTypeChoose(int type) {
-                // 1: text program, 5: template
-                if (type == 1) {
+                if (type == ProgramTypeDialogDeviceUXColumnThan192.TEXT) {
                     // Reset shared program data so the new text program starts empty.
                     DataCoolleduxManager.getInstance().clear();
                     // Passes -1 together with the current device column and row counts.
                     TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogDeviceUXColumnThan192.TEMPLATE) {
                     // Also cleared before templates. Types other than 1 and 5 are ignored.
                     DataCoolleduxManager.getInstance().clear();
                     TemplateCoolleduxActivity.start(mMainActivity);

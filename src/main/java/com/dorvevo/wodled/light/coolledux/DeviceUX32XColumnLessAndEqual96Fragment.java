@@ -105,22 +105,22 @@ public class DeviceUX32XColumnLessAndEqual96Fragment extends BaseFragment implem
                     public void onProgramTypeChoose(int chooseType) {
                         // Each choice from 1 to 6 clears DataCoolleduxManager before starting its
                         // screen. Any other value does nothing.
-                        if (chooseType == 1) {
+                        if (chooseType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEXT) {
                             DataCoolleduxManager.getInstance().clear();
                             TextProgramCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                        } else if (chooseType == 2) {
+                        } else if (chooseType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.GRAFFITI) {
                             DataCoolleduxManager.getInstance().clear();
                             GraffitiCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                        } else if (chooseType == 3) {
+                        } else if (chooseType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.ANIMATION) {
                             DataCoolleduxManager.getInstance().clear();
                             AnimationCoolleduxActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                        } else if (chooseType == 4) {
+                        } else if (chooseType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.MATERIAL) {
                             DataCoolleduxManager.getInstance().clear();
                             ChooseCoolleduxMaterialActivity.start(mMainActivity);
-                        } else if (chooseType == 5) {
+                        } else if (chooseType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.TEMPLATE) {
                             DataCoolleduxManager.getInstance().clear();
                             TemplateCoolleduxActivity.start(mMainActivity);
-                        } else if (chooseType == 6) {
+                        } else if (chooseType == ProgramTypeDialogDeviceUXColumnLessAndEqual96.DYNAMIC_TEXT) {
                             DataCoolleduxManager.getInstance().clear();
                             TextProgramDynamicActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                         }

@@ -111,14 +111,14 @@ public class DeviceUX32XColumnMoreThan96LessAndEqual192Fragment extends BaseFrag
                         switch (type){
                             // Type 1 opens the text program editor and type 5 the template screen.
                             // Any other type is ignored.
-                            case 1:
+                            case ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.TEXT:
                                 // Program data is cleared before each new program is started.
                                 DataCoolleduxManager.getInstance().clear();
 
                                 TextProgramCoolleduxActivity.start(mMainActivity, -1,
                                         DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                                 break;
-                            case 5:
+                            case ProgramTypeDialogDeviceUXColumnMoreThan96LessAndEqual192.TEMPLATE:
                                 DataCoolleduxManager.getInstance().clear();
 
                                 TemplateCoolleduxActivity.start(mMainActivity);

@@ -111,14 +111,14 @@ public class DeviceUX32XColumnThan192Fragment extends BaseFragment implements
                         switch (type){
                             // Type 1 starts the text program editor and type 5 the template
                             // screen. Other types do nothing.
-                            case 1:
+                            case ProgramTypeDialogDeviceUXColumnThan192.TEXT:
                                 // Program data is cleared before a new program is started.
                                 DataCoolleduxManager.getInstance().clear();
 
                                 TextProgramCoolleduxActivity.start(mMainActivity, -1,
                                         DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                                 break;
-                            case 5:
+                            case ProgramTypeDialogDeviceUXColumnThan192.TEMPLATE:
                                 DataCoolleduxManager.getInstance().clear();
 
                                 TemplateCoolleduxActivity.start(mMainActivity);

@@ -97,8 +97,8 @@ public class DiscoverTimerSwitchActivity extends BaseActivity implements View.On
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 10011 returning RESULT_OK is handled.
-        if (requestCode == 10011 && resultCode == RESULT_OK) {
+        // Only DiscoverTimerSwitchEditActivity.REQUEST_INTENT_ID returning RESULT_OK is handled.
+        if (requestCode == DiscoverTimerSwitchEditActivity.REQUEST_INTENT_ID && resultCode == RESULT_OK) {
             // Any returned result leaves edit mode.
             if (mAdapter.isEdit()) {
                 mAdapter.setEdit(false);
