@@ -736,12 +736,12 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Codes handled: 1 and 2 fail the send, 3 succeeds, 8 means the device is connected but
         // its screen is closed. Any other code only dismisses the progress dialog.
-        if (event.response == 1) {  // 接收失败
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {  // 接收失败
             sendFailed();
-        } else if (event.response == 2) {  // 连接失败
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {  // 连接失败
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {  // 接收成功
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {  // 接收成功
             sendSuccess();
             int connectedDeviceCount = DeviceManager.getInstance().getSendEnableDeviceCount();
             // After a successful send to several devices with auto sync, the switch is sent off
@@ -758,7 +758,7 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
                     }
                 }, 1000);
             }
-        } else if (event.response == 8) {  // 设备已连接但屏幕关闭
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {  // 设备已连接但屏幕关闭
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 

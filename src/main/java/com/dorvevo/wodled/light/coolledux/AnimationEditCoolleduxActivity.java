@@ -646,12 +646,12 @@ public class AnimationEditCoolleduxActivity extends BaseActivity implements
     public void onEvent(DeviceManager.ResponseEvent event) {
         // 1 and 2 are failures, and 2 also reports a lost connection. 3 is success, and 8 means
         // connected but switched off. Other codes only close the progress dialog.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             if (DeviceManager.getInstance().getSendEnableDeviceCount() > 1) {
                 if (isAutoSync) {
@@ -668,7 +668,7 @@ public class AnimationEditCoolleduxActivity extends BaseActivity implements
                     }, 1000);
                 }
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 

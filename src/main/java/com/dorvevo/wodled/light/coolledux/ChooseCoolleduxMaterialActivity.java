@@ -196,7 +196,7 @@ public class ChooseCoolleduxMaterialActivity extends BaseActivity implements Vie
         // When response is 1 and categories are present, the tabs are rebuilt. An empty reply or
         // any other response shows the empty layout only if nothing was loaded before, so cached
         // tabs stay visible.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
             if (event != null && event.row == DeviceManager.DEVICE_ROW
                     && event.column == DeviceManager.DEVICE_COLUMN) {
                 if (event.materialCategory != null && event.materialCategory.category != null && event.materialCategory.category.size() > 0) {

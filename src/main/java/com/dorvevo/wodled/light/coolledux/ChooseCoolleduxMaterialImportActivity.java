@@ -195,7 +195,7 @@ public class ChooseCoolleduxMaterialImportActivity extends BaseActivity implemen
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)>>>");
         // When response is 1 and categories are present, the tabs are rebuilt. Otherwise the empty
         // layout appears only if nothing was loaded before, keeping cached tabs.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
             if (event != null && event.row == DeviceManager.DEVICE_ROW
                     && event.column == DeviceManager.DEVICE_COLUMN) {
                 if (event.materialCategory != null && event.materialCategory.category != null && event.materialCategory.category.size() > 0) {

@@ -555,7 +555,7 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
         CLog.i(TAG, "mUrl>>>" + mUrl);
         // Every attached instance receives every result. Only the one whose language and category
         // URL match, ignoring case, reacts.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             if (event.language.equalsIgnoreCase(mLanguageCode) && event.materialCategoryUrl.equalsIgnoreCase(mUrl)) {
                 mBinding.pullRefreshLayout.setRefreshing(false);
                 // A usable result replaces the list. An unusable or failed result shows the empty
@@ -597,13 +597,13 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
         if (isVisible()) {
             // Response codes as handled here: 1 is a failure, 2 is a failure with the device
             // disconnected, 3 is success, and 8 means connected but closed.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
 
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) { //发送成功
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) { //发送成功
                 sendSuccess();
                 // After a successful multi-device send with auto sync chosen, a switch-off event
                 // is posted, then a switch-on event 1 second later. The flag is cleared first so
@@ -618,7 +618,7 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
                         }
                     }, 1000);
                 }
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) mNoticeDialog.dismiss();
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }

@@ -708,7 +708,7 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
 
         // A valid server result replaces the shown list. An empty or failed result keeps what is
         // already shown and switches to the failure view only when nothing was loaded before.
-        if (event.response == 1) {
+        if (event.response == DeviceConfigManager.EyesMaterialItemResultEvent.SUCCESS) {
             mBinding.pullRefreshLayout.setRefreshing(false);
 
             if (event.eyesMaterialItem != null && !TextUtils.isEmpty(event.eyesMaterialItem.baseUrl) && event.eyesMaterialItem.list != null && event.eyesMaterialItem.list.size() > 0) {
@@ -743,12 +743,12 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
         // A page keeps reporting itself visible while the EYES tab holding it is hidden, so the
         // tab is checked too.
         if (isVisible() && getParentFragment().isVisible()) {
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
 
                 // After the right side has been sent, a switch event with false is posted, then
@@ -769,7 +769,7 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
                     sendData(false);
                     return;
                 }
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

@@ -691,12 +691,12 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
         // continues the left-to-right chain nor closes its dialogs here. A page keeps reporting
         // itself visible while the EYES tab holding it is hidden, so the tab is checked too.
         if (isVisible() && getParentFragment().isVisible()) {
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) { // 2 设备未连接
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) { // 2 设备未连接
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {  // 3 发送成功
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {  // 3 发送成功
                 sendSuccess();
                 saveSendSuccessPrograms();
                 // The switch events are posted only after the right device, the second step,
@@ -717,7 +717,7 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
                     sendData(false);
                     return;
                 }
-            } else if (event.response == 8) {// 8 设备已连接，暂未开启
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {// 8 设备已连接，暂未开启
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

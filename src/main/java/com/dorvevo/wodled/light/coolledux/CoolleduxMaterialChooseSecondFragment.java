@@ -614,7 +614,7 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialItemResultEvent event)>>>" + event);
         CLog.i(TAG, "mLanguageCode>>>" + mLanguageCode);
         CLog.i(TAG, "mUrl>>>" + mUrl);
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             // Replies are matched on language and category URL, ignoring case, because every
             // registered instance receives every reply. A null mLanguageCode or mUrl never
             // matches, so that instance never updates.
@@ -663,12 +663,12 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
         if (!isVisible()) {
             return;
         }
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             // The switch events are only sent when more than one device is enabled for sending.
             // isAutoSync is cleared before posting, so later success responses do not repeat the
@@ -690,7 +690,7 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
                 }
             }
 
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                 mNoticeDialog.dismiss();
             }

@@ -589,7 +589,7 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
         CLog.i(TAG, "mUrl>>>" + mUrl);
         // Every instance on the pager receives every result. The language and category URL checks,
         // which ignore case, keep only this fragment's own reply.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             if (event.language.equalsIgnoreCase(mLanguageCode)
                     && event.materialCategoryUrl.equalsIgnoreCase(mUrl)) {
                 mBinding.pullRefreshLayout.setRefreshing(false);
@@ -631,12 +631,12 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
         // reacts. This avoids duplicate toasts and dialogs. A page keeps reporting itself visible
         // while the MATERIAL tab holding it is hidden, so the tab is checked too.
         if (isVisible() && getParentFragment().isVisible()) {
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
                 // With more than one send-enabled device and auto-sync chosen, the switch is
                 // turned off and then on again 1000 ms later. The flag is cleared first, so this
@@ -651,7 +651,7 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                         }
                     }, 1000L);
                 }
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

@@ -666,14 +666,14 @@ public class DiscoverClockActivity extends BaseActivity implements View.OnClickL
 	public void onEvent(DeviceManager.ResponseEvent event) {
 		// Codes 1 and 2 fail the send, 2 also shows a not-connected toast, 3 succeeds, and 8 shows
 		// the closed-device notice. Any other code only reaches the dismissal below.
-		if (event.response == 1) {
+		if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
 			sendFailed();
-		} else if (event.response == 2) {
+		} else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
 			sendFailed();
 			CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-		} else if (event.response == 3) {
+		} else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
 			sendSuccess();
-		} else if (event.response == 8){
+		} else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED){
 			NoticeDialog.showDialog(DiscoverClockActivity.this, R.string.device_connected_but_closed, false, true);
 		}
 

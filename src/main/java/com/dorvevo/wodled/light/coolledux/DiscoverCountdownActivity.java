@@ -1068,9 +1068,9 @@ public class DiscoverCountdownActivity extends BaseActivity implements View.OnCl
         sendGetStatus();
         // Response 2 means the device is not connected, and response 8 opens the dialog for a
         // device that is connected but closed. In every case the progress dialog is dismissed.
-        if (event.response == 2) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         dismissProgressDialog();

@@ -104,10 +104,10 @@ public class DiscoverLightingsActivity extends BaseActivity {
     // Runs on the main thread because it shows a toast or dialog; 2 toasts "not connected", 8
     // shows the "connected but closed" dialog, and any other code is ignored.
     switch (event.response) {
-      case 2:
+      case DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED:
         CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
         break;
-      case 8:
+      case DeviceManager.ResponseEvent.DEVICE_CLOSED:
         NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         break;
     }

@@ -1975,10 +1975,10 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
         // Codes 2 and 8 add a message for the user; all codes fall through to dismissing the
         // progress dialog.
         switch (event.response) {
-            case 2:
+            case DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED:
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
                 break;
-            case 8:
+            case DeviceManager.ResponseEvent.DEVICE_CLOSED:
                 NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
                 break;
         }

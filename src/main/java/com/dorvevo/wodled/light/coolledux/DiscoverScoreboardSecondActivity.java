@@ -391,12 +391,12 @@ public class DiscoverScoreboardSecondActivity extends BaseActivity implements Vi
         // Every response, whatever its code, triggers a status request so the shown scores are
         // refreshed from the device.
         sendGetStatus();
-        if (responseEvent.response == 1) {
-        } else if (responseEvent.response == 2) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 3) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
 
-        } else if (responseEvent.response == 8) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(DiscoverScoreboardSecondActivity.this, R.string.device_connected_but_closed, false, true);
         }
         // Closes the progress dialog opened in setStyle, for every response code.

@@ -1061,9 +1061,9 @@ public class DiscoverStopwatchActivity extends BaseActivity implements View.OnCl
         // not-connected toast and code 8 the connected-but-closed dialog. Any other code only
         // refreshes the status.
         sendGetStatus();
-        if (responseEvent.response == 2) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 8) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // Closes the sync dialog opened in setStyle on every response, including the two error

@@ -407,12 +407,12 @@ public class GraffitiCoolleduxActivity extends BaseActivity implements
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response codes: 1 means failed, 2 means failed because the device is disconnected, 3
         // means success, and 8 means connected but switched off.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             // After a multi-device send with auto sync, the switch is posted off and then on one
             // second later. isAutoSync is reset first so this happens only once per choice.
@@ -426,7 +426,7 @@ public class GraffitiCoolleduxActivity extends BaseActivity implements
                     }
                 }, 1000);
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // Runs after every response code, including unknown ones, so the progress dialog always

@@ -483,12 +483,12 @@ public class GraffitiEditCoolleduxActivity extends BaseActivity implements View.
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response 1 is a failure and 2 a failure with the device disconnected. Response 3 is
         // success, and 8 means connected but closed. Other values only close the progress dialog.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             // After a successful send to several devices with auto sync on, the switch is turned
             // off and then, 1000 ms later, on again. isAutoSync is cleared so this runs once. Only
@@ -503,7 +503,7 @@ public class GraffitiEditCoolleduxActivity extends BaseActivity implements View.
                     }
                 }, 1000);
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 

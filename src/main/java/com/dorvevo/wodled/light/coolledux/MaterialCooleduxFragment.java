@@ -237,7 +237,7 @@ public class MaterialCooleduxFragment extends BaseFragment implements View.OnCli
     CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)");
     // Any response other than 1 is treated as a failure. Replies for another row and column are
     // ignored.
-    if (event.response == 1) {
+    if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
       if (event != null
           && event.row == DeviceManager.DEVICE_ROW
           && event.column == DeviceManager.DEVICE_COLUMN) {

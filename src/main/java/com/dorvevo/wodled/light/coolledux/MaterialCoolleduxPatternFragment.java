@@ -302,7 +302,7 @@ public class MaterialCoolleduxPatternFragment extends BaseFragment
     CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)>>>");
     // Any response other than 1 is a failure. Replies for another size are ignored. An empty reply
     // keeps the tabs already shown, and the empty layout appears only when nothing was loaded.
-    if (event.response == 1) {
+    if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
       if (event != null
           && event.row == DeviceManager.DEVICE_ROW
           && event.column == DeviceManager.DEVICE_ROW) {

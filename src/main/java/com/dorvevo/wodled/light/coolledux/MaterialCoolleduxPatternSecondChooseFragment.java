@@ -473,7 +473,7 @@ public class MaterialCoolleduxPatternSecondChooseFragment extends BaseFragment
         CLog.i(TAG, "mUrl>>>" + mUrl);
         // Results are broadcast to every registered instance. Each fragment acts only on events
         // whose language and category URL match its own, compared case-insensitively.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             if (event.language.equalsIgnoreCase(mLanguageCode)
                     && event.materialCategoryUrl.equalsIgnoreCase(mUrl)) {
                 // A matching result ends the pull-to-refresh spinner before the 5-second fallback

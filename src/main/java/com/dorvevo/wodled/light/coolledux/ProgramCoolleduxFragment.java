@@ -829,12 +829,12 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event) {
         if (isVisible()) {
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
                 saveSendSuccessPrograms();
                 // This runs only when the send went through the device chooser with auto sync and
@@ -850,7 +850,7 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
                         }
                     }, 1000);
                 }
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

@@ -398,10 +398,10 @@ public class SettingsCoolleduxFragment extends BaseFragment implements View.OnCl
         if (isVisible()) {
             // Code 1 clears the stored OTA info. Code 2 closes the dialogs after 1500 ms. Other
             // codes do nothing.
-            if (coolleduxOTAUpgradeResultEvent.response == 1) {
+            if (coolleduxOTAUpgradeResultEvent.response == DeviceManager.CoolleduxOTAUpgradeResultEvent.SUCCESS) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.upgrade_success));
                 DeviceManager.getInstance().clearCoolLEDUXOtaLocaInfo();
-            } else if (coolleduxOTAUpgradeResultEvent.response == 2) {
+            } else if (coolleduxOTAUpgradeResultEvent.response == DeviceManager.CoolleduxOTAUpgradeResultEvent.FAILURED) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.upgrade_failed));
                 getView().postDelayed(new Runnable() {
                     @Override
@@ -424,14 +424,14 @@ public class SettingsCoolleduxFragment extends BaseFragment implements View.OnCl
         if (isVisible()) {
             // Codes 1 and 2 are failures, 3 is success, and 8 shows a notice dialog. For every
             // code, known or not, the notice dialog and progress dialog are closed 1500 ms later.
-            if (responseEvent.response == 1) {
+            if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (responseEvent.response == 2) {
+            } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (responseEvent.response == 3) {
+            } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (responseEvent.response == 8) {
+            } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

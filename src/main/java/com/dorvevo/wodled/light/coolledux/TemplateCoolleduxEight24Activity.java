@@ -722,12 +722,12 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
     // Responses 1 and 2 are failures, and 2 also reports the device as not connected. Response 3
     // is success, and 8 shows the connected-but-closed notice. Every response closes the progress
     // dialog after 1500 ms.
-    if (event.response == 1) {
+    if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
       sendFailed();
-    } else if (event.response == 2) {
+    } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
       sendFailed();
       CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-    } else if (event.response == 3) {
+    } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
       sendSuccess();
       // After a synced success with several devices, switch data false is posted, then true 1000
       // ms later. isAutoSync is set to false first, so this runs once until the device chooser
@@ -745,7 +745,7 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
           }
         }, 1000);
       }
-    } else if (event.response == 8) {
+    } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
       NoticeDialog.showDialog(TemplateCoolleduxEight24Activity.this,
         R.string.device_connected_but_closed,
         false, true);

@@ -668,12 +668,12 @@ public class TemplateCoolleduxEight32Activity extends BaseActivity implements Vi
         // Codes 1 and 2 end the send as failed, and 2 also reports the device as not connected.
         // Code 3 ends it as successful, and 8 shows the connected-but-closed notice. Any other
         // code only dismisses the progress dialog.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             // Runs only after a successful send to more than one enabled device when the user
             // chose to sync all. It posts a switch-off, then a switch-on 1000 ms later. Resetting
@@ -690,7 +690,7 @@ public class TemplateCoolleduxEight32Activity extends BaseActivity implements Vi
                     }
                 }, 1000);
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 

@@ -799,12 +799,12 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event) {
-        if (event.response == 1) {//发送失败
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {//发送失败
             sendFailed();
-        } else if (event.response == 2) {//发送失败
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {//发送失败
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {//发送成功
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {//发送成功
             // With more than one device and auto sync on, a switch command is sent with false and
             // then with true one second later. The flag is cleared so this happens once per chosen
             // send.
@@ -827,7 +827,7 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
 
 
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog is closed 1.5 s after any response, including codes not handled

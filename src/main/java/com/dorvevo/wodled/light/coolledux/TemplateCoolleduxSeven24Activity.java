@@ -720,12 +720,12 @@ public class TemplateCoolleduxSeven24Activity extends BaseActivity
         // Response codes: 1 is a failure, 2 is a failure because the device is not connected, 3 is
         // success, and 8 is connected but switched off. Any other code only schedules the progress
         // dialog to close.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
 
             // After a successful send to several devices with auto sync, a switch-off is posted,
@@ -742,7 +742,7 @@ public class TemplateCoolleduxSeven24Activity extends BaseActivity
                     }
                 }, 1000);
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog closes 1500 ms after any response, whatever its code.

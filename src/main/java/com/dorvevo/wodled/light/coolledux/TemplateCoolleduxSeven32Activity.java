@@ -698,12 +698,12 @@ public class TemplateCoolleduxSeven32Activity extends BaseActivity implements Vi
     public void onEvent(final DeviceManager.ResponseEvent responseEvent) {
         // Codes 1 and 2 both end the send as failed, and code 2 also reports the device as not
         // connected. Code 3 is success. Code 8 shows the device-connected-but-closed notice.
-        if (responseEvent.response == 1) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (responseEvent.response == 2) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 3) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             // After a successful send to several devices with auto sync chosen, a switch-off is
             // posted, followed by a switch-on one second later. The flag is cleared first so this
@@ -718,7 +718,7 @@ public class TemplateCoolleduxSeven32Activity extends BaseActivity implements Vi
                     }
                 }, 1000);
             }
-        } else if (responseEvent.response == 8) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog is dismissed 1.5 s after any response, including codes not handled

@@ -817,12 +817,12 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
         // Responses 1 and 2 both fail the send, and 2 also reports the device as not connected. 3
         // is success and 8 shows the connected-but-closed notice. Any other value only dismisses
         // the progress dialog.
-        if (responseEvent.response == 1) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (responseEvent.response == 2) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 3) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             if (DeviceManager.getInstance().getSendEnableDeviceCount() > 1 && isAutoSync) {
                 // Cleared before posting so further success responses do not repeat the toggle.
@@ -836,7 +836,7 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
                     }
                 }, 1000);
             }
-        } else if (responseEvent.response == 8) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog closes 1.5 s after every response, whatever its value.

@@ -545,12 +545,12 @@ public class TemplateCoolleduxThreeActivity extends BaseActivity implements View
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event) {
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             // After a successful send to several devices with auto-sync, the switch is turned off
             // and then on again 1000 ms later. Resetting the flag first makes this happen once per
@@ -565,7 +565,7 @@ public class TemplateCoolleduxThreeActivity extends BaseActivity implements View
                     }
                 }, 1000);
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         mBinding.getRoot().postDelayed(new Runnable() {

@@ -842,12 +842,12 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response 1 is a plain failure, 2 is reported as device not connected, 3 is success, and
         // 8 shows the "connected but closed" notice.
-        if(event.response == 1){
+        if(event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME){
             sendFailed();
-        }else if(event.response == 2){
+        }else if(event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED){
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        }else if(event.response == 3){
+        }else if(event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS){
             sendSuccess();
             // Runs only once per activity instance, and only when more than one device is enabled
             // for sending. It posts a switch-off event, then a switch-on event 1000 ms later.
@@ -861,7 +861,7 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
                     }
                 }, 1000);
             }
-        } else if(event.response == 8){
+        } else if(event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED){
             NoticeDialog.showDialog(TextEditCoolleduxActivity.this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog is dismissed 1.5 s after every response, including codes not handled

@@ -513,12 +513,12 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
         // Response 1 and response 2 both count as a failed send. Response 2 also shows the
         // not-connected toast. Response 3 counts as success. Response 8 shows the
         // connected-but-closed notice.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             // 发送成功之后，多屏同步
             if (DeviceManager.getInstance().getSendEnableDeviceCount() > 1 && isAutoSync) {
@@ -532,7 +532,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
                     }
                 }, 1000L);
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(TextProgramCoolleduxActivity.this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog closes 1.5 s after any response, including codes not handled above.

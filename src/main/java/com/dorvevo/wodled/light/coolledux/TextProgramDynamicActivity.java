@@ -625,12 +625,12 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Responses 1 and 2 are both treated as failures, and 2 also reports that no device is
         // connected. Response 3 is success. Response 8 shows the connected-but-closed notice.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
             if (DeviceManager.getInstance().getSendEnableDeviceCount() > 1) {
                 // The switch-off then switch-on sequence, one second apart, is sent only once
@@ -648,7 +648,7 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
                     }, 1000);
                 }
             }
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog is closed 1.5 s after any response, including unhandled codes.
