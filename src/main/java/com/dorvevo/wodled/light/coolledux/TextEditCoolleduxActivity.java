@@ -3054,7 +3054,7 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
     }
 
     private void hideShowStayTimeLayout(int mode) {
-        if (mode == 2 || mode == 3) {
+        if (mode == CoolleduxModeChooseDialog.ModeAdapter.LEFT_CONTINUE || mode == CoolleduxModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.stayTimeLayout.setVisibility(View.GONE);
         } else {
             mBinding.stayTimeLayout.setVisibility(View.VISIBLE);
@@ -3073,7 +3073,7 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
     }
 
     private void checkMovingInternalWithMode(int mode) {
-        if (mode == 2 || mode == 3) {
+        if (mode == CoolleduxModeChooseDialog.ModeAdapter.LEFT_CONTINUE || mode == CoolleduxModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.movingInternalChooseLayout.setVisibility(View.VISIBLE);
         } else {
             mBinding.movingInternalChooseLayout.setVisibility(View.GONE);

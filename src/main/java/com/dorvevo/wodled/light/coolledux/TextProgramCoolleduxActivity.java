@@ -1202,7 +1202,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
     private void hideShowStayTimeLayout(int modeIndex) {
         // Stay time is hidden for modes 2 and 3, where the moving interval is shown instead. See
         // checkMovingInternalWithMode.
-        if (modeIndex == 2 || modeIndex == 3) {
+        if (modeIndex == CoolleduxModeChooseDialog.ModeAdapter.LEFT_CONTINUE || modeIndex == CoolleduxModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.stayTimeLayout.setVisibility(View.GONE);
         } else {
             mBinding.stayTimeLayout.setVisibility(View.VISIBLE);
@@ -1223,7 +1223,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
 
     private void checkMovingInternalWithMode(int modeIndex) {
         // The moving interval only applies to modes 2 and 3, the opposite of the stay-time rule.
-        if (modeIndex == 2 || modeIndex == 3) {
+        if (modeIndex == CoolleduxModeChooseDialog.ModeAdapter.LEFT_CONTINUE || modeIndex == CoolleduxModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.movingInternalChooseLayout.setVisibility(View.VISIBLE);
         } else {
             mBinding.movingInternalChooseLayout.setVisibility(View.GONE);
