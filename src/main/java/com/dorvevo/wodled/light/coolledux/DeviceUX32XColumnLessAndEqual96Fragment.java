@@ -43,7 +43,7 @@ public class DeviceUX32XColumnLessAndEqual96Fragment extends BaseFragment implem
     /**
      * Starts as CONTENT, the page initView shows first.
      */
-    private int mDevicePageType = 1;
+    private int mDevicePageType = CONTENT;
     /**
      * Page ids stored in mDevicePageType, one for each radio button in the menu group.
      */
