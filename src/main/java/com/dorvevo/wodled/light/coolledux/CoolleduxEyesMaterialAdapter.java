@@ -87,14 +87,14 @@ public class CoolleduxEyesMaterialAdapter extends BaseRecyclerAdapter<CoolleduxE
      * gives 3, which falls back to the 1_to_2 image. A row of 0 throws ArithmeticException.
      */
     private int getDefaultLoadImageId(int column, int row) {
-        int mode = column / row;
-        if (mode == 1) {
+        int ratio = column / row;
+        if (ratio == 1) {
             return R.drawable.ic_image_load_default_1_to_1;
-        } else if (mode == 2) {
+        } else if (ratio == 2) {
             return R.drawable.ic_image_load_default_1_to_2;
-        } else if (mode == 4) {
+        } else if (ratio == 4) {
             return R.drawable.ic_image_load_default_1_to_4;
-        } else if (mode >= 6) {
+        } else if (ratio >= 6) {
             return R.drawable.ic_image_load_default_1_to_6;
         } else {
             return R.drawable.ic_image_load_default_1_to_2;

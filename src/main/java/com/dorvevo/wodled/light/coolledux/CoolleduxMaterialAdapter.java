@@ -85,15 +85,15 @@ public class CoolleduxMaterialAdapter extends BaseRecyclerAdapter<String> {
      * row of 0 throws ArithmeticException.
      */
     private int getDefaultLoadImageId(int column, int row){
-        int biasing = column / row;
+        int ratio = column / row;
         int rid = R.drawable.ic_image_load_default_1_to_2;
-        if (biasing == 1){
+        if (ratio == 1){
             rid = R.drawable.ic_image_load_default_1_to_1;
-        }else if (biasing == 2){
+        }else if (ratio == 2){
             rid = R.drawable.ic_image_load_default_1_to_2;
-        }else if (biasing == 4){
+        }else if (ratio == 4){
             rid = R.drawable.ic_image_load_default_1_to_4;
-        }else if (biasing >= 6){
+        }else if (ratio >= 6){
             rid = R.drawable.ic_image_load_default_1_to_6;
         }
 

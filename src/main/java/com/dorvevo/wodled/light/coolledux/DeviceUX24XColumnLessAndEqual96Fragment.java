@@ -293,14 +293,14 @@ public class DeviceUX24XColumnLessAndEqual96Fragment extends BaseFragment implem
         showSave();
     }
 
-    private void showFragment(int version) {
+    private void showFragment(int pageType) {
         try {
             // Set before any view or transaction work, because the add, edit and save handlers
             // decide what to do from this value.
-            mDevicePageType = version;
+            mDevicePageType = pageType;
             // The settings page draws under a translucent status bar. Every other page is padded
             // for system windows and gets a solid bar color.
-            if (version == SETTING) {
+            if (pageType == SETTING) {
                 mBinding.getRoot().setFitsSystemWindows(false);
                 StatusBarCompat.translucentStatusBar(mMainActivity, true);
                 mBinding.contentLayout.setVisibility(View.GONE);
@@ -337,7 +337,7 @@ public class DeviceUX24XColumnLessAndEqual96Fragment extends BaseFragment implem
                 transaction.hide(discoverFragment);
             }
 
-            switch (version) {
+            switch (pageType) {
                 case EYES:
                     mBinding.topBarLayout.setVisibility(View.VISIBLE);
                     if (devilEyesFragment == null) {

@@ -198,9 +198,9 @@ public class DeviceUX24XColumnMoreThan96LessAndEqual192Fragment extends BaseFrag
     }
 
 
-    private void showFragment(int menuId) {
+    private void showFragment(int pageType) {
         Fragment settingFragment;
-        if (menuId == SETTING) {
+        if (pageType == SETTING) {
             // Settings draw under a translucent status bar; the content tab restores insets and a
             // solid bar color.
             mBinding.getRoot().setFitsSystemWindows(false);
@@ -223,7 +223,7 @@ public class DeviceUX24XColumnMoreThan96LessAndEqual192Fragment extends BaseFrag
         programCoolLEDUXFragment = (ProgramCoolleduxFragment) fm.findFragmentByTag("ProgramCoolleduxFragment");
         settingFragment = fm.findFragmentByTag("SettingsCoolleduxFragment");
 
-        switch (menuId) {
+        switch (pageType) {
             case CONTENT:
                 mBinding.addIbt.setVisibility(View.VISIBLE);
                 mBinding.editIbt.setVisibility(View.VISIBLE);

@@ -196,9 +196,9 @@ public class DeviceUX24XColumnThan192Fragment extends BaseFragment implements Co
     }
 
 
-    private void showFragment(int menuId) {
+    private void showFragment(int pageType) {
         Fragment settingFragment;
-        if (menuId == SETTING) {
+        if (pageType == SETTING) {
             // Settings use a translucent status bar and no system-window insets; the content tab
             // restores both.
             mBinding.getRoot().setFitsSystemWindows(false);
@@ -221,7 +221,7 @@ public class DeviceUX24XColumnThan192Fragment extends BaseFragment implements Co
         programCoolLEDUXFragment = (ProgramCoolleduxFragment) fm.findFragmentByTag("ProgramCoolleduxFragment");
         settingFragment = fm.findFragmentByTag("SettingsCoolleduxFragment");
 
-        switch (menuId) {
+        switch (pageType) {
             case CONTENT:
                 mBinding.addIbt.setVisibility(View.VISIBLE);
                 mBinding.editIbt.setVisibility(View.VISIBLE);
