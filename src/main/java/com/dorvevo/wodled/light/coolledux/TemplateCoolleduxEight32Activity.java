@@ -721,13 +721,13 @@ public class TemplateCoolleduxEight32Activity extends BaseActivity implements Vi
     private int getHeightByWidth(int width, int indexWidth, int indexHeight) {
         // The result is truncated toward zero. For width 640, indexWidth 64 and indexHeight 20,
         // each cell is 10 px and the result is 200.
-        float width_height = (float) width / indexWidth;
-        return (int) (indexHeight * width_height);
+        float widthPerOne = (float) width / indexWidth;
+        return (int) (indexHeight * widthPerOne);
     }
 
     private int getWidthByHeight(int height, int indexWidth, int indexHeight) {
-        float height_h = (float) height / indexHeight;
-        return (int) (indexWidth * height_h);
+        float heightPerOne = (float) height / indexHeight;
+        return (int) (indexWidth * heightPerOne);
     }
 
     /**

@@ -850,30 +850,29 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
 
 
     /**
-     * Callers pass DEVICE_COLUMN as rows and DEVICE_ROW as columns, so this returns w * DEVICE_ROW
-     * / DEVICE_COLUMN. Float division keeps the fraction until the final truncation: 600 / 96 * 32
-     * = 200.
+     * Callers pass DEVICE_COLUMN and DEVICE_ROW, so this returns w * DEVICE_ROW / DEVICE_COLUMN.
+     * Float division keeps the fraction until the final truncation: 600 / 96 * 32 = 200.
      */
-    private int getHeightByWidth(int w, int rows, int columns) {
-        return (int)((float) w / rows * columns);
+    private int getHeightByWidth(int w, int column, int row) {
+        return (int)((float) w / column * row);
     }
 
     /**
      * With the same argument order this returns h * DEVICE_COLUMN / DEVICE_ROW, e.g. 280 / 32 * 96
      * = 840.
      */
-    private int getWidthByHeight(int h, int rows, int columns) {
-        return (int)((float) h / columns * rows);
+    private int getWidthByHeight(int h, int column, int row) {
+        return (int)((float) h / row * column);
     }
 
     /**
      * 横向和纵向缩放比例比较，确定以哪一个维度进行缩放显示
      */
-    private boolean isShowByWidth(int w, int h, int row, int column) {
+    private boolean isShowByWidth(int w, int h, int column, int row) {
         // Pixels per LED across versus down; true means width is the tighter dimension and height
         // is derived from it.
-        float screenScale = (float) w / row;
-        float deviceScale = (float) h / column;
+        float screenScale = (float) w / column;
+        float deviceScale = (float) h / row;
         if (screenScale < deviceScale) {
             return true;
         }  else {
