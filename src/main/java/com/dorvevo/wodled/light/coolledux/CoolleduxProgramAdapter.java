@@ -1691,7 +1691,7 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                             clipColumn,clipRow/2
                     ));
                     DptLoadImage.loadTextIntoGIf(coolleduxTextProgramTwo.locationImageUrl
-                            ,tempDrawItems,holder.ivTwoTemplateSix,(int)pWidth,pHeight,clipColumn,clipRow/2,500);
+                            ,tempDrawItems,holder.ivTwoTemplateSix,pWidth,pHeight,clipColumn,clipRow/2,500);
                 }else{
                     List<TextEmojiManager.TextEmoji32Item> textEmoji32Items = TextEmojiManager32128.getInstance().getTextEmojiItems(coolleduxTextProgramTwo.textItem.textContentProgramContent.content,
                             "i0[0-9]{2}|i10[0-9]|i11[0-9]");
@@ -1767,7 +1767,7 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                     // showHeight square.
                     DptLoadImage.loadTextIntoGIf(coolleduxAnimationCombineProgram.locationImageUrl
                             ,coolleduxAnimationCombineProgram.animationItem.animationProgramContent.mListDrawItems
-                            ,holder.ivTemplateSix,(int)showHeight,showHeight,clipRow,clipRow,delayTime);
+                            ,holder.ivTemplateSix,showHeight,showHeight,clipRow,clipRow,delayTime);
                 }
 
             }else  if (coolleduxGraffitiCombineProgram!=null){
@@ -1781,7 +1781,7 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                     drawItems.add(coolleduxGraffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems);
                     DptLoadImage.loadTextIntoGIf(coolleduxGraffitiCombineProgram.locationImageUrl
                             ,drawItems
-                            ,holder.ivTemplateSix,(int)showHeight,showHeight,clipRow,clipRow,500);
+                            ,holder.ivTemplateSix,showHeight,showHeight,clipRow,clipRow,500);
                 }
             }
         }catch (Exception e){
