@@ -93,7 +93,7 @@ public class DiscoverLightingsColorFragment extends BaseFragment implements Colo
     // Sets the starting color from the saved slot; no color is sent to the device here.
     if (mLastColorIndex >= 0) {
       // initial color
-      mColorSelected = ((DiscoverColorAdapter.ColorItem) mCommonColorAdapter.getItem(mLastColorIndex)).color;
+      mColorSelected = mCommonColorAdapter.getItem(mLastColorIndex).color;
     }
 
     // custom color adapter

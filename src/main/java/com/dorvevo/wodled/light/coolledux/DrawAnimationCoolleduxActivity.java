@@ -314,7 +314,7 @@ public class DrawAnimationCoolleduxActivity extends BaseActivity implements Comp
 
 
         mColorAdapter.setClickIndex(mColorItemsChoose.index);
-        mColor = ((ColorDialog.ColorItem) mColorAdapter.getItem(mColorItemsChoose.index)).color;
+        mColor = mColorAdapter.getItem(mColorItemsChoose.index).color;
 
         // By this point mDrawItems is the selected page's cells, or the blank page built above.
         mBinding.drawView.setColumnRow(mColumn, mRow);
@@ -456,7 +456,7 @@ public class DrawAnimationCoolleduxActivity extends BaseActivity implements Comp
         mColorAdapter.addData(colorItemsChoose.colorItemList);
         mColorAdapter.notifyDataSetChanged();
         mColorAdapter.setClickIndex(colorItemsChoose.index);
-        mColor = ((ColorDialog.ColorItem) mColorAdapter.getItem(colorItemsChoose.index)).color;
+        mColor = mColorAdapter.getItem(colorItemsChoose.index).color;
     }
 
     @Override

@@ -2872,7 +2872,7 @@ public class TextEditCoolleduxActivity extends BaseActivity implements View.OnCl
             // Cycles through the 7 colours above, starting at autoColorPos. With autoColorPos 2,
             // item 0 gets color_ffff00 and item 5 gets index (5+2)%7 = 0, color_ff0000.
             for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) textColorAdapter.getItem((i + autoColorPos) % textColorAdapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = textColorAdapter.getItem((i + autoColorPos) % textColorAdapter.getCount()).color;
             }
         } else {
             // Both branches loop over the shorter list. With 5 old items and 3 new ones, 3 colours

@@ -1139,7 +1139,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
                 // Colours cycle through the seven entries above, starting at the offset autoColor.
                 // With autoColor 2, item 0 takes the third entry, item 4 the seventh, and item 5
                 // wraps to the first, because (5 + 2) % 7 = 0.
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) adapter.getItem((i + autoColor) % adapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = adapter.getItem((i + autoColor) % adapter.getCount()).color;
             }
         } else {
             // Without an auto colour, old colours are copied onto the new items by position. The

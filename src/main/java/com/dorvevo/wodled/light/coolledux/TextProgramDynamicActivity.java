@@ -1004,7 +1004,7 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
                 // item 0 gets color_ffff00 and item 5 wraps round to color_ff0000.
                 int multiIndex = index + autoColorType;
                 multiIndex %= mAutoTextColorAdapter.getCount();
-                TextColorAdapter.ColorItem item = (TextColorAdapter.ColorItem) mAutoTextColorAdapter.getItem(multiIndex);
+                TextColorAdapter.ColorItem item = mAutoTextColorAdapter.getItem(multiIndex);
                 mTextEmoji32Items.textEmojiItems.get(index).color = item.color;
             }
         }else {
