@@ -41,8 +41,7 @@ public class CoolleduxDataManager extends CoolledDataManager {
     }
 
     public static boolean saveData(String key, Object object) {
-        boolean result = KyroCacheManager.writeObject(object, key);
-        return result;
+        return KyroCacheManager.writeObject(object, key);
     }
 
     public static boolean setData(String key, Object object) {
@@ -172,17 +171,15 @@ public class CoolleduxDataManager extends CoolledDataManager {
     public EyesProgramInfoItemList getEyesProgramInfoData(int row, int col) {
         CLog.i(TAG, "getEyesProgramInfoData>>>>row>>>" + row + ">>>column>>>" + col);
         String key = EYES_DATA_KEY + row + col;
-        EyesProgramInfoItemList eyesProgramInfoList = getData(EyesProgramInfoItemList.class, key);
         // Keeps the last read list, which may be the eyes or the devil eyes list.
-        mEyesProgramInfoItemList = eyesProgramInfoList;
+        mEyesProgramInfoItemList = getData(EyesProgramInfoItemList.class, key);
         return mEyesProgramInfoItemList;
     }
 
     public EyesProgramInfoItemList getDevilEyesProgramInfoData(int row, int col, String tag) {
         CLog.i(TAG, "getEyesProgramInfoData>>>>row>>>" + row + ">>>column>>>" + col);
         String key = tag + ">>>" + row + col;
-        EyesProgramInfoItemList eyesProgramInfoList = getData(EyesProgramInfoItemList.class, key);
-        mEyesProgramInfoItemList = eyesProgramInfoList;
+        mEyesProgramInfoItemList = getData(EyesProgramInfoItemList.class, key);
         return mEyesProgramInfoItemList;
     }
 

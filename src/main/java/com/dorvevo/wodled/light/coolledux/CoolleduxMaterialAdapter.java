@@ -255,7 +255,6 @@ public class CoolleduxMaterialAdapter extends BaseRecyclerAdapter<String> {
      * and 16 rows give 320 / 64 * 16 = 80.
      */
     private int getHeightByWidth(int width, int column, int row){
-        float hi = (float) width / column * row;;
-        return (int) hi;
+        return (int) ((float) width / column * row);
     }
 }

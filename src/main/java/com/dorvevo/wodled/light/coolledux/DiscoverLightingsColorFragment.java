@@ -147,8 +147,7 @@ public class DiscoverLightingsColorFragment extends BaseFragment implements Colo
     CoolLED.getInstance().getExecutorService().submit(new Runnable() {
       @Override
       public void run() {
-        Object object = CacheManager.readObject(CUSTOM_COLOR);
-        DiscoverColorAdapter.ColorItems items = (DiscoverColorAdapter.ColorItems) object;
+        DiscoverColorAdapter.ColorItems items = (DiscoverColorAdapter.ColorItems) CacheManager.readObject(CUSTOM_COLOR);
         List<DiscoverColorAdapter.ColorItem> colorItemList = items == null ? null : items.colorItems;
         Activity activity = getActivity();
         if (activity != null && colorItemList != null && colorItemList.size() > 0) {

@@ -431,8 +431,7 @@ public class TemplateCoolleduxActivity extends BaseActivity {
          */
         @Override
         public int getItemViewType(int position) {
-            TemplateItem tmp = getItem(position);
-            return tmp.type;
+            return getItem(position).type;
         }
 
         /**

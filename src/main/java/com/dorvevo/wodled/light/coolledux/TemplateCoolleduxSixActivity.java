@@ -126,11 +126,9 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
                 // becomes 600 / 96 * 32 = 200.
                 boolean isShowByWidth = isShowByWidth(finalW, finalH, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 if (isShowByWidth) {
-                    int targetH = getHeightByWidth(finalW, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    finalH = targetH;
+                    finalH = getHeightByWidth(finalW, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 } else {
-                    int targetW = getWidthByHeight(finalH, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    finalW = targetW;
+                    finalW = getWidthByHeight(finalH, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 }
 
                 // The panel is split into a square ROW x ROW drawing area and a text area of
