@@ -252,9 +252,9 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
                                 // drawable. If either field name is absent, an exception lands in
                                 // the catch below, so nothing is stored and the activity stays
                                 // open.
-                                Field gifStateField = state.getClass().getDeclaredField("frameLoader");
-                                gifStateField.setAccessible(true);
-                                Object gifFrameLoader = gifStateField.get(state);
+                                Field frameLoaderField = state.getClass().getDeclaredField("frameLoader");
+                                frameLoaderField.setAccessible(true);
+                                Object gifFrameLoader = frameLoaderField.get(state);
                                 Field gifDecoderField = gifFrameLoader.getClass().getDeclaredField("gifDecoder");
                                 gifDecoderField.setAccessible(true);
                                 StandardGifDecoder gifDecoder = (StandardGifDecoder) gifDecoderField.get(gifFrameLoader);
@@ -375,9 +375,9 @@ public class ChooseCoolleduxMaterialImportFragment extends BaseFragment implemen
                                     // Same reflective decoder lookup as in saveChoose. An
                                     // exception here means no program event is posted, and the
                                     // progress dialog is left to its own timeout.
-                                    Field gifStateField = state.getClass().getDeclaredField("frameLoader");
-                                    gifStateField.setAccessible(true);
-                                    Object gifFrameLoader = gifStateField.get(state);
+                                    Field frameLoaderField = state.getClass().getDeclaredField("frameLoader");
+                                    frameLoaderField.setAccessible(true);
+                                    Object gifFrameLoader = frameLoaderField.get(state);
                                     Field gifDecoderField = gifFrameLoader.getClass().getDeclaredField("gifDecoder");
                                     gifDecoderField.setAccessible(true);
                                     StandardGifDecoder gifDecoder = (StandardGifDecoder) gifDecoderField.get(gifFrameLoader);

@@ -296,12 +296,12 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
                                     // drawable state and its frame loader. If either lookup fails,
                                     // getDeclaredField throws NoSuchFieldException, the catch
                                     // below logs it, and nothing is saved for this side.
-                                    Field field = state.getClass().getDeclaredField("frameLoader");
-                                    field.setAccessible(true);
-                                    Object frameLoader = field.get(state);
-                                    Field gifStateField = frameLoader.getClass().getDeclaredField("gifDecoder");
-                                    gifStateField.setAccessible(true);
-                                    StandardGifDecoder gifDecoder = (StandardGifDecoder) gifStateField.get(frameLoader);
+                                    Field frameLoaderField = state.getClass().getDeclaredField("frameLoader");
+                                    frameLoaderField.setAccessible(true);
+                                    Object frameLoader = frameLoaderField.get(state);
+                                    Field gifDecoderField = frameLoader.getClass().getDeclaredField("gifDecoder");
+                                    gifDecoderField.setAccessible(true);
+                                    StandardGifDecoder gifDecoder = (StandardGifDecoder) gifDecoderField.get(frameLoader);
                                     // Only the first frame's delay is kept. It becomes the speed
                                     // of the whole animation, even if later frames in the file use
                                     // other delays.
@@ -500,12 +500,12 @@ public class CoolleduxDevilEyesMaterialFragment extends BaseFragment implements 
                                 try {
                                     // Read the frames through Glide's internal GIF decoder
                                     Drawable.ConstantState state = resource.getConstantState();
-                                    Field field = state.getClass().getDeclaredField("frameLoader");
-                                    field.setAccessible(true);
-                                    Object frameLoader = field.get(state);
-                                    Field gifStateField = frameLoader.getClass().getDeclaredField("gifDecoder");
-                                    gifStateField.setAccessible(true);
-                                    StandardGifDecoder gifDecoder = (StandardGifDecoder) gifStateField.get(frameLoader);
+                                    Field frameLoaderField = state.getClass().getDeclaredField("frameLoader");
+                                    frameLoaderField.setAccessible(true);
+                                    Object frameLoader = frameLoaderField.get(state);
+                                    Field gifDecoderField = frameLoader.getClass().getDeclaredField("gifDecoder");
+                                    gifDecoderField.setAccessible(true);
+                                    StandardGifDecoder gifDecoder = (StandardGifDecoder) gifDecoderField.get(frameLoader);
                                     duration[0] = gifDecoder.getDelay(0);
 
                                     for (int index = 0; index < gifDecoder.getFrameCount(); index++) {

@@ -265,19 +265,19 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                                 public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                                     try {
                                         // Read the GIF frames through Glide's internal decoder via reflection
-                                        Drawable.ConstantState state2 = resource.getConstantState();
+                                        Drawable.ConstantState constantState = resource.getConstantState();
                                         // getDeclaredField finds only fields declared on that
                                         // exact class, so these private field names must match the
                                         // GifDrawable state and frame loader classes of the
                                         // bundled Glide. If either is missing,
                                         // NoSuchFieldException goes to the catch below and nothing
                                         // is saved and no message is shown.
-                                        Field field2 = state2.getClass().getDeclaredField("frameLoader");
-                                        field2.setAccessible(true);
-                                        Object loader = field2.get(state2);
-                                        Field field3 = loader.getClass().getDeclaredField("gifDecoder");
-                                        field3.setAccessible(true);
-                                        StandardGifDecoder gifDecoder = (StandardGifDecoder) field3.get(loader);
+                                        Field frameLoaderField = constantState.getClass().getDeclaredField("frameLoader");
+                                        frameLoaderField.setAccessible(true);
+                                        Object loader = frameLoaderField.get(constantState);
+                                        Field gifDecoderField = loader.getClass().getDeclaredField("gifDecoder");
+                                        gifDecoderField.setAccessible(true);
+                                        StandardGifDecoder gifDecoder = (StandardGifDecoder) gifDecoderField.get(loader);
                                         // Only the first frame's delay becomes the animation
                                         // speed. For frames of 100, 40 and 40 ms, speed is 100 and
                                         // the other delays are dropped.
@@ -440,17 +440,17 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                                     public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                                         try {
                                             // Read the GIF frames through Glide's internal decoder via reflection
-                                            Drawable.ConstantState state2 = resource.getConstantState();
+                                            Drawable.ConstantState constantState = resource.getConstantState();
                                             // As in saveChoose, a missing private field throws
                                             // into the catch below, so nothing is posted. The
                                             // progress dialog then stays until
                                             // hideProgressDialogOverTime closes it.
-                                            Field field2 = state2.getClass().getDeclaredField("frameLoader");
-                                            field2.setAccessible(true);
-                                            Object loader = field2.get(state2);
-                                            Field field3 = loader.getClass().getDeclaredField("gifDecoder");
-                                            field3.setAccessible(true);
-                                            StandardGifDecoder gifDecoder = (StandardGifDecoder) field3.get(loader);
+                                            Field frameLoaderField = constantState.getClass().getDeclaredField("frameLoader");
+                                            frameLoaderField.setAccessible(true);
+                                            Object loader = frameLoaderField.get(constantState);
+                                            Field gifDecoderField = loader.getClass().getDeclaredField("gifDecoder");
+                                            gifDecoderField.setAccessible(true);
+                                            StandardGifDecoder gifDecoder = (StandardGifDecoder) gifDecoderField.get(loader);
                                             speed[0] = gifDecoder.getDelay(0);
                                             for (int i = 0; i < gifDecoder.getFrameCount(); ++i) {
                                                 bitmapList[0].add(gifDecoder.getNextFrame());
