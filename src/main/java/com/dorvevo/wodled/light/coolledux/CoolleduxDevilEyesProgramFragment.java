@@ -169,18 +169,18 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
             String leftBleDeviceName = leftBleDeviceItem.deviceName + "-" + DeviceManager.getDeviceId(leftBleDeviceItem.scanRecord);
             // A name saved under the device MAC wins. A missing or empty one falls back to
             // "deviceName-deviceId".
-            String ldn = CoolLED.getInstance().readString(leftBleDeviceItem.deviceMac, null);
-            if (!TextUtils.isEmpty(ldn)) {
+            String savedLeftName = CoolLED.getInstance().readString(leftBleDeviceItem.deviceMac, null);
+            if (!TextUtils.isEmpty(savedLeftName)) {
                 // 已有左侧名称
-                mBinding.leftDeviceName.setText(ldn);
+                mBinding.leftDeviceName.setText(savedLeftName);
             } else {
                 mBinding.leftDeviceName.setText(leftBleDeviceName);
             }
             String rightBleDeviceName = rightBleDeviceItem.deviceName + "-" + DeviceManager.getDeviceId(rightBleDeviceItem.scanRecord);
-            String rdn = CoolLED.getInstance().readString(rightBleDeviceItem.deviceMac, null);
-            if (!TextUtils.isEmpty(rdn)) {
+            String savedRightName = CoolLED.getInstance().readString(rightBleDeviceItem.deviceMac, null);
+            if (!TextUtils.isEmpty(savedRightName)) {
                 // 已有右侧名称
-                mBinding.rightDeviceName.setText(rdn);
+                mBinding.rightDeviceName.setText(savedRightName);
             } else {
                 mBinding.rightDeviceName.setText(rightBleDeviceName);
             }

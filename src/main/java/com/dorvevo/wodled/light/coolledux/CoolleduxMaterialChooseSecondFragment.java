@@ -253,10 +253,10 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
                                         // "frameLoader" and "gifDecoder". If either is missing, or
                                         // the cast fails, the catch below only logs, so no program
                                         // is produced and the activity stays open.
-                                        Object object = frameLoaderField.get(constantState);
-                                        Field gifDecoderField = object.getClass().getDeclaredField("gifDecoder");
+                                        Object frameLoader = frameLoaderField.get(constantState);
+                                        Field gifDecoderField = frameLoader.getClass().getDeclaredField("gifDecoder");
                                         gifDecoderField.setAccessible(true);
-                                        StandardGifDecoder standardGifDecoder = (StandardGifDecoder) gifDecoderField.get(object);
+                                        StandardGifDecoder standardGifDecoder = (StandardGifDecoder) gifDecoderField.get(frameLoader);
 
 
                                         // Only the first frame's delay becomes the speed of the
@@ -267,8 +267,8 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
                                         // Glide's decoder wraps at the end, so getFrameCount()
                                         // passes give that many bitmaps.
                                         for (int i = 0; i < standardGifDecoder.getFrameCount(); i++) {
-                                            Bitmap b = standardGifDecoder.getNextFrame();
-                                            bitmaps[0].add(b);
+                                            Bitmap frame = standardGifDecoder.getNextFrame();
+                                            bitmaps[0].add(frame);
                                             standardGifDecoder.advance();
                                         }
 
@@ -449,16 +449,16 @@ public class CoolleduxMaterialChooseSecondFragment extends BaseFragment implemen
                                         // This reads the same private Glide fields as saveChoose.
                                         // If the lookup throws, nothing is posted and the progress
                                         // dialog shown earlier is not dismissed here.
-                                        Object object = frameLoaderField.get(constantState);
-                                        Field gifDecoderField = object.getClass().getDeclaredField("gifDecoder");
+                                        Object frameLoader = frameLoaderField.get(constantState);
+                                        Field gifDecoderField = frameLoader.getClass().getDeclaredField("gifDecoder");
                                         gifDecoderField.setAccessible(true);
-                                        StandardGifDecoder standardGifDecoder = (StandardGifDecoder) gifDecoderField.get(object);
+                                        StandardGifDecoder standardGifDecoder = (StandardGifDecoder) gifDecoderField.get(frameLoader);
 
 
                                         speed[0] = standardGifDecoder.getDelay(0);
                                         for (int i = 0; i < standardGifDecoder.getFrameCount(); i++) {
-                                            Bitmap b = standardGifDecoder.getNextFrame();
-                                            bitmaps[0].add(b);
+                                            Bitmap frame = standardGifDecoder.getNextFrame();
+                                            bitmaps[0].add(frame);
                                             standardGifDecoder.advance();
                                         }
 

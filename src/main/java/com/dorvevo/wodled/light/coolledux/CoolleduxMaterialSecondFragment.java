@@ -308,39 +308,39 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                                         if (bitmapList[0].size() == 1) {
                                             program.programType = 1;
                                             program.combinePrograms = new ArrayList<>();
-                                            DeviceManager.CoolleduxGraffitiCombineProgram program2 = new
+                                            DeviceManager.CoolleduxGraffitiCombineProgram combineProgram = new
                                                     DeviceManager.CoolleduxGraffitiCombineProgram();
                                             // The current time is written into locationImageUrl
                                             // only on the save path. sendData never sets it.
-                                            program2.locationImageUrl = String.valueOf(System.currentTimeMillis());
-                                            program2.graffitiItem = new DeviceManager.CoolleduxGraffitiItem();
-                                            program2.graffitiItem.graffitiProgramContent = new DeviceManager.CoolleduxGraffitiProgramContent();
-                                            program2.graffitiItem.graffitiProgramContent.startRow = 0;
-                                            program2.graffitiItem.graffitiProgramContent.startColumn = 0;
-                                            program2.graffitiItem.graffitiProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
-                                            program2.graffitiItem.graffitiProgramContent.showHeight = DeviceManager.DEVICE_ROW;
-                                            program2.graffitiItem.graffitiProgramContent.mode = 0x01;
-                                            program2.graffitiItem.graffitiProgramContent.speed = 0;
-                                            program2.graffitiItem.graffitiProgramContent.stayTime = 2;
-                                            program2.graffitiItem.graffitiProgramContent.mDrawItems = gifData.listDrawItems.get(0);
-                                            program.combinePrograms.add(program2);
+                                            combineProgram.locationImageUrl = String.valueOf(System.currentTimeMillis());
+                                            combineProgram.graffitiItem = new DeviceManager.CoolleduxGraffitiItem();
+                                            combineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.CoolleduxGraffitiProgramContent();
+                                            combineProgram.graffitiItem.graffitiProgramContent.startRow = 0;
+                                            combineProgram.graffitiItem.graffitiProgramContent.startColumn = 0;
+                                            combineProgram.graffitiItem.graffitiProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
+                                            combineProgram.graffitiItem.graffitiProgramContent.showHeight = DeviceManager.DEVICE_ROW;
+                                            combineProgram.graffitiItem.graffitiProgramContent.mode = 0x01;
+                                            combineProgram.graffitiItem.graffitiProgramContent.speed = 0;
+                                            combineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
+                                            combineProgram.graffitiItem.graffitiProgramContent.mDrawItems = gifData.listDrawItems.get(0);
+                                            program.combinePrograms.add(combineProgram);
                                         } else if (bitmapList[0].size() > 1) {
                                             CLog.i(TAG, "saveChoose>>>" + index);
                                             program.programType = 2;
                                             program.combinePrograms = new ArrayList<>();
-                                            DeviceManager.CoolleduxAnimationCombineProgram program2 = new DeviceManager.CoolleduxAnimationCombineProgram();
-                                            program2.locationImageUrl = String.valueOf(System.currentTimeMillis());
-                                            program2.animationItem = new DeviceManager.CoolleduxAnimationItem();
-                                            program2.animationItem.animationProgramContent = new DeviceManager.CoolleduxAnimationProgramContent();
-                                            program2.animationItem.animationProgramContent.startRow = 0;
-                                            program2.animationItem.animationProgramContent.startColumn = 0;
-                                            program2.animationItem.animationProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
-                                            program2.animationItem.animationProgramContent.showHeight = DeviceManager.DEVICE_ROW;
-                                            program2.animationItem.animationProgramContent.mListDrawItems = gifData.listDrawItems;
-                                            program2.animationItem.animationProgramContent.speed = gifData.speed;
-                                            program2.animationItem.animationProgramContent.isGIfFileEncrypted = true;
-                                            program2.animationItem.animationProgramContent.gifFile = DptLoadImage.getFilePath(CoolLED.getInstance(), url);
-                                            program.combinePrograms.add(program2);
+                                            DeviceManager.CoolleduxAnimationCombineProgram combineProgram = new DeviceManager.CoolleduxAnimationCombineProgram();
+                                            combineProgram.locationImageUrl = String.valueOf(System.currentTimeMillis());
+                                            combineProgram.animationItem = new DeviceManager.CoolleduxAnimationItem();
+                                            combineProgram.animationItem.animationProgramContent = new DeviceManager.CoolleduxAnimationProgramContent();
+                                            combineProgram.animationItem.animationProgramContent.startRow = 0;
+                                            combineProgram.animationItem.animationProgramContent.startColumn = 0;
+                                            combineProgram.animationItem.animationProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
+                                            combineProgram.animationItem.animationProgramContent.showHeight = DeviceManager.DEVICE_ROW;
+                                            combineProgram.animationItem.animationProgramContent.mListDrawItems = gifData.listDrawItems;
+                                            combineProgram.animationItem.animationProgramContent.speed = gifData.speed;
+                                            combineProgram.animationItem.animationProgramContent.isGIfFileEncrypted = true;
+                                            combineProgram.animationItem.animationProgramContent.gifFile = DptLoadImage.getFilePath(CoolLED.getInstance(), url);
+                                            program.combinePrograms.add(combineProgram);
                                         }
                                         saveProgramInfo(program);
                                     } catch (Exception e) {
@@ -472,18 +472,18 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                                                 DeviceManager.CoolleduxProgram program = new DeviceManager.CoolleduxProgram();
                                                 program.programType = 1;
                                                 program.combinePrograms = new ArrayList<>();
-                                                DeviceManager.CoolleduxGraffitiCombineProgram program2 = new DeviceManager.CoolleduxGraffitiCombineProgram();
-                                                program2.graffitiItem = new DeviceManager.CoolleduxGraffitiItem();
-                                                program2.graffitiItem.graffitiProgramContent = new DeviceManager.CoolleduxGraffitiProgramContent();
-                                                program2.graffitiItem.graffitiProgramContent.startRow = 0;
-                                                program2.graffitiItem.graffitiProgramContent.startColumn = 0;
-                                                program2.graffitiItem.graffitiProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
-                                                program2.graffitiItem.graffitiProgramContent.showHeight = DeviceManager.DEVICE_ROW;
-                                                program2.graffitiItem.graffitiProgramContent.mode = 0x01;
-                                                program2.graffitiItem.graffitiProgramContent.speed = 0;
-                                                program2.graffitiItem.graffitiProgramContent.stayTime = 2;
-                                                program2.graffitiItem.graffitiProgramContent.mDrawItems = gifData.listDrawItems.get(0);
-                                                program.combinePrograms.add(program2);
+                                                DeviceManager.CoolleduxGraffitiCombineProgram combineProgram = new DeviceManager.CoolleduxGraffitiCombineProgram();
+                                                combineProgram.graffitiItem = new DeviceManager.CoolleduxGraffitiItem();
+                                                combineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.CoolleduxGraffitiProgramContent();
+                                                combineProgram.graffitiItem.graffitiProgramContent.startRow = 0;
+                                                combineProgram.graffitiItem.graffitiProgramContent.startColumn = 0;
+                                                combineProgram.graffitiItem.graffitiProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
+                                                combineProgram.graffitiItem.graffitiProgramContent.showHeight = DeviceManager.DEVICE_ROW;
+                                                combineProgram.graffitiItem.graffitiProgramContent.mode = 0x01;
+                                                combineProgram.graffitiItem.graffitiProgramContent.speed = 0;
+                                                combineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
+                                                combineProgram.graffitiItem.graffitiProgramContent.mDrawItems = gifData.listDrawItems.get(0);
+                                                program.combinePrograms.add(combineProgram);
                                                 programs.add(program);
                                                 EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isMultiDevice));
                                             } else if (bitmapList[0].size() > 1) {
@@ -492,18 +492,18 @@ public class CoolleduxMaterialSecondFragment extends BaseFragment implements Vie
                                                 DeviceManager.CoolleduxProgram program = new DeviceManager.CoolleduxProgram();
                                                 program.programType = 2;
                                                 program.combinePrograms = new ArrayList<>();
-                                                DeviceManager.CoolleduxAnimationCombineProgram program2 = new DeviceManager.CoolleduxAnimationCombineProgram();
-                                                program2.animationItem = new DeviceManager.CoolleduxAnimationItem();
-                                                program2.animationItem.animationProgramContent = new DeviceManager.CoolleduxAnimationProgramContent();
-                                                program2.animationItem.animationProgramContent.startRow = 0;
-                                                program2.animationItem.animationProgramContent.startColumn = 0;
-                                                program2.animationItem.animationProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
-                                                program2.animationItem.animationProgramContent.showHeight = DeviceManager.DEVICE_ROW;
-                                                program2.animationItem.animationProgramContent.mListDrawItems = gifData.listDrawItems;
-                                                program2.animationItem.animationProgramContent.speed = gifData.speed;
-                                                program2.animationItem.animationProgramContent.isGIfFileEncrypted = true;
-                                                program2.animationItem.animationProgramContent.gifFile = DptLoadImage.getFilePath(CoolLED.getInstance(), url);
-                                                program.combinePrograms.add(program2);
+                                                DeviceManager.CoolleduxAnimationCombineProgram combineProgram = new DeviceManager.CoolleduxAnimationCombineProgram();
+                                                combineProgram.animationItem = new DeviceManager.CoolleduxAnimationItem();
+                                                combineProgram.animationItem.animationProgramContent = new DeviceManager.CoolleduxAnimationProgramContent();
+                                                combineProgram.animationItem.animationProgramContent.startRow = 0;
+                                                combineProgram.animationItem.animationProgramContent.startColumn = 0;
+                                                combineProgram.animationItem.animationProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
+                                                combineProgram.animationItem.animationProgramContent.showHeight = DeviceManager.DEVICE_ROW;
+                                                combineProgram.animationItem.animationProgramContent.mListDrawItems = gifData.listDrawItems;
+                                                combineProgram.animationItem.animationProgramContent.speed = gifData.speed;
+                                                combineProgram.animationItem.animationProgramContent.isGIfFileEncrypted = true;
+                                                combineProgram.animationItem.animationProgramContent.gifFile = DptLoadImage.getFilePath(CoolLED.getInstance(), url);
+                                                program.combinePrograms.add(combineProgram);
                                                 programs.add(program);
                                                 EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isMultiDevice));
                                             }

@@ -1364,10 +1364,10 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             // and text with any other locationIndex is ignored.
             for (DeviceManager.CoolleduxCombineProgram combineProgram : program.combinePrograms) {
                 if (combineProgram.getType() == 3) {
-                    DeviceManager.CoolleduxTextCombineProgram p = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
-                    if (p.locationIndex == 1) {
+                    DeviceManager.CoolleduxTextCombineProgram textCombineProgram = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
+                    if (textCombineProgram.locationIndex == 1) {
                         oneText = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
-                    } else if (p.locationIndex == 2) {
+                    } else if (textCombineProgram.locationIndex == 2) {
                         twoText = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                     }
                 } else if (combineProgram.getType() == 2) {//动画

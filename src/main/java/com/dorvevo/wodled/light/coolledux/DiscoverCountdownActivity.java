@@ -57,8 +57,8 @@ public class DiscoverCountdownActivity extends BaseActivity implements View.OnCl
 
     boolean isReset = true;
 
-    public static void start(Activity a) {
-        a.startActivity(new Intent(a, DiscoverCountdownActivity.class));
+    public static void start(Activity activity) {
+        activity.startActivity(new Intent(activity, DiscoverCountdownActivity.class));
     }
 
     @Override

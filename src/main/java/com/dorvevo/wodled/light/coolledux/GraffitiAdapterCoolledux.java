@@ -78,10 +78,10 @@ public class GraffitiAdapterCoolledux extends BaseRecyclerAdapter<DeviceManager.
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        DeviceManager.CoolleduxGraffitiCombineProgram vo = getItem(position);
+        DeviceManager.CoolleduxGraffitiCombineProgram graffitiCombineProgram = getItem(position);
         GraffitiItemViewHolder graffitiItemViewHolder = (GraffitiItemViewHolder) holder;
         graffitiItemViewHolder.drawView.setColumnRow(mColumn, mRow);
-        graffitiItemViewHolder.drawView.setData(vo.graffitiItem.graffitiProgramContent.mDrawItems);
+        graffitiItemViewHolder.drawView.setData(graffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems);
         // The thumbnail is made non-interactive so that it does not consume touches. This lets
         // taps reach the content layout's listeners.
         graffitiItemViewHolder.drawView.setClickable(false);

@@ -409,20 +409,20 @@ public class TemplateCoolleduxFourActivity extends BaseActivity implements View.
                 showProgressDialog(null, null, false, false);
                 hideProgressDialogOverTime();
                 List<DeviceManager.CoolleduxProgram> programs = new ArrayList<>();
-                DeviceManager.CoolleduxProgram program1 = new DeviceManager.CoolleduxProgram();
-                program1.combinePrograms = new ArrayList<>();
+                DeviceManager.CoolleduxProgram program = new DeviceManager.CoolleduxProgram();
+                program.combinePrograms = new ArrayList<>();
                 // Parts are sent in the order text, animation, graffiti, skipping any that are
                 // null without looking inside them.
                 if (TemplateCoolleduxThreeFourDataManager.getInstance().getTextCombineProgram() != null) {
-                    program1.combinePrograms.add(TemplateCoolleduxThreeFourDataManager.getInstance().getTextCombineProgram());
+                    program.combinePrograms.add(TemplateCoolleduxThreeFourDataManager.getInstance().getTextCombineProgram());
                 }
                 if (TemplateCoolleduxThreeFourDataManager.getInstance().getAnimationCombineProgram() != null) {
-                    program1.combinePrograms.add(TemplateCoolleduxThreeFourDataManager.getInstance().getAnimationCombineProgram());
+                    program.combinePrograms.add(TemplateCoolleduxThreeFourDataManager.getInstance().getAnimationCombineProgram());
                 }
                 if (TemplateCoolleduxThreeFourDataManager.getInstance().getGraffitiCombineProgram() != null) {
-                    program1.combinePrograms.add(TemplateCoolleduxThreeFourDataManager.getInstance().getGraffitiCombineProgram());
+                    program.combinePrograms.add(TemplateCoolleduxThreeFourDataManager.getInstance().getGraffitiCombineProgram());
                 }
-                programs.add(program1);
+                programs.add(program);
                 EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isAutoSync));
             }
         } else {
