@@ -512,7 +512,7 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
         sendData(true);
     }
 
-    private void sendData(boolean isAutoSync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             if (!mBinding.drawView.isEmpty()) {
                 // hideProgressDialogOverTime covers the case where no ResponseEvent arrives to
@@ -548,7 +548,7 @@ public class AnimationCoolleduxActivity extends BaseActivity implements View.OnC
 
                 listCoolleduxProgram.add(coolleduxProgram);
 
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(listCoolleduxProgram, isAutoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(listCoolleduxProgram, isMultiDevice));
             } else {
                 NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
             }

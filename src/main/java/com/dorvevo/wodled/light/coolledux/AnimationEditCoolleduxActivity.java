@@ -453,15 +453,15 @@ public class AnimationEditCoolleduxActivity extends BaseActivity implements
 
 
     @Override
-    public void onDeviceChosen(boolean isCurrent) {
-        // Remembers whether the chosen target is the current device. The first success response
-        // uses this to decide whether to post the off/on switch pair.
-        isAutoSync = isCurrent;
-        // True marks this as a data-only send, unlike the single-device path.
+    public void onDeviceChosen(boolean autoSync) {
+        // Remembers the chooser's auto-sync choice. The first success response uses this to
+        // decide whether to post the off/on switch pair.
+        isAutoSync = autoSync;
+        // True marks this as a multi-device send, unlike the single-device path.
         sendData(true);
     }
 
-    private void sendData(boolean justData) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             if (!mBinding.drawView.isEmpty()) {
                 showProgressDialog(null, null, false, false);
@@ -506,7 +506,7 @@ public class AnimationEditCoolleduxActivity extends BaseActivity implements
 
                 listPrograms.add(program);
 
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(listPrograms, justData));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(listPrograms, isMultiDevice));
             } else {
                 NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
             }

@@ -338,14 +338,14 @@ public class GraffitiCoolleduxActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDeviceChosen(boolean isChooseAll) {
+    public void onDeviceChosen(boolean autoSync) {
         // The chooser's answer is kept so that a successful send can decide whether to post the
         // follow-up switch events.
-        isAutoSync = isChooseAll;
+        isAutoSync = autoSync;
         sendData(true);
     }
 
-    private void sendData(boolean isChooseAll) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             if (!mBinding.drawView.isEmpty()) {
                 // The timed hide is a fallback in case no ResponseEvent arrives to dismiss the
@@ -371,7 +371,7 @@ public class GraffitiCoolleduxActivity extends BaseActivity implements
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems = mBinding.drawView.getData();
                 coolledProgram.combinePrograms.add(graffitiCombineProgram);
                 programs.add(coolledProgram);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isChooseAll));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isMultiDevice));
             } else {
                 NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
             }

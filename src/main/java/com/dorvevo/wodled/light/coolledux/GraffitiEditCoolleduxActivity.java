@@ -406,7 +406,7 @@ public class GraffitiEditCoolleduxActivity extends BaseActivity implements View.
      * drawing, and posts it for the device layer. The progress dialog is closed by its timeout or
      * by a response event.
      */
-    private void sendData(boolean sync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             if (!mBinding.drawView.isEmpty()) {
                 // The dialog goes up before the post, so progress and response events that follow
@@ -442,7 +442,7 @@ public class GraffitiEditCoolleduxActivity extends BaseActivity implements View.
                 coolleduxProgram.combinePrograms.add(coolleduxGraffitiCombineProgram);
                 coolleduxPrograms.add(coolleduxProgram);
 
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, sync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, isMultiDevice));
             } else {
                 NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
             }

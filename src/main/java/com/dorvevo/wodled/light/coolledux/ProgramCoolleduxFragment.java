@@ -451,12 +451,12 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
      * Sending needs at least one selected program and a connected device. Progress and the outcome
      * come back as ProgressCoolLEDEvent and ResponseEvent.
      */
-    private void sendData(boolean isAutoSync) {
+    private void sendData(boolean isMultiDevice) {
         List<DeviceManager.CoolleduxProgram> selectedPrograms = mAdapter.getSelectedPrograms();
         if (selectedPrograms != null && selectedPrograms.size() > 0) {
             if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
                 showProgressDialog(null, null, false, false);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(selectedPrograms, isAutoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(selectedPrograms, isMultiDevice));
                 hideProgressDialogOverTime();
             } else {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

@@ -671,7 +671,7 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
    * while the content comes from the data manager. The progress dialog is closed by a
    * ResponseEvent or by hideProgressDialogOverTime.
    */
-  private void sendData(boolean isSync) {
+  private void sendData(boolean isMultiDevice) {
     if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
       if (mBinding.textDrawViewOne.isEmpty() && mBinding.textDrawViewTwo.isEmpty()) {
         NoticeDialog.showDialog(this,
@@ -703,7 +703,7 @@ public class TemplateCoolleduxEight24Activity extends BaseActivity
           coolledProgram.combinePrograms.add(TemplateCoolleduxSevenEightDataManager.getInstance().getFrameCombineProgram());
         }
         coolleduxPrograms.add(coolledProgram);
-        EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, isSync));
+        EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, isMultiDevice));
       }
     } else {
       CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

@@ -615,9 +615,9 @@ public class TemplateCoolleduxEight32Activity extends BaseActivity implements Vi
     boolean isAutoSync = true;
 
     /**
-     * The parameter shadows the isAutoSync field; only the parameter goes into the event.
+     * Only the parameter goes into the event, not the isAutoSync field.
      */
-    private void sendData(boolean isAutoSync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             // Emptiness is judged from what the draw views show, not from the manager data.
             if (mBinding.textDrawViewOne.isEmpty() && mBinding.textDrawViewTwo.isEmpty()) {
@@ -652,7 +652,7 @@ public class TemplateCoolleduxEight32Activity extends BaseActivity implements Vi
             // Every send carries exactly one program.
             dataList.add(program);
 
-            EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(dataList, isAutoSync));
+            EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(dataList, isMultiDevice));
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
         }

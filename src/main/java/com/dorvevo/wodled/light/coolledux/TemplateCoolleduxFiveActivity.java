@@ -752,7 +752,7 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
         sendData(true);
     }
 
-    private void sendData(boolean autoSync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             // Sending is refused only when the pattern area and both text lines are all empty.
             if (mBinding.drawView.isEmpty() && mBinding.textDrawViewOne.isEmpty() && mBinding.textDrawViewTwo.isEmpty()) {
@@ -785,7 +785,7 @@ public class TemplateCoolleduxFiveActivity extends BaseActivity implements View.
                     program.combinePrograms.add(TemplateCoolleduxFiveSixDataManager.getInstance().getFrameCombineProgram());
                 }
                 list.add(program);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(list, autoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(list, isMultiDevice));
             }
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

@@ -388,16 +388,16 @@ public class TemplateCoolleduxFourActivity extends BaseActivity implements View.
     boolean isAutoSync = true;
 
     @Override
-    public void onDeviceChosen(boolean isSelectAll) {
+    public void onDeviceChosen(boolean autoSync) {
         // Remembered for the success handler, which uses it to decide whether to post the two
         // switch events.
-        isAutoSync = isSelectAll;
-        // The event always carries true here; the chooser's isSelectAll only goes into the field
+        isAutoSync = autoSync;
+        // The event always carries true here; the chooser's autoSync only goes into the field
         // that gates the switch events after success.
         sendData(true);
     }
 
-    private void sendData(final boolean isAutoSync) {
+    private void sendData(final boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             // Sending is refused only when every view is empty; any single piece of content is
             // enough.
@@ -423,7 +423,7 @@ public class TemplateCoolleduxFourActivity extends BaseActivity implements View.
                     program.combinePrograms.add(TemplateCoolleduxThreeFourDataManager.getInstance().getGraffitiCombineProgram());
                 }
                 programs.add(program);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isAutoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isMultiDevice));
             }
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

@@ -667,7 +667,7 @@ public class TemplateCoolleduxSeven24Activity extends BaseActivity
     /**
      * The parameter shadows the field. The event carries the value passed in here.
      */
-    private void sendData(boolean isAutoSync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             // Checks the drawn strips rather than the data manager, matching the check in exit().
             if (mBinding.textDrawViewOne.isEmpty() && mBinding.textDrawViewTwo.isEmpty()) {
@@ -699,7 +699,7 @@ public class TemplateCoolleduxSeven24Activity extends BaseActivity
                 }
 
                 programs.add(program);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isAutoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isMultiDevice));
             }
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

@@ -645,7 +645,7 @@ public class TemplateCoolleduxSeven32Activity extends BaseActivity implements Vi
      * The empty check uses what the draw views show, not the data manager. The parameter shadows
      * the field of the same name and is only forwarded in the event.
      */
-    private void sendData(boolean isAutoSync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             if (mBinding.textDrawViewOne.isEmpty() && mBinding.textDrawViewTwo.isEmpty()) {
                 NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
@@ -680,7 +680,7 @@ public class TemplateCoolleduxSeven32Activity extends BaseActivity implements Vi
                     coolleduxProgram.combinePrograms.add(TemplateCoolleduxSevenEightDataManager.getInstance().getFrameCombineProgram());
                 }
                 coolleduxPrograms.add(coolleduxProgram);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, isAutoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, isMultiDevice));
             }
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

@@ -753,7 +753,7 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
         sendData(true);
     }
 
-    private void sendData(boolean isAutoSync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             // Sending is refused only when the drawing and both text rows are all empty.
             if (mBinding.drawView.isEmpty() && mBinding.textDrawViewOne.isEmpty() && mBinding.textDrawViewTwo.isEmpty()) {
@@ -798,7 +798,7 @@ public class TemplateCoolleduxSixActivity extends BaseActivity implements View.O
                 }
 
                 coolleduxPrograms.add(program);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, isAutoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolleduxPrograms, isMultiDevice));
             }
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

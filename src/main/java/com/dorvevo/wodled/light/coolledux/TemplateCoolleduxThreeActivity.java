@@ -398,7 +398,7 @@ public class TemplateCoolleduxThreeActivity extends BaseActivity implements View
     /**
      * The parameter shadows the isAutoSync field, and only the parameter reaches the posted event.
      */
-    private void sendData(boolean isAutoSync) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             // Sending needs at least one non-empty view. All three text views are checked,
             // whichever one is visible.
@@ -426,7 +426,7 @@ public class TemplateCoolleduxThreeActivity extends BaseActivity implements View
                 programContents.add(program);
                 // The transfer is carried out by a subscriber of this event. Progress and the
                 // outcome come back as ProgressCoolLEDEvent and ResponseEvent.
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programContents, isAutoSync));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programContents, isMultiDevice));
             }
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

@@ -700,7 +700,7 @@ public class TemplateCoolleduxTwoActivity extends BaseActivity implements View.O
      * Builds a new one-program list on each send without storing it. hideProgressDialogOverTime
      * covers the case where no response arrives.
      */
-    private void sendData(boolean needPostDelay) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             if (!mBinding.textDrawViewOne.isEmpty() || !mBinding.textDrawViewTwo.isEmpty()) {
                 showProgressDialog(null, null, false, false);
@@ -728,7 +728,7 @@ public class TemplateCoolleduxTwoActivity extends BaseActivity implements View.O
                 }
                 programs.add(program);
 
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, needPostDelay));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isMultiDevice));
             } else {
                 NoticeDialog.showDialog(this, R.string.please_add_program_content, false, true);
             }

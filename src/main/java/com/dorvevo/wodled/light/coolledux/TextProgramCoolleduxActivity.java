@@ -962,8 +962,8 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
                 break;
             case R.id.send_btn:
                 // When connected with zero send-enabled devices, nothing happens. With one device
-                // the program is sent directly, with withResult false. With more than one, the
-                // chooser sends with withResult true.
+                // the program is sent directly, with isMultiDevice false. With more than one, the
+                // chooser sends with isMultiDevice true.
                 if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
                     int sendSuccessCount = DeviceManager.getInstance().getSendEnableDeviceCount();
                     if (sendSuccessCount > 1) {
@@ -1082,7 +1082,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
      * Sends a one-program list built from the current editor state. A progress dialog is shown
      * with a timeout, and the ResponseEvent handler dismisses it.
      */
-    private void sendData(boolean withResult) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             if (mBinding.textDrawView16.isEmpty() && mBinding.textDrawView32.isEmpty() && mBinding.textDrawView24.isEmpty()) {
                 NoticeDialog.showDialog(TextProgramCoolleduxActivity.this, R.string.please_add_program_content, false, true);
@@ -1094,7 +1094,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
                 program.combinePrograms = new ArrayList<>();
                 program.combinePrograms.add(getTextCombineProgram());
                 programs.add(program);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, withResult));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programs, isMultiDevice));
             }
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));

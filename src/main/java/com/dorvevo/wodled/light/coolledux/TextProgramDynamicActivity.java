@@ -941,13 +941,13 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
 
     @Override
     public void onDeviceChosen(boolean isAuto) {
-        // A choice from the device chooser is always sent as a single send. The auto flag decides
+        // A choice from the device chooser is always sent as a multi-device send. The auto flag decides
         // whether a power resync follows success.
         isAutoSync = isAuto;
         sendData(true);
     }
 
-    private void sendData(boolean isSingleSend) {
+    private void sendData(boolean isMultiDevice) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             // Only content with a rendered preview is sent, wrapped as a type 14 program in a
             // one-item list.
@@ -960,7 +960,7 @@ public class TextProgramDynamicActivity extends BaseActivity implements View.OnC
                 coolledProgram.combinePrograms = new ArrayList<>();
                 coolledProgram.combinePrograms.add(getTextCombineProgram());
                 coolledProgramList.add(coolledProgram);
-                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolledProgramList, isSingleSend));
+                EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(coolledProgramList, isMultiDevice));
             } else {
                 NoticeDialog.showDialog(TextProgramDynamicActivity.this, R.string.please_add_program_content, false, true);
             }
