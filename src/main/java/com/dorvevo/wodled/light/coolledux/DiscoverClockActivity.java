@@ -476,14 +476,14 @@ public class DiscoverClockActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Order of checks: connection first, so a disconnected device gets only a toast and the style
-     * is not checked. Then the time is synced, then a style is required. The parameter shadows the
-     * field mItem, and the Runnable captures the parameter. A style picked after Send is pressed
-     * therefore does not change the program being built.
+     * is not checked. Then the time is synced, then a style is required. The Runnable captures the
+     * parameter, not the field mItem. A style picked after Send is pressed therefore does not
+     * change the program being built.
      */
-    private void sendData(CLockStyleItem mItem) {
+    private void sendData(CLockStyleItem styleItem) {
         if (DeviceManager.getInstance().isDeviceConnectedSuccess()) {
             EventAgent.post(new DeviceManager.SynchronizeTimeEvent());
-            if (mItem != null) {
+            if (styleItem != null) {
                 // Shown on the main thread before the background work is submitted.
                 showProgressDialog(null, null, false, false);
                 // 超时关闭
@@ -495,9 +495,9 @@ public class DiscoverClockActivity extends BaseActivity implements View.OnClickL
                     public void run() {
                         // A new list is made on every send, so each posted event carries its own
                         // list.
-                        List<DeviceManager.CoolleduxProgram> xProgramList = new ArrayList<>();
-                        xProgramList.addAll(getCoolleduxClockCombineProgram(mItem));
-                        EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(xProgramList));
+                        List<DeviceManager.CoolleduxProgram> programList = new ArrayList<>();
+                        programList.addAll(getCoolleduxClockCombineProgram(styleItem));
+                        EventAgent.post(new DeviceManager.CoolleduxProgramDataEvent(programList));
                     }
                 });
             } else {
