@@ -496,15 +496,15 @@ public class CoolleduxColorChooseDialog extends Dialog implements RadioGroup.OnC
     }
 
     /**
-     * The parameter shadows the field. The colour bar passes its own colour here without changing
-     * mColorSelected. Only texts marked as selected are recoloured.
+     * The colour bar passes its own colour here without changing mColorSelected. Only texts marked
+     * as selected are recoloured.
      */
-    private void setChosenTextEmojiItemWithSelectedColor(int mColorSelected) {
+    private void setChosenTextEmojiItemWithSelectedColor(int color) {
         Iterator<TextEmojiManager.TextEmoji32Item> iterator = mTextEmojiAdapter.getDataSet().iterator();
         while (iterator.hasNext()) {
             TextEmojiManager.TextEmoji32Item textEmoji32Item = iterator.next();
             if (textEmoji32Item.isSelected) {
-                textEmoji32Item.color = mColorSelected;
+                textEmoji32Item.color = color;
             }
         }
         mTextEmojiAdapter.notifyDataSetChanged();

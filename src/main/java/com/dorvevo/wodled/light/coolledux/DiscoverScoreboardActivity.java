@@ -666,29 +666,29 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
      * Tap step for a one-digit total. The range is 0-9 and saturates at 9 (only values up to 8
      * increment), with no wrap. At 9 the text is unchanged, but callers still send the scores.
      */
-    private void setOneDigit(TextView mTextView) {
-        int value = Integer.valueOf(mTextView.getText().toString());
+    private void setOneDigit(TextView textView) {
+        int value = Integer.valueOf(textView.getText().toString());
         if (value <= 8) {
             value++;
-            mTextView.setText(String.valueOf(value));
+            textView.setText(String.valueOf(value));
         }
     }
 
     /**
      * Up stops at 9, down stops at 0; at either end the text is left as is.
      */
-    private void setOneDigit(TextView mTextView, boolean isUp) {
-        int value = Integer.valueOf(mTextView.getText().toString());
+    private void setOneDigit(TextView textView, boolean isUp) {
+        int value = Integer.valueOf(textView.getText().toString());
 
         if (isUp) {
             if (value <= 8) {
                 value++;
-                mTextView.setText(String.valueOf(value));
+                textView.setText(String.valueOf(value));
             }
         } else {
             if (value > 0) {
                 value--;
-                mTextView.setText(String.valueOf(value));
+                textView.setText(String.valueOf(value));
             }
         }
     }
@@ -697,34 +697,34 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
      * The three-digit step saturates at 999. Output is zero padded with US symbols, e.g. 6 becomes
      * "007".
      */
-    private void setThreeDigit(TextView mTextView) {
-        int value = Integer.valueOf(mTextView.getText().toString());
+    private void setThreeDigit(TextView textView) {
+        int value = Integer.valueOf(textView.getText().toString());
         if (value <= 998) {
             value++;
             DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
             DecimalFormat mFormat = new DecimalFormat("000", otherSymbols);
-            mTextView.setText(mFormat.format(value));
+            textView.setText(mFormat.format(value));
         }
     }
 
     /**
      * Range is 0-999 in both directions; at either end the text is left as is.
      */
-    private void setThreeDigit(TextView mTextView, boolean isUp) {
-        int value = Integer.valueOf(mTextView.getText().toString());
+    private void setThreeDigit(TextView textView, boolean isUp) {
+        int value = Integer.valueOf(textView.getText().toString());
         if (isUp) {
             if (value <= 998) {
                 value++;
                 DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
                 DecimalFormat mFormat = new DecimalFormat("000", otherSymbols);
-                mTextView.setText(mFormat.format(value));
+                textView.setText(mFormat.format(value));
             }
         } else {
             if (value > 0) {
                 value--;
                 DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
                 DecimalFormat mFormat = new DecimalFormat("000", otherSymbols);
-                mTextView.setText(mFormat.format(value));
+                textView.setText(mFormat.format(value));
             }
         }
     }
@@ -733,10 +733,10 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
      * Writes the value zero padded to three digits. "000" sets only a minimum, so values above 999
      * show in full.
      */
-    private void formatThreeDigit(TextView mTextView, int value) {
+    private void formatThreeDigit(TextView textView, int value) {
         DecimalFormatSymbols otherSymbols = new DecimalFormatSymbols(Locale.US);
         DecimalFormat mFormat = new DecimalFormat("000", otherSymbols);
-        mTextView.setText(mFormat.format(value));
+        textView.setText(mFormat.format(value));
     }
 
     /**

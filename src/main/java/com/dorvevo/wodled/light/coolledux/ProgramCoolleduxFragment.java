@@ -216,12 +216,12 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     }
 
     @Override
-    public void onItemEditClick(int mIndex) {
+    public void onItemEditClick(int index) {
         TemplateCoolleduxTwoDataManager.getInstance().clear();
         TemplateCoolleduxThreeFourDataManager.getInstance().clear();
         TemplateCoolleduxFiveSixDataManager.getInstance().clear();
         DataCoolleduxManager.getInstance().clear();
-        CoolledDataManager.ProgramInfoItem programInfoItem = this.mAdapter.getItem(mIndex);
+        CoolledDataManager.ProgramInfoItem programInfoItem = this.mAdapter.getItem(index);
         DeviceManager.CoolleduxProgram program = this.mAdapter.getProgram(programInfoItem);
         // A positive template type picks the template editor. Otherwise the type of the first
         // combined program picks it, so combinePrograms must not be empty, and an unmatched type
@@ -229,47 +229,47 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
         if (program.templateType > 0) {
             if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_TWO) {
                 TemplateCoolleduxTwoDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxTwoDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxTwoDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxTwoDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxTwoActivity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_THREE) {
                 TemplateCoolleduxThreeFourDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxThreeFourDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxThreeFourDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxThreeFourDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxThreeActivity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FOUR) {
                 TemplateCoolleduxThreeFourDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxThreeFourDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxThreeFourDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxThreeFourDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxFourActivity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FIVE) {
                 TemplateCoolleduxFiveSixDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxFiveSixDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxFiveSixDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxFiveSixDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxFiveActivity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SIX) {
                 TemplateCoolleduxFiveSixDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxFiveSixDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxFiveSixDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxFiveSixDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxSixActivity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_24) {
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxSeven24Activity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_EIGHT_24) {
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxEight24Activity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_32) {
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxSeven32Activity.start(getActivity());
             } else if (program.templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_EIGHT_32) {
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgramInfoItem(programInfoItem);
-                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(mIndex);
+                TemplateCoolleduxSevenEightDataManager.getInstance().setIndex(index);
                 TemplateCoolleduxSevenEightDataManager.getInstance().setProgram(program);
                 TemplateCoolleduxEight32Activity.start(getActivity());
             }
@@ -277,28 +277,28 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
             DeviceManager.CoolleduxCombineProgram combineProgram = program.combinePrograms.get(0);
             if (combineProgram.getType() == 3) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
-                DataCoolleduxManager.getInstance().mIndex = mIndex;
+                DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setTextCombineProgram((DeviceManager.CoolleduxTextCombineProgram) combineProgram);
-                TextProgramCoolleduxActivity.start(mMainActivity, mIndex, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                TextProgramCoolleduxActivity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
             } else if (combineProgram.getType() == 2) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
-                DataCoolleduxManager.getInstance().mIndex = mIndex;
+                DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setAnimationCombineProgram((DeviceManager.CoolleduxAnimationCombineProgram) combineProgram);
-                AnimationCoolleduxActivity.start(mMainActivity, mIndex, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                AnimationCoolleduxActivity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
             } else if (combineProgram.getType() == 1) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
-                DataCoolleduxManager.getInstance().mIndex = mIndex;
+                DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setGraffitiCombineProgram((DeviceManager.CoolleduxGraffitiCombineProgram) combineProgram);
-                GraffitiCoolleduxActivity.start(mMainActivity, mIndex, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                GraffitiCoolleduxActivity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
             } else if (combineProgram.getType() == 14) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
-                DataCoolleduxManager.getInstance().mIndex = mIndex;
+                DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setDynamicTextCombineProgram((DeviceManager.CoolleduxDynamicTextCombineProgram) combineProgram);
-                TextProgramDynamicActivity.start(mMainActivity, mIndex, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                TextProgramDynamicActivity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
             }
         }
     }

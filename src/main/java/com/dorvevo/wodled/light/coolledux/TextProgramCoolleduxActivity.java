@@ -1172,7 +1172,7 @@ public class TextProgramCoolleduxActivity extends BaseActivity implements View.O
     }
 
     // 模式变了，这里假设自动彩色/自定义颜色已经赋值了新的
-    private void updatePreView(int mFrameIndex) {
+    private void updatePreView(int frameIndex) {
         // 已经显示了预览，首先要设置预览数据，然后更新预览
         if (mTextEmoji32Items != null && mTextEmoji32Items.textEmojiItems != null && mTextEmoji32Items.textEmojiItems.size() > 0) {
             mTextEmoji32Items.mode = mModeIndex;
