@@ -230,21 +230,20 @@ public class CoolleduxDataManager extends CoolledDataManager {
         for (int i = 0; i < combineProgramList.size(); i++) {
             DeviceManager.CoolleduxCombineProgram combineProgram = combineProgramList.get(i);
             int type = combineProgram.getType();
-            // 2: animation, 1: graffiti, 3: text
-            if (type == 2) {
+            if (type == DeviceManager.CoolleduxCombineProgram.ANIMATION) {
                 DeviceManager.CoolleduxAnimationCombineProgram animationCombineProgram = (DeviceManager.CoolleduxAnimationCombineProgram) combineProgram;
                 if (!TextUtils.isEmpty(animationCombineProgram.locationImageUrl)) {
                     continue;
                 }
                 // Name example: for the first entry, current millis followed by _animation_0.
                 animationCombineProgram.locationImageUrl = System.currentTimeMillis() + "_animation_" + i;
-            } else if (type == 1) {
+            } else if (type == DeviceManager.CoolleduxCombineProgram.GRAFFITI) {
                 DeviceManager.CoolleduxGraffitiCombineProgram graffitiCombineProgram = (DeviceManager.CoolleduxGraffitiCombineProgram) combineProgram;
                 if (!TextUtils.isEmpty(graffitiCombineProgram.locationImageUrl)) {
                     continue;
                 }
                 graffitiCombineProgram.locationImageUrl = System.currentTimeMillis() + "_graffiti_" + i;
-            } else if (type == 3) {
+            } else if (type == DeviceManager.CoolleduxCombineProgram.TEXT) {
                 DeviceManager.CoolleduxTextCombineProgram textCombineProgram = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                 if (!TextUtils.isEmpty(textCombineProgram.locationImageUrl)) {
                     continue;

@@ -720,9 +720,9 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             while (iterator.hasNext()) {
                 DeviceManager.CoolleduxCombineProgram coolleduxCombineProgram = iterator.next();
                 // type 4: whole-area frame, type 3: text at a location index
-                if (coolleduxCombineProgram.getType() == 4) {
+                if (coolleduxCombineProgram.getType() == DeviceManager.CoolleduxCombineProgram.FRAME) {
                     coolleduxFrameCombineProgram = (DeviceManager.CoolleduxFrameCombineProgram) coolleduxCombineProgram;
-                } else if (coolleduxCombineProgram.getType() == 3) {
+                } else if (coolleduxCombineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     if (((DeviceManager.CoolleduxTextCombineProgram) coolleduxCombineProgram).locationIndex == 1) {
                         coolleduxTextCombineProgramOne = (DeviceManager.CoolleduxTextCombineProgram) coolleduxCombineProgram;
                     } else if (((DeviceManager.CoolleduxTextCombineProgram) coolleduxCombineProgram).locationIndex == 2) {
@@ -1002,11 +1002,11 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             // type repeats, the last one wins. A type code that does not match the object's class
             // throws here and ends the whole update in the catch below.
             for (DeviceManager.CoolleduxCombineProgram coolleduxCombineProgram : item.combinePrograms) {
-                if (coolleduxCombineProgram.getType() == 3) {
+                if (coolleduxCombineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     coolleduxTextCombineProgram = (DeviceManager.CoolleduxTextCombineProgram) coolleduxCombineProgram;
-                } else if (coolleduxCombineProgram.getType() == 2) {
+                } else if (coolleduxCombineProgram.getType() == DeviceManager.CoolleduxCombineProgram.ANIMATION) {
                     coolleduxAnimationCombineProgram = (DeviceManager.CoolleduxAnimationCombineProgram) coolleduxCombineProgram;
-                } else if (coolleduxCombineProgram.getType() == 1) {
+                } else if (coolleduxCombineProgram.getType() == DeviceManager.CoolleduxCombineProgram.GRAFFITI) {
                     coolleduxGraffitiCombineProgram = (DeviceManager.CoolleduxGraffitiCombineProgram) coolleduxCombineProgram;
                 }
             }
@@ -1173,11 +1173,11 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             // Type 3 is text, 2 is animation and 1 is graffiti. A later entry of the same type
             // replaces an earlier one, and other types are ignored.
             for (DeviceManager.CoolleduxCombineProgram combineProgram : program.combinePrograms) {
-                if (combineProgram.getType() == 3) {
+                if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     textProgram = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
-                } else if (combineProgram.getType() == 2) {
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.ANIMATION) {
                     animationProgram = (DeviceManager.CoolleduxAnimationCombineProgram) combineProgram;
-                } else if (combineProgram.getType() == 1) {
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.GRAFFITI) {
                     graffitiProgram = (DeviceManager.CoolleduxGraffitiCombineProgram) combineProgram;
                 }
             }
@@ -1363,18 +1363,18 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             // and 4 is the outer frame. A later entry of the same kind replaces an earlier one,
             // and text with any other locationIndex is ignored.
             for (DeviceManager.CoolleduxCombineProgram combineProgram : program.combinePrograms) {
-                if (combineProgram.getType() == 3) {
+                if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     DeviceManager.CoolleduxTextCombineProgram textCombineProgram = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                     if (textCombineProgram.locationIndex == 1) {
                         oneText = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                     } else if (textCombineProgram.locationIndex == 2) {
                         twoText = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                     }
-                } else if (combineProgram.getType() == 2) {//动画
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.ANIMATION) {//动画
                     animationCombineProgram = (DeviceManager.CoolleduxAnimationCombineProgram) combineProgram;
-                } else if (combineProgram.getType() == 1) {//涂鸦
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.GRAFFITI) {//涂鸦
                     graffitiCombineProgram = (DeviceManager.CoolleduxGraffitiCombineProgram) combineProgram;
-                } else if (combineProgram.getType() == 4) {
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.FRAME) {
                     frame = (DeviceManager.CoolleduxFrameCombineProgram) combineProgram;
                 }
             }
@@ -1595,18 +1595,18 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             CoolleduxFrameCombineProgram coolleduxFrameCombineProgram = null;
             // combine program types: 1 graffiti, 2 animation, 3 text, 4 frame
             for(CoolleduxCombineProgram coolleduxCombineProgram:coolleduxProgram.combinePrograms){
-                if(coolleduxCombineProgram.getType()==3){
+                if(coolleduxCombineProgram.getType()==DeviceManager.CoolleduxCombineProgram.TEXT){
                     CoolleduxTextCombineProgram coolleduxTextCombineProgram = (CoolleduxTextCombineProgram)coolleduxCombineProgram;
                     if(coolleduxTextCombineProgram.locationIndex==1){
                         coolleduxTextProgramOne = coolleduxTextCombineProgram;
                     }else if(coolleduxTextCombineProgram.locationIndex==2){
                         coolleduxTextProgramTwo = coolleduxTextCombineProgram;
                     }
-                }else if(coolleduxCombineProgram.getType()==2){
+                }else if(coolleduxCombineProgram.getType()==DeviceManager.CoolleduxCombineProgram.ANIMATION){
                     coolleduxAnimationCombineProgram = (CoolleduxAnimationCombineProgram)coolleduxCombineProgram;
-                }else if(coolleduxCombineProgram.getType()==1){
+                }else if(coolleduxCombineProgram.getType()==DeviceManager.CoolleduxCombineProgram.GRAFFITI){
                     coolleduxGraffitiCombineProgram = (CoolleduxGraffitiCombineProgram)coolleduxCombineProgram;
-                }else if(coolleduxCombineProgram.getType()==4){
+                }else if(coolleduxCombineProgram.getType()==DeviceManager.CoolleduxCombineProgram.FRAME){
                     coolleduxFrameCombineProgram = (CoolleduxFrameCombineProgram)coolleduxCombineProgram;
                 }
             }
@@ -1895,9 +1895,9 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
 
             // type 4 is the frame program, type 3 a text program
             for (DeviceManager.CoolleduxCombineProgram combineProgram : coolleduxProgram.combinePrograms) {
-                if (combineProgram.getType() == 4) {
+                if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.FRAME) {
                     frameCombineProgram = (DeviceManager.CoolleduxFrameCombineProgram) combineProgram;
-                } else if (combineProgram.getType() == 3) {
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     if (((DeviceManager.CoolleduxTextCombineProgram) combineProgram).locationIndex == 1) {
                         oneTextProgram = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                     } else if (((DeviceManager.CoolleduxTextCombineProgram) combineProgram).locationIndex == 2) {
@@ -2098,9 +2098,9 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             // 1 for the top, 2 for the bottom. Other types and indexes are ignored. If a slot
             // appears twice, the last entry wins.
             for (DeviceManager.CoolleduxCombineProgram coolleduxCombineProgram : coolleduxProgram.combinePrograms) {
-                if (coolleduxCombineProgram.getType() == 4) {
+                if (coolleduxCombineProgram.getType() == DeviceManager.CoolleduxCombineProgram.FRAME) {
                     frameCombineProgram = (DeviceManager.CoolleduxFrameCombineProgram) coolleduxCombineProgram;
-                } else if (coolleduxCombineProgram.getType() == 3) {
+                } else if (coolleduxCombineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     DeviceManager.CoolleduxTextCombineProgram textCombineContent = (DeviceManager.CoolleduxTextCombineProgram) coolleduxCombineProgram;
                     if (textCombineContent.locationIndex == 1) {//上面的位置
                         oneLocationTextCombineContent = textCombineContent;
@@ -2315,9 +2315,9 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             // or 2. Other types and indexes are ignored, and a later match replaces an earlier
             // one. The casts rely on the type code matching the subclass.
             for (DeviceManager.CoolleduxCombineProgram combineProgram : coolleduxProgram.combinePrograms) {
-                if (combineProgram.getType() == 4) {
+                if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.FRAME) {
                     frameCombineProgram = (DeviceManager.CoolleduxFrameCombineProgram) combineProgram;
-                } else if (combineProgram.getType() == 3) {
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     DeviceManager.CoolleduxTextCombineProgram textCombineProgram = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                     if (textCombineProgram.locationIndex == 1) {
                         textOneCombineProgram = textCombineProgram;
@@ -2560,9 +2560,9 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                 // ClassCastException, which the outer catch absorbs. When several entries share a
                 // type or location, the last one wins. Text entries whose locationIndex is neither
                 // 1 nor 2 are ignored.
-                if (combineProgram.getType() == 4) {
+                if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.FRAME) {
                     curFrameCombineProgram = (DeviceManager.CoolleduxFrameCombineProgram) combineProgram;
-                } else if (combineProgram.getType() == 3) {
+                } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                     DeviceManager.CoolleduxTextCombineProgram textCombineProgram = (DeviceManager.CoolleduxTextCombineProgram) combineProgram;
                     if (textCombineProgram.locationIndex == 1) {
                         curTextCombineProgramOne = textCombineProgram;

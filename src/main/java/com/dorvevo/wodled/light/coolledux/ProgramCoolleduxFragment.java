@@ -275,25 +275,25 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
             }
         } else {
             DeviceManager.CoolleduxCombineProgram combineProgram = program.combinePrograms.get(0);
-            if (combineProgram.getType() == 3) {
+            if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.TEXT) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
                 DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setTextCombineProgram((DeviceManager.CoolleduxTextCombineProgram) combineProgram);
                 TextProgramCoolleduxActivity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-            } else if (combineProgram.getType() == 2) {
+            } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.ANIMATION) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
                 DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setAnimationCombineProgram((DeviceManager.CoolleduxAnimationCombineProgram) combineProgram);
                 AnimationCoolleduxActivity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-            } else if (combineProgram.getType() == 1) {
+            } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.GRAFFITI) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
                 DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
                 DataCoolleduxManager.getInstance().setGraffitiCombineProgram((DeviceManager.CoolleduxGraffitiCombineProgram) combineProgram);
                 GraffitiCoolleduxActivity.start(mMainActivity, index, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-            } else if (combineProgram.getType() == 14) {
+            } else if (combineProgram.getType() == DeviceManager.CoolleduxCombineProgram.DYNAMIC_TEXT) {
                 DataCoolleduxManager.getInstance().setProgramInfoItem(programInfoItem);
                 DataCoolleduxManager.getInstance().mIndex = index;
                 DataCoolleduxManager.getInstance().setProgram(program);
