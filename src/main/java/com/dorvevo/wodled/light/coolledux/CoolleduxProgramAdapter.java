@@ -2753,17 +2753,17 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
                     height = viewHolder.textContentLayout.getHeight();
                     CLog.i(TAG, "updateTextItem1111>>>width>>>" + width + ">>>height>>>" + height);
                     //需要先获取文字区域的宽高
-                    if (templateType == 0 || templateType == 1) {
+                    if (templateType == 0 || templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_ONE) {
                         updateViewForTemplateOne(viewHolder, programItem);
-                    } else if (templateType == 2) {
+                    } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_TWO) {
                         updateViewForTemplateTwo(viewHolder, programItem);
-                    } else if (templateType == 3) {
+                    } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_THREE) {
                         updateViewForTemplateThree(viewHolder, programItem);
-                    } else if (templateType == 4) {
+                    } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FOUR) {
                         updateViewForTemplateFour(viewHolder, programItem);
-                    } else if (templateType == 5) {
+                    } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FIVE) {
                         updateViewForTemplateFive(viewHolder, programItem);
-                    } else if (templateType == 6) {
+                    } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SIX) {
                         updateViewForTemplateSix(viewHolder, programItem);
                     } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_24) {
                         updateViewForTemplateSeven24(viewHolder, programItem);
@@ -2780,17 +2780,17 @@ public class CoolleduxProgramAdapter extends BaseRecyclerAdapter<CoolledDataMana
             CLog.i(TAG, "updateTextItem2222>>>width>>>" + width + ">>>height>>>" + height);
             // Types 0 and 1 share the first layout. A type not listed here leaves the text area as
             // the recycled view had it.
-            if (templateType == 0 || templateType == 1) {
+            if (templateType == 0 || templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_ONE) {
                 updateViewForTemplateOne(viewHolder, programItem);
-            } else if (templateType == 2) {
+            } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_TWO) {
                 updateViewForTemplateTwo(viewHolder, programItem);
-            } else if (templateType == 3) {
+            } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_THREE) {
                 updateViewForTemplateThree(viewHolder, programItem);
-            } else if (templateType == 4) {
+            } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FOUR) {
                 updateViewForTemplateFour(viewHolder, programItem);
-            } else if (templateType == 5) {
+            } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_FIVE) {
                 updateViewForTemplateFive(viewHolder, programItem);
-            } else if (templateType == 6) {
+            } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SIX) {
                 updateViewForTemplateSix(viewHolder, programItem);
             } else if (templateType == TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_24) {
                 updateViewForTemplateSeven24(viewHolder, programItem);
