@@ -984,7 +984,7 @@ public class DiscoverCountdownActivity extends BaseActivity implements View.OnCl
         // actionType 1 answers the status query from sendGetStatus. It rebuilds the whole screen
         // from what the device reports, so the page shows the right state when it is reopened
         // while a countdown is running or paused.
-        if (data.actionType == 1) {
+        if (data.actionType == DeviceManager.CountDownEventResponse.GET_STATUS) {
             if (data.isStartOrStop) { // 执行中
                 mBinding.tv.setVisibility(View.GONE);
                 mBinding.iv.setVisibility(View.VISIBLE);
@@ -1026,12 +1026,12 @@ public class DiscoverCountdownActivity extends BaseActivity implements View.OnCl
                     mBinding.chooseLayout.setVisibility(View.GONE);
                 }
             }
-        } else if (data.actionType == 2) {
+        } else if (data.actionType == DeviceManager.CountDownEventResponse.RESET) {
             // When the device confirms a set-time command, the page is marked as reset. The stop
             // reply that follows reset() is then ignored by the actionType 3 branch below, so the
             // time picker stays on screen.
             isReset = true;
-        } else if (data.actionType == 4) {
+        } else if (data.actionType == DeviceManager.CountDownEventResponse.FINISHED) {
             // actionType 4 is never sent from this page. It is handled as a reset: the idle view
             // comes back and isReset is set.
             isReset = true;
@@ -1041,7 +1041,7 @@ public class DiscoverCountdownActivity extends BaseActivity implements View.OnCl
             mBinding.pauseIv.setVisibility(View.GONE);
             mBinding.resumeIv.setVisibility(View.GONE);
             mBinding.chooseLayout.setVisibility(View.VISIBLE);
-        } else if (data.actionType == 3) {
+        } else if (data.actionType == DeviceManager.CountDownEventResponse.SET_START_OR_STOP) {
             if (data.isStartOrStop) { // 执行中
                 mBinding.tv.setVisibility(View.GONE);
                 mBinding.iv.setVisibility(View.VISIBLE);

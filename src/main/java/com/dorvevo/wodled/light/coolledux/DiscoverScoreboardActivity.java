@@ -1931,7 +1931,7 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
     public void onEvent(DeviceManager.ScoreBoardEventResponse response) {
         // Action types used with ScoreBoardEvent: 1 gets status, 2 sets scores, 3 sets time, 4
         // starts or stops. The responses handled here are 1 (status) and 5.
-        if (response.actionType == 1) {
+        if (response.actionType == DeviceManager.ScoreBoardEventResponse.GET_STATUS) {
             CLog.i(TAG, "GET_STATUS" + response.toString());
             mHostScore = response.hostScore;
             mHostTotalScore = response.hostTotalScore;
@@ -1951,7 +1951,7 @@ public class DiscoverScoreboardActivity extends BaseActivity implements View.OnC
                 mLastTimeCountDownSetSeconds = mSetSeconds;
             }
             updateStatus();
-        } else if(response.actionType == 5){
+        } else if(response.actionType == DeviceManager.ScoreBoardEventResponse.FINISHED){
             CLog.i(TAG, "FINISHED>>>" + response.toString());
             mHostScore = response.hostScore;
             mHostTotalScore = response.hostTotalScore;

@@ -371,11 +371,11 @@ public class DiscoverScoreboardSecondActivity extends BaseActivity implements Vi
     public void onEvent(DeviceManager.ScoreBoardEventResponse responseEvent) {
         // Responses of type 1 and 5 replace the local scores with the device values and redraw.
         // Every other type is ignored.
-        if (responseEvent.actionType == 1) {
+        if (responseEvent.actionType == DeviceManager.ScoreBoardEventResponse.GET_STATUS) {
             mHostScore = responseEvent.hostScore;
             mVisitScore = responseEvent.visitScore;
             updateStatus();
-        } else if (responseEvent.actionType == 5) {
+        } else if (responseEvent.actionType == DeviceManager.ScoreBoardEventResponse.FINISHED) {
             mHostScore = responseEvent.hostScore;
             mVisitScore = responseEvent.visitScore;
             updateStatus();

@@ -1023,7 +1023,7 @@ public class DiscoverStopwatchActivity extends BaseActivity implements View.OnCl
         // sendStartOrStop (3). Type 1 is the status reply. It clears isReset so later type 3
         // reports are shown, and it switches to the running controls only when the device reports
         // it is running. Otherwise the buttons are left as they were.
-        if (response.actionType == 1) {
+        if (response.actionType == DeviceManager.StopWatchEventResponse.GET_STATUS) {
             isReset = false;
             // Converts the reported fields to seconds. For example, 1 h 2 min 5 s gives 3725,
             // shown as 01:02:05.
@@ -1035,14 +1035,14 @@ public class DiscoverStopwatchActivity extends BaseActivity implements View.OnCl
                 mBinding.pauseIv.setVisibility(View.VISIBLE);
                 mBinding.resumeIv.setVisibility(View.GONE);
             }
-        } else if (response.actionType == 3) {
+        } else if (response.actionType == DeviceManager.StopWatchEventResponse.SET_START_OR_STOP) {
             // After reset() these time reports are dropped until start, pause, resume or a status
             // reply clears isReset. Otherwise a late report would overwrite the zeroed display.
             if (!isReset) {
                 mTotalTime = response.hour * 3600 + response.minute * 60 + response.seconds;
                 mBinding.tv.setText(formatTime(mTotalTime));
             }
-        } else if (response.actionType == 2) {
+        } else if (response.actionType == DeviceManager.StopWatchEventResponse.RESET) {
             // Returns the display and controls to the initial state. isReset is not touched here
             // and keeps the value reset() gave it.
             mTotalTime = 0;
