@@ -65,21 +65,21 @@ public class SaveProgramDialog extends Dialog implements View.OnClickListener {
         // The prefill goes through the emoji manager that matches the device type group. For any
         // other device type the field stays empty even when a name is given.
         if (!TextUtils.isEmpty(mInputName)) {
-            if (DeviceManager.DEVICE_TYPE == 16
-                    || DeviceManager.DEVICE_TYPE == 17
-                    || DeviceManager.DEVICE_TYPE == 18
-                    || DeviceManager.DEVICE_TYPE == 19
-                    || DeviceManager.DEVICE_TYPE == 15
-                    || DeviceManager.DEVICE_TYPE == 14) {
+            if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_32X) {
                 // The pattern matches tokens from "i000" to "i119": "i0" plus two digits, or
                 // "i10"/"i11" plus one digit.
                 TextEmojiManager32128.setTextViewWithEmojis(mBinding.inputEt, mInputName, "i0[0-9]{2}|i10[0-9]|i11[0-9]");
-            } else if (DeviceManager.DEVICE_TYPE == 20
-                    || DeviceManager.DEVICE_TYPE == 21
-                    || DeviceManager.DEVICE_TYPE == 22
-                    || DeviceManager.DEVICE_TYPE == 23) {
+            } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96) {
                 TextEmojiManagerCoolLEDU.setTextViewWithEmojis(mBinding.inputEt, mInputName, "i0[0-9]{2}|i10[0-9]|i11[0-9]");
-            } else if (DeviceManager.DEVICE_TYPE == 24) {
+            } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD) {
                 TextEmojiManagerCoolLEDUD.setTextViewWithEmojis(mBinding.inputEt, mInputName, "i0[0-9]{2}|i10[0-9]|i11[0-9]");
             }
         }

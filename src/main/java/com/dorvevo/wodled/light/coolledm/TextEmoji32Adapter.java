@@ -77,31 +77,31 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
             holder.tv.setText(item.text);
 
             // the text colour is applied by the emoji manager of the current device family
-            if(DeviceManager.DEVICE_TYPE==14) {
+            if(DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_32X) {
                 TextEmojiManager32128.setTextViewWithColorValue(holder.tv,item.color);
-            } else if(DeviceManager.DEVICE_TYPE==15) {
+            } else if(DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_1696) {
                 TextEmojiManager32128.setTextViewWithColorValue(holder.tv,item.color);
-            } else if(DeviceManager.DEVICE_TYPE==19) {
+            } else if(DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_1664) {
                 TextEmojiManager32128.setTextViewWithColorValue(holder.tv,item.color);
-            } else if(DeviceManager.DEVICE_TYPE==18) {
+            } else if(DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_1632) {
                 TextEmojiManager32128.setTextViewWithColorValue(holder.tv,item.color);
-            } else if(DeviceManager.DEVICE_TYPE == 16) {
+            } else if(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS) {
                 TextEmojiManager32128.setTextViewWithColorValue(holder.tv,item.color);
-            } else if(DeviceManager.DEVICE_TYPE == 17) {
+            } else if(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS) {
                 TextEmojiManager32128.setTextViewWithColorValue(holder.tv,item.color);
-            } else if((DeviceManager.DEVICE_TYPE == 22) || (DeviceManager.DEVICE_TYPE == 23)
-                    ||(DeviceManager.DEVICE_TYPE == 20) ||(DeviceManager.DEVICE_TYPE == 21)
+            } else if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) || (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96)
                     ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)
                     ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)) {
                 TextEmojiManagerCoolLEDU.setTextViewWithColorValue(holder.tv,item.color);
-            } else if((DeviceManager.DEVICE_TYPE == 28)||(DeviceManager.DEVICE_TYPE == 29)
-                    ||(DeviceManager.DEVICE_TYPE == 30)||(DeviceManager.DEVICE_TYPE == 31)
-                    ||(DeviceManager.DEVICE_TYPE == 32)||(DeviceManager.DEVICE_TYPE == 33)
-                    ||(DeviceManager.DEVICE_TYPE == 34)||(DeviceManager.DEVICE_TYPE == 35)
-                    ||(DeviceManager.DEVICE_TYPE == 36)||(DeviceManager.DEVICE_TYPE == 37)
-                    ||(DeviceManager.DEVICE_TYPE == 38)) {
+            } else if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96)||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192)||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192)||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96)||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192)||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256)) {
                 TextEmojiManagerCoolLEDUX.setTextViewWithColorValue(holder.tv,item.color);
-            } else if(DeviceManager.DEVICE_TYPE == 24) {
+            } else if(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD) {
                 TextEmojiManagerCoolLEDUD.setTextViewWithColorValue(holder.tv,item.color);
             }
         } else {
@@ -128,9 +128,9 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
             } else if(row == 20) {
                 holder.drawView.setColumnRow(20, 20);
             }
-            if((DeviceManager.DEVICE_TYPE==14) || (DeviceManager.DEVICE_TYPE==15)
-                    || (DeviceManager.DEVICE_TYPE==16) || (DeviceManager.DEVICE_TYPE==17)
-                    || (DeviceManager.DEVICE_TYPE==18) || (DeviceManager.DEVICE_TYPE==19)) {
+            if((DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_32X) || (DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_1696)
+                    || (DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS) || (DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS)
+                    || (DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_1632) || (DeviceManager.DEVICE_TYPE==DeviceManager.COOLEDM_1664)) {
                 List<DrawItem> items = new ArrayList<>();
 
                 // items stays empty for an unlisted size, so setData gets an empty list.
@@ -155,8 +155,8 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
                     }
                 }
                 holder.drawView.setData(items);
-            } else if((DeviceManager.DEVICE_TYPE == 22) || (DeviceManager.DEVICE_TYPE == 23)
-                    ||(DeviceManager.DEVICE_TYPE == 20) ||(DeviceManager.DEVICE_TYPE == 21)
+            } else if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) || (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96)
                     ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)
                     ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)) {
                 List<DrawItem> items = new ArrayList<>();
@@ -179,7 +179,7 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
                     }
                 }
                 holder.drawView.setData(items);
-            } else if(DeviceManager.DEVICE_TYPE == 24) {
+            } else if(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD) {
                 // This device always shows the 12x12 data, whatever textSize says.
                 List<DrawItem> items =  getDrawitems(item.emojiData12, 12, 12);
                 for (DrawItem drawItem : items) {
@@ -188,12 +188,12 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
                     }
                 }
                 holder.drawView.setData(items);
-            } else if((DeviceManager.DEVICE_TYPE == 28) || (DeviceManager.DEVICE_TYPE == 29)
-                    ||(DeviceManager.DEVICE_TYPE == 30) ||(DeviceManager.DEVICE_TYPE == 31)
-                    ||(DeviceManager.DEVICE_TYPE == 32) ||(DeviceManager.DEVICE_TYPE == 33)
-                    ||(DeviceManager.DEVICE_TYPE == 34) ||(DeviceManager.DEVICE_TYPE == 35)
-                    ||(DeviceManager.DEVICE_TYPE == 36) ||(DeviceManager.DEVICE_TYPE == 37)
-                    ||(DeviceManager.DEVICE_TYPE == 38)) {
+            } else if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96) || (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256)) {
                 // fileName stays null when textSize is not one of the listed sizes.
                 String fileName = null;
                 if (row == 12){

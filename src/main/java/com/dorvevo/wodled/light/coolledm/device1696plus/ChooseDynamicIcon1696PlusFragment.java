@@ -427,7 +427,7 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
         // Only device types 15, 19 and 18 reset the list and reload it; all other types are
         // ignored.
-        if (event.deviceType == 15||event.deviceType == 19||event.deviceType==18) {
+        if (event.deviceType == DeviceManager.COOLEDM_1696||event.deviceType == DeviceManager.COOLEDM_1664||event.deviceType==DeviceManager.COOLEDM_1632) {
             if (mDrawListDatas != null) {
                 mDrawListDatas = null;
             }

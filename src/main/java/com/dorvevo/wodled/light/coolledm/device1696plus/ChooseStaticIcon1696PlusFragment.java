@@ -400,9 +400,9 @@ public class ChooseStaticIcon1696PlusFragment extends BaseFragment implements Ma
         // and the shared AnimationManager cache are all dropped, and column and row are reapplied
         // before the reload is queued. The shared cache must be cleared first, or processMessage
         // would reuse data built for the previous dimensions.
-        if (event.deviceType == 15 ||
-                event.deviceType == 19 ||
-                event.deviceType == 18) {
+        if (event.deviceType == DeviceManager.COOLEDM_1696 ||
+                event.deviceType == DeviceManager.COOLEDM_1664 ||
+                event.deviceType == DeviceManager.COOLEDM_1632) {
             if (mDrawListDatas != null) {
                 mDrawListDatas = null;
             }

@@ -372,7 +372,7 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
         // Types 15, 19 and 18 get the same reset. All loaded state and the adapter data are
         // dropped, then the adapter takes the current column and row before the reload is queued.
-        if (event.deviceType == 15) {
+        if (event.deviceType == DeviceManager.COOLEDM_1696) {
             if (mDrawListDatas != null) {
                 mDrawListDatas = null;
             }
@@ -393,7 +393,7 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
             // reuses its statics whenever either one is non-null.
             AnimationManager.getInstance().clear();
             mHandler.sendEmptyMessage(msg_check_response);
-        } else if (event.deviceType == 19) {
+        } else if (event.deviceType == DeviceManager.COOLEDM_1664) {
             if (mDrawListDatas != null) {
                 mDrawListDatas = null;
             }
@@ -412,7 +412,7 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
             checkIsEmpty();
             AnimationManager.getInstance().clear();
             mHandler.sendEmptyMessage(msg_check_response);
-        } else if (event.deviceType == 18) {
+        } else if (event.deviceType == DeviceManager.COOLEDM_1632) {
             if (mDrawListDatas != null) {
                 mDrawListDatas = null;
             }

@@ -613,7 +613,7 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
         // Only device types 15, 19 and 18 are handled. The list is reloaded only when the
         // row/column size differs from the one last saved.
-        if (event.deviceType == 15 || event.deviceType == 19 || event.deviceType == 18) {
+        if (event.deviceType == DeviceManager.COOLEDM_1696 || event.deviceType == DeviceManager.COOLEDM_1664 || event.deviceType == DeviceManager.COOLEDM_1632) {
             mLastDeviceROW = CoolLED.getInstance().readInt(LAST_DEVICE_ROW_KEY, -1);
             mLastDeviceCOLUMN = CoolLED.getInstance().readInt(LAST_DEVICE_COLUMN_KEY, -1);
 
@@ -653,7 +653,7 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // A share result of 5 or 6 on device types 15, 19 or 18 reloads the list for the current
         // size.
-        if((DeviceManager.DEVICE_TYPE == 15 || DeviceManager.DEVICE_TYPE == 19 || DeviceManager.DEVICE_TYPE == 18) && (event.value == 5 || event.value == 6)) {
+        if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632) && (event.value == 5 || event.value == 6)) {
             if (mProgramInfoList != null) {
                 synchronized (mSaveLock) {
                     mProgramInfoList = null;

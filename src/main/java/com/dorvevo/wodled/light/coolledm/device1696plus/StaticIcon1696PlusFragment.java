@@ -368,7 +368,7 @@ public class StaticIcon1696PlusFragment extends BaseFragment implements Material
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CheckDeviceType event) {
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
-        if (event.deviceType == 15 || event.deviceType == 19 || event.deviceType == 18) {
+        if (event.deviceType == DeviceManager.COOLEDM_1696 || event.deviceType == DeviceManager.COOLEDM_1664 || event.deviceType == DeviceManager.COOLEDM_1632) {
             if (mDrawListDatas != null) {
                 mDrawListDatas = null;
             }

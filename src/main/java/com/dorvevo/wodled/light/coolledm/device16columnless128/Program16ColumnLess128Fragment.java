@@ -603,7 +603,7 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CheckDeviceType event) {
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
-        if (event.deviceType == 16) {
+        if (event.deviceType == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS) {
             mLastDeviceROW = CoolLED.getInstance().readInt(LAST_DEVICE_ROW_KEY, -1);
             mLastDeviceCOLUMN = CoolLED.getInstance().readInt(LAST_DEVICE_COLUMN_KEY, -1);
             CLog.i(TAG, "mLastDeviceROW>>>" + mLastDeviceROW + ">>>mLastDeviceCOLUMN>>>" + mLastDeviceCOLUMN + ">>>event.deviceType>>>" + event.deviceType);

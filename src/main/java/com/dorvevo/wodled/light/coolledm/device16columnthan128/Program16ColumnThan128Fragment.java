@@ -582,7 +582,7 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
     public void onEvent(DeviceManager.CheckDeviceType event) {
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
         // Only deviceType 17 is handled here. Other device types leave this list as it is.
-        if(event.deviceType == 17) {
+        if(event.deviceType == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS) {
             mLastDeviceROW = CoolLED.getInstance().readInt(LAST_DEVICE_ROW_KEY, -1);
             mLastDeviceCOLUMN = CoolLED.getInstance().readInt(LAST_DEVICE_COLUMN_KEY, -1);
             CLog.i(TAG, "mLastDeviceROW>>>" + mLastDeviceROW + ">>>mLastDeviceCOLUMN>>>" + mLastDeviceCOLUMN + ">>>event.deviceType>>>" + event.deviceType);

@@ -608,7 +608,7 @@ public class Program32128Fragment extends BaseFragment
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
         // Only device type 14 is handled. The stored row and column are compared with the
         // connected device, and the list is reloaded only when the size changed.
-        if (event.deviceType == 14) {
+        if (event.deviceType == DeviceManager.COOLEDM_32X) {
             mLastDeviceROW = CoolLED.getInstance().readInt(LAST_DEVICE_ROW_KEY, -1);
             mLastDeviceCOLUMN = CoolLED.getInstance().readInt(LAST_DEVICE_COLUMN_KEY, -1);
 
