@@ -232,7 +232,7 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
                 // Frame data is built on the executor, and the event is posted from that worker
                 // thread. Only color type 1 produces data here.
                 DrawView.AnimationDatas animationDatas = mAdapter.getItem(position);
-                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
                     DeviceManager.TextIconEvent event = new DeviceManager.TextIconEvent(Light1632Utils.getSendDataAnimationDataForCooledXSevenColor(
                             animationDatas, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW
                     ));
@@ -479,8 +479,8 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
     public void onEvent(SharedAnimationManager.ShareResultEvent event) {
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // Reloads only for device types 3 or 12 when the result value is 3.
-        if (DeviceManager.DEVICE_TYPE == 3
-                || DeviceManager.DEVICE_TYPE == 12) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
             if (event.value == 3) {
                 mHandler.sendEmptyMessage(msg_check_response);
             }

@@ -244,7 +244,7 @@ public class AnimationFragment1664 extends BaseFragment implements
                 // posted only when COOL_LED_DEVICE_COLOR_TYPE is 1; for any other color type
                 // nothing is sent.
                 DrawView.AnimationDatas animationDatas = mAdapter.getItem(position);
-                if(DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1){
+                if(DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN){
                     EventAgent.post(new DeviceManager.TextIconEvent(Light1664Utils.getSendDataAnimationDataForCooledXSevenColor(
                             animationDatas, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW)));
                 }
@@ -473,7 +473,7 @@ public class AnimationFragment1664 extends BaseFragment implements
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // The list is reloaded from disk only for device types 7 and 11 when the result value is
         // 3.
-        if ((DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 11)
+        if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD)
                 && event.value == 3) {
             //检测数据
             mHandler.sendEmptyMessage(msg_check_response);

@@ -251,7 +251,7 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
             public void run() {
                 DrawView.AnimationDatas animationDatas = mAdapter.getItem(index);
                 // only the seven-color type is sent
-                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
                     // Encoding runs on the executor and is sized to the device's column and row
                     // count.
                     List<List<String>> data = Light1696Utils.getSendDataAnimationDataForCooledXSevenColor(animationDatas,DeviceManager.DEVICE_COLUMN,DeviceManager.DEVICE_ROW);
@@ -478,7 +478,7 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
     public void onEvent(SharedAnimationManager.ShareResultEvent shareResultEvent) {
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // A reload happens only for device types 9 and 10 with result value 3.
-        if ((DeviceManager.DEVICE_TYPE == 9 || DeviceManager.DEVICE_TYPE == 10)
+        if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD)
                 && shareResultEvent.value == 3) {
             // 分享完成后从缓存重新读取动画
             mHandler.sendEmptyMessage(msg_check_response);
