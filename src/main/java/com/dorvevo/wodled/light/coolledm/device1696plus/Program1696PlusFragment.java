@@ -653,7 +653,7 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // A share result of 5 or 6 on device types 15, 19 or 18 reloads the list for the current
         // size.
-        if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632) && (event.value == 5 || event.value == 6)) {
+        if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632) && (event.value == SharedAnimationManager.ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDM || event.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDM)) {
             if (mProgramInfoList != null) {
                 synchronized (mSaveLock) {
                     mProgramInfoList = null;

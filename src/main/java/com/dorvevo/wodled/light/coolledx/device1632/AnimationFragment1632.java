@@ -481,7 +481,7 @@ public class AnimationFragment1632 extends BaseFragment implements AnimationAdap
         // Reloads only for device types 3 or 12 when the result value is 3.
         if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632
                 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
-            if (event.value == 3) {
+            if (event.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS) {
                 mHandler.sendEmptyMessage(msg_check_response);
             }
         }

@@ -474,7 +474,7 @@ public class AnimationFragment1664 extends BaseFragment implements
         // The list is reloaded from disk only for device types 7 and 11 when the result value is
         // 3.
         if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD)
-                && event.value == 3) {
+                && event.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS) {
             //检测数据
             mHandler.sendEmptyMessage(msg_check_response);
         }

@@ -479,7 +479,7 @@ public class AnimationFragment1696 extends BaseFragment implements AnimationAdap
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // A reload happens only for device types 9 and 10 with result value 3.
         if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD)
-                && shareResultEvent.value == 3) {
+                && shareResultEvent.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS) {
             // 分享完成后从缓存重新读取动画
             mHandler.sendEmptyMessage(msg_check_response);
         }
