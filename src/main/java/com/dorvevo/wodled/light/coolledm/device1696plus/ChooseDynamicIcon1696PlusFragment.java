@@ -465,14 +465,14 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
         if (isVisible()) {
             // Responses 1 and 2 both count as a failure, and 2 also shows a not-connected toast; 3
             // is success and 8 opens a notice dialog. Other codes only close the progress dialog.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed,
                         false, true);
             }

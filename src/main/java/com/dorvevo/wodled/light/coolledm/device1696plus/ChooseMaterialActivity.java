@@ -210,7 +210,7 @@ public class ChooseMaterialActivity extends BaseActivity implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OkHttpUtils.MaterialCategoryResultEvent event) {
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)>>>");
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
             if (event != null) {
                 // Replies for a different panel size are ignored, since they may arrive after the
                 // device has changed.

@@ -449,14 +449,14 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
             // Codes 1 and 2 report failure, and 2 also shows a not-connected toast. Code 3 reports
             // success and 8 shows a notice dialog. For every code the progress dialog is dismissed
             // 1.5 s later.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             getView().postDelayed(new Runnable() {

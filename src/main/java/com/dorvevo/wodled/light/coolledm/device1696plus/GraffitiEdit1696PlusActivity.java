@@ -295,14 +295,14 @@ public class GraffitiEdit1696PlusActivity extends BaseActivity implements View.O
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Code 1 is a plain failure, 2 is a failure with a not-connected toast, 3 is success and 8
         // is the connected-but-closed notice. Any other code only dismisses the dialog.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog is dismissed 1500 ms after any response, including unrecognised

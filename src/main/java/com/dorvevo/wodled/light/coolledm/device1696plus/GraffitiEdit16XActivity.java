@@ -329,14 +329,14 @@ public class GraffitiEdit16XActivity extends BaseActivity implements View.OnClic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent responseEvent) {
-        if (responseEvent.response == 1) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (responseEvent.response == 2) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 3) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (responseEvent.response == 8) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             // This code shows its own notice and calls neither sendFailed nor sendSuccess.
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }

@@ -354,14 +354,14 @@ public class Material1616DynamicFragment extends BaseFragment implements
         // Responses 1 and 2 mean failure (2 also reports no connection), 3 means success and 8
         // shows a dialog. The progress dialog is closed 1.5 seconds after any response.
         if (isVisible()) {
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             getView().postDelayed(new Runnable() {

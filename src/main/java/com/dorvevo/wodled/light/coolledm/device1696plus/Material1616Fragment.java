@@ -270,7 +270,7 @@ public class Material1616Fragment extends BaseFragment implements View.OnClickLi
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)>>>");
         // A response of 1 is a success. A successful but empty result keeps the pages already
         // shown. The empty view appears only when nothing has been loaded yet.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
             if (event != null && event.row == DeviceManager.DEVICE_ROW && event.column == DeviceManager.DEVICE_ROW) {
                 if (event.materialCategory != null && event.materialCategory.category != null && event.materialCategory.category.size() > 0) {
                     mCategory = event.materialCategory.category;

@@ -432,7 +432,7 @@ public class Material1616SecondChooseFragment extends BaseFragment implements Vi
 
         // Every attached instance receives every result, so only events whose language and
         // category URL match this fragment, ignoring case, are handled.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             if (event.language.equalsIgnoreCase(mLanguageCode)
                     && event.materialCategoryUrl.equalsIgnoreCase(mUrl)) {
                 mBinding.pullRefreshLayout.setRefreshing(false);

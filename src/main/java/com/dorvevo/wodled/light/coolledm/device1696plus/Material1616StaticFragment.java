@@ -389,14 +389,14 @@ public class Material1616StaticFragment extends BaseFragment implements Material
         if (isVisible()) {
             // Responses 1 and 2 mean failure, with 2 also reporting no connection. 3 means success
             // and 8 shows the closed-device notice. Other values only close the progress dialog.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // The progress dialog closes 1.5 s after any response.

@@ -210,7 +210,7 @@ public class Material1696PlusFragment extends BaseFragment implements View.OnCli
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OkHttpUtils.MaterialCategoryResultEvent event) {
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)>>>");
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
             if (event != null && event.row == DeviceManager.DEVICE_ROW && event.column == DeviceManager.DEVICE_COLUMN) {
                 if (event.materialCategory != null && event.materialCategory.category != null && event.materialCategory.category.size() > 0) {
                     mCategory = event.materialCategory.category;

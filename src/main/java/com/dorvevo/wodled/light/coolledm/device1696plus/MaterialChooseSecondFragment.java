@@ -646,7 +646,7 @@ public class MaterialChooseSecondFragment extends BaseFragment implements View.O
         // Every category page of this fragment is registered at once, so each result is matched to
         // this page by language and category URL, ignoring case. A response of 1 carries data; any
         // other value is handled as a failed request.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             if (event.language.equalsIgnoreCase(mLanguageCode) && event.materialCategoryUrl.equalsIgnoreCase(mUrl)) {
                 mBinding.pullRefreshLayout.setRefreshing(false);
 
@@ -701,17 +701,17 @@ public class MaterialChooseSecondFragment extends BaseFragment implements View.O
         }
         // Codes 1 and 2 end the send as failed (2 also reports not connected), 3 as success, and 8
         // shows the connected-but-closed notice.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
 
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
 
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
 
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                 mNoticeDialog.dismiss();
             }

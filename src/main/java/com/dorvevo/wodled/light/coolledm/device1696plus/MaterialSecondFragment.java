@@ -384,7 +384,7 @@ public class MaterialSecondFragment extends BaseFragment implements View.OnClick
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialItemResultEvent event)>>>" + event);
         CLog.i(TAG, "mLanguageCode>>>" + mLanguageCode);
         CLog.i(TAG, "mUrl>>>" + mUrl);
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             if (event.language.equalsIgnoreCase(mLanguageCode) && event.materialCategoryUrl.equalsIgnoreCase(mUrl)) {
                 mBinding.pullRefreshLayout.setRefreshing(false);
                 // An empty or incomplete result keeps a list that is already shown. The failure
@@ -423,14 +423,14 @@ public class MaterialSecondFragment extends BaseFragment implements View.OnClick
         // Only the visible tab reacts, because the other registered instances receive the same
         // device responses.
         if (isVisible()) {
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

@@ -686,14 +686,14 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         if (isVisible()) {
             // Response 1 and 2 are failures (2 also reports no connection), 3 is success, and 8
             // shows the connected-but-closed notice.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

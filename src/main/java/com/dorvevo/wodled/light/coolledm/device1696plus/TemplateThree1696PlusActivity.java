@@ -410,14 +410,14 @@ public class TemplateThree1696PlusActivity extends BaseActivity implements View.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final DeviceManager.ResponseEvent data) {
 
-        if (data.response == 1) {
+        if (data.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (data.response == 2) {
+        } else if (data.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (data.response == 3) {
+        } else if (data.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        }else if (data.response == 8) {
+        }else if (data.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed,
                     false, true);
         }

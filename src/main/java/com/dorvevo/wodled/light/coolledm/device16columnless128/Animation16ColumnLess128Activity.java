@@ -489,12 +489,12 @@ public class Animation16ColumnLess128Activity extends BaseActivity implements Vi
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response 1 and 2 are failures, and 2 also reports the device as not connected. 3 is
         // success; other values only close the dialog.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
         }
         // The progress dialog closes 1.5 seconds after any response, so the result stays visible

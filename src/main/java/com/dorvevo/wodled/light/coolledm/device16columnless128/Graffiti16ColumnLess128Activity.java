@@ -323,12 +323,12 @@ public class Graffiti16ColumnLess128Activity extends BaseActivity implements Vie
     public void onEvent(DeviceManager.ResponseEvent responseEvent) {
         // 1 is a failure, 2 is a failure with the device no longer connected, and 3 is a success.
         // Any other value only closes the dialog.
-        if (responseEvent.response == 1) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (responseEvent.response == 2) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 3) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
         }
         // The progress dialog closes 1.5 s after any response, so the success or failure state

@@ -651,12 +651,12 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         if (isVisible()) {
             // 1 and 2 both fail the send, and 2 also reports that the device is not connected. 3
             // is success. Any other code only dismisses the dialog.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
             }
             // The progress dialog is dismissed 1500 ms after any response.

@@ -345,12 +345,12 @@ public class TextProgram16ColumnLess128Activity extends BaseActivity implements 
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response 1 and 2 are failures, and 2 also reports no connection; 3 is success. Any
         // response closes the progress dialog after 1.5 s, so the result stays visible briefly.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
         }
         mBinding.getRoot().postDelayed(new Runnable() {

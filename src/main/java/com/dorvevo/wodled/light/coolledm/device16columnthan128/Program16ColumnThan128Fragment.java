@@ -639,12 +639,12 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
             return;
         }
         // response 1: failed, 2: device not connected, 3: success
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
         }
         // The dialog is kept open for 1.5 s after the result so the success or failure state can

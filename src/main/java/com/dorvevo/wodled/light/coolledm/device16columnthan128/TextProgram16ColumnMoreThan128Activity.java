@@ -358,12 +358,12 @@ public class TextProgram16ColumnMoreThan128Activity extends BaseActivity impleme
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response 1 is a failure, 2 is a failure because no device is connected, and 3 is a
         // success. Any other value only dismisses the dialog.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
         }
         // The progress dialog closes 1.5 s after any response, so the result stays visible

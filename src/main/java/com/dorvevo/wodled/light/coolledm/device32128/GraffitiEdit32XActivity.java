@@ -416,14 +416,14 @@ public class GraffitiEdit32XActivity extends BaseActivity implements View.OnClic
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response codes 1 and 2 count as failure, with code 2 also showing the not-connected
         // toast. Code 3 counts as success, and code 8 shows a notice only.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(GraffitiEdit32XActivity.this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog is dismissed 1.5 s after any response, including codes not handled

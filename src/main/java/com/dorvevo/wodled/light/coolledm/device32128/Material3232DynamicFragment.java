@@ -361,14 +361,14 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
         if (isVisible()) {
             // Codes 1 and 2 both count as failure, and only 2 also shows the not-connected toast;
             // 3 is success and 8 shows a notice dialog.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // The progress dialog is dismissed 1.5 s later whatever the response code, including

@@ -259,7 +259,7 @@ public class Material3232Fragment extends BaseFragment implements View.OnClickLi
 
         // A response of 1 is success. Empty or failed results keep the categories already shown.
         // The empty view appears only when nothing has been shown yet.
-        if (event.response == 1){
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS){
             // Results for other device sizes are ignored.
             if (event != null && event.row == DeviceManager.DEVICE_ROW && event.column == DeviceManager.DEVICE_ROW){
                 if (event.materialCategory != null && event.materialCategory.category != null && event.materialCategory.category.size() > 0){

@@ -427,7 +427,7 @@ public class Material3232SecondChooseFragment extends BaseFragment implements Vi
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialItemResultEvent event)>>>" + event);
         CLog.i(TAG, "mLanguageCode>>>" + mLanguageCode);
         CLog.i(TAG, "mUrl>>>" + mUrl);
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             // Results are broadcast to every instance of this fragment. Only the one with the same
             // language and category URL takes the event. A null mLanguageCode or mUrl never
             // matches.

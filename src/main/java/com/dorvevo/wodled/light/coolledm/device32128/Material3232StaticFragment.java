@@ -425,14 +425,14 @@ public class Material3232StaticFragment extends BaseFragment implements Material
             // A response of 1 or 2 marks the send as failed, and 2 also shows the not-connected
             // toast. 3 marks success. 8 shows a notice dialog. Any response seen while visible
             // closes the progress dialog after 1.5 s.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed,
                         false, true);
             }

@@ -662,14 +662,14 @@ public class Program32128Fragment extends BaseFragment
             // Response 1 is a failure and 2 is a failure with a not-connected tip. 3 is a success,
             // and 8 means the device is connected but closed. Other values only lead to the
             // delayed dismissal.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {//device is connected but closed
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {//device is connected but closed
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

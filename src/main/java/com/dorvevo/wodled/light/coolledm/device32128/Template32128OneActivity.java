@@ -283,14 +283,14 @@ public class Template32128OneActivity extends BaseActivity implements View.OnCli
     public void onEvent(DeviceManager.ResponseEvent responseEvent) {
         // Response codes: 1 is a failure, 2 is a failure with the device not connected, 3 is
         // success, and 8 means connected but closed.
-        if (responseEvent.response == 1) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (responseEvent.response == 2) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 3) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (responseEvent.response == 8) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 

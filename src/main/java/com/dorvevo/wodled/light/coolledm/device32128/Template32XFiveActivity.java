@@ -594,14 +594,14 @@ public class Template32XFiveActivity extends BaseActivity implements View.OnClic
         // Codes 1 and 2 mark a failed send, and 2 also reports that no device is connected. Code 3
         // marks a success, and 8 shows the connected-but-closed notice. Any other code only leads
         // to the dialog being dismissed.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false,
                     true);
         }

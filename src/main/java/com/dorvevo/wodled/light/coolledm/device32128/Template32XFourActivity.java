@@ -452,14 +452,14 @@ public class Template32XFourActivity extends BaseActivity implements View.OnClic
         // Responses 1 and 2 both mark the send as failed, and 2 also reports the device as not
         // connected. 3 marks success. 8 shows the connected-but-closed notice. Other codes only
         // dismiss the dialog.
-        if (data.response == 1) {
+        if (data.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (data.response == 2) {
+        } else if (data.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (data.response == 3) {
+        } else if (data.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        }else if (data.response == 8) {
+        }else if (data.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed,
                     false, true);
         }
