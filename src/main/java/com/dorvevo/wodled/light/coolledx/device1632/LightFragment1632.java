@@ -442,7 +442,7 @@ public class LightFragment1632 extends BaseFragment {
         if (!isVisible()) {
             return;
         }
-        if (data.response == 1) {
+        if (data.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             showTipsDialog(R.string.send_data_three_times_and_failed, true, R.string.contact_us, R.string.cancel,
                     new DialogInterface.OnClickListener() {
                         // The first listener does nothing; only the second calls sendEmail.
@@ -456,9 +456,9 @@ public class LightFragment1632 extends BaseFragment {
                         }
                     });
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.send_failure));
-        } else if (data.response == 2) {
+        } else if (data.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (data.response == 3) {
+        } else if (data.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.send_success));
         }
     }

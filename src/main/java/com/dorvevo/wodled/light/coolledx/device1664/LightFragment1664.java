@@ -430,7 +430,7 @@ public class LightFragment1664 extends BaseFragment {
         // value only dismisses loading.
         dismissLoading();
         if (isVisible()) {
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 // The first listener does nothing; the second opens an email via sendEmail.
                 showTipsDialog(R.string.send_data_three_times_and_failed, true,
                         R.string.contact_us,
@@ -448,9 +448,9 @@ public class LightFragment1664 extends BaseFragment {
                             }
                         });
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.send_failure));
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.send_success));
             }
         }

@@ -448,7 +448,7 @@ public class LightFragment1696 extends BaseFragment  {
             // Response 1 is a failed send and opens a dialog whose second listener calls
             // sendEmail. Response 2 means not connected, and 3 means success. Any other value
             // shows nothing.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 showTipsDialog(R.string.send_data_three_times_and_failed, true, R.string.contact_us, R.string.cancel,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -463,9 +463,9 @@ public class LightFragment1696 extends BaseFragment  {
                             }
                         });
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.send_failure));
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.send_success));
             }
         }
