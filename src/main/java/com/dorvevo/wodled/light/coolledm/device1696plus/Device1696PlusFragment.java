@@ -95,26 +95,26 @@ public class Device1696PlusFragment extends BaseFragment implements CompoundButt
             ProgramTypeDialog1696Plus.showDialog(getContext(), new ProgramTypeDialog1696Plus.ProgramTypeChooseListener() {
                 @Override
                 public void onProgramTypeChoose(int type) {
-                    if (type == 1) {
+                    if (type == ProgramTypeDialog1696Plus.TEXT) {
                         //文图-1696
                         Data1696PlusManager.getInstance().clear();
                         TextProgram1696PlusActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, 16);
 
-                    } else if (type == 2) {
+                    } else if (type == ProgramTypeDialog1696Plus.GRAFFITI) {
                         //涂鸦-1696
                         Data1696PlusManager.getInstance().clear();
                         Graffiti1696PlusActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, 16);
 
-                    } else if (type == 3) {
+                    } else if (type == ProgramTypeDialog1696Plus.ANIMATION) {
                         //动画-1696
                         Data1696PlusManager.getInstance().clear();
                         Animation1696PlusActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, 16);
 
-                    } else if (type == 4) {
+                    } else if (type == ProgramTypeDialog1696Plus.MATERIAL) {
                         //素材
                         Data1696PlusManager.getInstance().clear();
                         ChooseMaterialActivity.start(mMainActivity);
-                    } else if (type == 5) {
+                    } else if (type == ProgramTypeDialog1696Plus.TEMPLATE) {
                         //模版
                         Data1696PlusManager.getInstance().clear();
                         Template1696PlusActivity.start(mMainActivity);

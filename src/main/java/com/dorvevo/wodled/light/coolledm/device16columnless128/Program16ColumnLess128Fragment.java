@@ -407,19 +407,18 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
 
     @Override
     public void onProgramTypeChoose(int type) {
-        // These type codes differ from the program type codes used in onItemEditClick: here 1 is
-        // text, 2 graffiti, 3 animation and 5 template. The editors get -1 because there is no
-        // existing index.
-        if (type == 1) {
+        // These type codes differ from the program type codes used in onItemEditClick. The editors
+        // get -1 because there is no existing index.
+        if (type == ProgramTypeDialogColumnLessThan128.TEXT) {
             Data1696PlusManager.getInstance().clear();
             TextProgram16ColumnLess128Activity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-        } else if (type == 2) {
+        } else if (type == ProgramTypeDialogColumnLessThan128.GRAFFITI) {
             Data1696PlusManager.getInstance().clear();
             Graffiti16ColumnLess128Activity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-        } else if (type == 3) {
+        } else if (type == ProgramTypeDialogColumnLessThan128.ANIMATION) {
             Data1696PlusManager.getInstance().clear();
             Animation16ColumnLess128Activity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-        } else if (type == 5) {
+        } else if (type == ProgramTypeDialogColumnLessThan128.TEMPLATE) {
             Data1696PlusManager.getInstance().clear();
             Template1696PlusActivity.start(mMainActivity);
         }

@@ -101,13 +101,12 @@ public class Device16ColumnThan128Fragment extends BaseFragment implements Compo
                 ProgramTypeDialogColumnMoreThan128.showDialog(getContext(), new ProgramTypeDialogColumnMoreThan128.ProgramTypeChooseListener() {
                     @Override
                     public void onProgramTypeChoose(int id) {
-                        // 1: text program, 5: template program
-                        if (id == 1){
+                        if (id == ProgramTypeDialogColumnMoreThan128.TEXT){
                             // Shared program data is cleared before opening an editor, so a new
                             // program does not start from earlier content.
                             Data1696PlusManager.getInstance().clear();
                             TextProgram1696PlusActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, 16);
-                        }else if (id == 5){
+                        }else if (id == ProgramTypeDialogColumnMoreThan128.TEMPLATE){
                             Data1696PlusManager.getInstance().clear();
                             Template1696PlusActivity.start(mMainActivity);
                         }

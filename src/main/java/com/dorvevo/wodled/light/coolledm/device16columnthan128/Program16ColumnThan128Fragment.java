@@ -387,7 +387,7 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
 
     @Override
     public void onProgramTypeChoose(int type) {
-        if(type == 1) {
+        if(type == ProgramTypeDialog1696Plus.TEXT) {
             Data1696PlusManager.getInstance().clear();
             TextProgram16ColumnMoreThan128Activity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
         }
