@@ -343,7 +343,7 @@ public class Animation1696PlusActivity extends BaseActivity implements View.OnCl
     @Override
     public void onItemEditClick(int position) {
         Data1696PlusManager.getInstance().setAnimationEditIndex(position);
-        Data1696PlusManager.getInstance().setEditDrawItems(((DrawView.AnimationData) mAdapter.getItem(position)).drawItems);
+        Data1696PlusManager.getInstance().setEditDrawItems(mAdapter.getItem(position).drawItems);
         DrawAnimation16ColumnLess128Activity.start(this, position, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
     }
 

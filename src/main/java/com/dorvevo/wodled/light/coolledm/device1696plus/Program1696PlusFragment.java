@@ -200,7 +200,7 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
         TemplateThreeDataManager.getInstance().clear();
         TemplateFourDataManager.getInstance().clear();
 
-        CoolledDataManager.ProgramInfoItem programInfoItem = (CoolledDataManager.ProgramInfoItem) mAdapter.getItem(index);
+        CoolledDataManager.ProgramInfoItem programInfoItem = mAdapter.getItem(index);
         DeviceManager.Program program = mAdapter.getProgram(programInfoItem);
         // A positive templateType opens a template editor. Template types other than three and
         // four open nothing.
@@ -246,7 +246,7 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
 
     @Override
     public void onItemDeleteClick(int index) {
-        CoolledDataManager.ProgramInfoItem programInfoItem = (CoolledDataManager.ProgramInfoItem) mAdapter.getItem(index);
+        CoolledDataManager.ProgramInfoItem programInfoItem = mAdapter.getItem(index);
         CoolledmDataManager.removeData(programInfoItem.fileAddressKey);
         // Removes the item by position from the backing list, then rebuilds the adapter from the
         // whole list so both keep the same order.

@@ -107,7 +107,7 @@ public class Rhythm1696PlusFragment extends BaseFragment {
         @Override
         public View createView(Context context, int position, RhythmItem data) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv);
+            ImageView imageView = view.findViewById(R.id.iv);
             imageView.setImageResource(data.imageId);
             return view;
         }

@@ -300,7 +300,7 @@ public class Settings1696PlusFragment extends BaseFragment implements View.OnCli
         @Override
         public View createView(Context context, int position, OkHttpUtils.UrlInfo data) {
             View view = LayoutInflater.from(context).inflate(R.layout.settings_banner_item, null);
-            ImageView imageView = (ImageView) view.findViewById(R.id.iv);
+            ImageView imageView = view.findViewById(R.id.iv);
 
             // Loads with the application context, so it is not bound to this fragment's lifecycle.
             // RESOURCE caches the decoded, cropped result. The placeholder shows until loading

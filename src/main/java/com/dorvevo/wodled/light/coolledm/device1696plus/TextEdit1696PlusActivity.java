@@ -1002,7 +1002,7 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
                 // Colors cycle through the seven entries starting at colorIndex. With colorIndex
                 // 2, item 0 gets color_ffff00, item 4 gets white, and item 5 wraps to
                 // color_ff0000.
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem)textColorAdapter.getItem((i + colorIndex) % textColorAdapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = textColorAdapter.getItem((i + colorIndex) % textColorAdapter.getCount()).color;
             }
         } else {
             // Old colors are copied by position over the shorter of the two lists. Characters

@@ -879,7 +879,7 @@ public class TextProgram1696PlusActivity extends BaseActivity implements View.On
             adapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(android.R.color.white)));
 
             for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) adapter.getItem((i + autoColorType) % adapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = adapter.getItem((i + autoColorType) % adapter.getCount()).color;
             }
         } else {
             // Without an auto colour type, colours carry over by position from the previous items,

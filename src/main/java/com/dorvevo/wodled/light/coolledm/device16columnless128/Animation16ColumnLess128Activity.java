@@ -358,7 +358,7 @@ public class Animation16ColumnLess128Activity extends BaseActivity implements Vi
         // The index and frame are passed to the draw screen through the shared manager. updateView
         // writes the result back into this position on resume.
         Data1696PlusManager.getInstance().setAnimationEditIndex(position);
-        Data1696PlusManager.getInstance().setEditDrawItems(((DrawView.AnimationData) mAdapter.getItem(position)).drawItems);
+        Data1696PlusManager.getInstance().setEditDrawItems(mAdapter.getItem(position).drawItems);
         DrawAnimation16ColumnLess128Activity.start(this, position, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
     }
 

@@ -777,7 +777,7 @@ public class TextProgram16ColumnLess128Activity extends BaseActivity implements 
                 // (color_ffff00), item 4 slot 6 (white), item 5 slot 0 (color_ff0000).
                 int tag = autoColor + i;
                 int index = tag % colorAdapter.getCount();
-                int color = ((TextColorAdapter.ColorItem) colorAdapter.getItem(index)).color;
+                int color = colorAdapter.getItem(index).color;
                 textEmojiItem.color = color;
             }
         } else {

@@ -795,7 +795,7 @@ public class TextProgram16ColumnMoreThan128Activity extends BaseActivity impleme
                 // Auto color gives item i palette entry (i + tempColor) % 7. With tempColor 2,
                 // item 0 is yellow (entry 2), item 4 is blue (entry 6), and item 5 wraps to red
                 // (entry 0).
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) adapter.getItem((i + tempColor) % adapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = adapter.getItem((i + tempColor) % adapter.getCount()).color;
             }
         } else {
             // With manual colors, old colors are copied by position up to the shorter of the two

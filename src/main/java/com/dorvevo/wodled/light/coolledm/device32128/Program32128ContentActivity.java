@@ -995,7 +995,7 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
             adapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(R.color.color_0000ff)));
             adapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(android.R.color.white)));
             for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) adapter.getItem((i + selectedIndex) % adapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = adapter.getItem((i + selectedIndex) % adapter.getCount()).color;
             }
         } else {
             // Colors carry over by position from the previous items. Items beyond the old count

@@ -1333,7 +1333,7 @@ public class TextEdit32XActivity extends BaseActivity implements View.OnClickLis
             for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
                 // Item i takes palette entry (i + colorIndex) % 7. With colorIndex 2, item 0 gets
                 // the third entry, and item 5 wraps to the first because (5 + 2) % 7 = 0.
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) mTextColorAdapter.getItem((i + colorIndex) % mTextColorAdapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = mTextColorAdapter.getItem((i + colorIndex) % mTextColorAdapter.getCount()).color;
             }
         } else {
             // Both branches copy the colours of the first min(new, old) items, so neither list is
