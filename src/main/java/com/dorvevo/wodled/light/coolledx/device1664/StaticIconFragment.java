@@ -182,7 +182,7 @@ public class StaticIconFragment extends BaseFragment implements
             public void run() {
                 // Only the first frame of the item is sent. The conversion runs on the executor,
                 // off the UI thread.
-                List<String> data = Light1664Utils.getDrawListDataForCooledXSevenColor(((DrawView.DrawListData) mAdapter.getItem(position)).listDatas.get(0), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+                List<String> data = Light1664Utils.getDrawListDataForCooledXSevenColor(mAdapter.getItem(position).listDatas.get(0), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
                 List<List<String>> iconDataStrings = Light1664Utils.getIconDataStrings(data);
                 EventAgent.post(new DeviceManager.TextIconEvent(iconDataStrings));
             }
@@ -191,7 +191,7 @@ public class StaticIconFragment extends BaseFragment implements
 
     @Override
     public void onLongItemClick(int position) {
-        DrawActivity.start(getActivity(), ((DrawView.DrawListData) mAdapter.getItem(position)).listDatas.get(0), -1, "LIGHT_1664_DRAW_DATA_KEY", DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+        DrawActivity.start(getActivity(), mAdapter.getItem(position).listDatas.get(0), -1, "LIGHT_1664_DRAW_DATA_KEY", DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
     }
 
     @Override

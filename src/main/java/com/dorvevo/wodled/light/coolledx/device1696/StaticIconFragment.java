@@ -162,14 +162,14 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1696.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                EventAgent.post(new DeviceManager.TextIconEvent(Light1696Utils.getIconDataStrings(Light1696Utils.getDrawListDataForCooledXSevenColor(((DrawView.DrawListData) mAdapter.getItem(position)).listDatas.get(0), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW))));
+                EventAgent.post(new DeviceManager.TextIconEvent(Light1696Utils.getIconDataStrings(Light1696Utils.getDrawListDataForCooledXSevenColor(mAdapter.getItem(position).listDatas.get(0), DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW))));
             }
         });
     }
 
     @Override
     public void onLongItemClick(int position) {
-        DrawActivity.start(getActivity(), ((DrawView.DrawListData) mAdapter.getItem(position)).listDatas.get(0), -1, "LIGHT_1696_DRAW_DATA_KEY", DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
+        DrawActivity.start(getActivity(), mAdapter.getItem(position).listDatas.get(0), -1, "LIGHT_1696_DRAW_DATA_KEY", DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
     }
 
     @Override
