@@ -161,7 +161,7 @@ public class StaticIconFragment extends BaseFragment implements IconAdapter1248.
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                DrawView.DrawListData drawListData = (DrawView.DrawListData) mAdapter.getItem(position);
+                DrawView.DrawListData drawListData = mAdapter.getItem(position);
                 // Only the first entry of listDatas is converted and sent.
                 List<List<Integer>> mList1248 = Light1248Utils.getDrawListDataList(drawListData.listDatas.get(0));
                 List<List<String>> array = Light1248Utils.getIconDataStrings(mList1248);

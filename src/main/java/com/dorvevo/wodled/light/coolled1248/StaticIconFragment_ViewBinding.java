@@ -18,8 +18,8 @@ public class StaticIconFragment_ViewBinding implements Unbinder {
     public StaticIconFragment_ViewBinding(StaticIconFragment target, View view) {
         this.target = target;
         // A view missing from the layout throws here instead of leaving the field null.
-        target.mLadingView = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.loadingView, "field 'mLadingView'", RelativeLayout.class);
-        target.mRv = (IRecyclerView) Utils.findRequiredViewAsType(view, R.id.rv, "field 'mRv'", IRecyclerView.class);
+        target.mLadingView = Utils.findRequiredViewAsType(view, R.id.loadingView, "field 'mLadingView'", RelativeLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'mRv'", IRecyclerView.class);
     }
 
     @Override
