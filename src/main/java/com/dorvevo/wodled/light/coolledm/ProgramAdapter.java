@@ -114,8 +114,7 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
 
     public DeviceManager.Program getProgramWithIndex(int index) {
         CoolledDataManager.ProgramInfoItem item = getItem(index);
-        DeviceManager.Program program = getProgram(item);
-        return program;
+        return getProgram(item);
     }
 
 

@@ -49,8 +49,7 @@ public class ProgramFunctionDescDialog extends Dialog {
      * Returns the stored flag: false until confirm has been pressed once, true after that.
      */
     public static boolean isFirstShow() {
-        boolean show = CoolLED.getInstance().readBoolean(FLAG, false);
-        return show;
+        return CoolLED.getInstance().readBoolean(FLAG, false);
     }
 
     private void initView() {

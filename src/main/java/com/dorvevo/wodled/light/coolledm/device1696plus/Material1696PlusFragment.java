@@ -176,8 +176,7 @@ public class Material1696PlusFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        int i = view.getId();
-        if (i == R.id.reload_tv) {
+        if (view.getId() == R.id.reload_tv) {
             // Retries only with a network. Otherwise it shows a toast and keeps the empty view.
             if (!NetworkUtils.isNetworkAvailable(CoolLED.getInstance())) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_network_please_check));

@@ -124,8 +124,7 @@ public class MaterialAdapter extends BaseRecyclerAdapter<String> {
                     lp.height = height;
                     holder.iv.setLayoutParams(lp);
 
-                    String url = item;
-                    DptLoadImage.load(url, getDefaultLoadImageId(mColumn, mRow), getDefaultLoadImageId(mColumn, mRow), holder.iv);
+                    DptLoadImage.load(item, getDefaultLoadImageId(mColumn, mRow), getDefaultLoadImageId(mColumn, mRow), holder.iv);
                 }
             });
         } else {

@@ -775,10 +775,7 @@ public class TextProgram16ColumnLess128Activity extends BaseActivity implements 
                 // Palette slot is (autoColor + i) mod 7, so consecutive characters cycle the seven
                 // colors from a starting offset. Example: autoColor 2 gives item 0 slot 2
                 // (color_ffff00), item 4 slot 6 (white), item 5 slot 0 (color_ff0000).
-                int tag = autoColor + i;
-                int index = tag % colorAdapter.getCount();
-                int color = colorAdapter.getItem(index).color;
-                textEmojiItem.color = color;
+                textEmojiItem.color = colorAdapter.getItem((autoColor + i) % colorAdapter.getCount()).color;
             }
         } else {
             // Custom colors carry over by position from the previous item list. When the new text

@@ -261,8 +261,7 @@ public class Material3232SecondChooseFragment extends BaseFragment implements Vi
                                         CLog.i(TAG,"getDrawItemsFromGif>>>>bitmaps.size>>>" + bitmapsArray[0].size());
                                         for (Bitmap bitmap : bitmapsArray[0]) {
                                             CLog.i(TAG, "bitmap>>width>>>height>>>" + bitmap.getWidth() + ">>>" + bitmap.getHeight());
-                                            List<DrawView.DrawItem> listDrawItems2 = TextEmojiManager32128.getDrawItemsFromBitmap(bitmap);
-                                            listDrawItems.add(listDrawItems2);
+                                            listDrawItems.add(TextEmojiManager32128.getDrawItemsFromBitmap(bitmap));
                                         }
                                         CLog.i(TAG, "getDrawItemsFromGif>>>>listDrawItems.size>>>" + listDrawItems.size());
                                         gifData.listDrawItems = listDrawItems;

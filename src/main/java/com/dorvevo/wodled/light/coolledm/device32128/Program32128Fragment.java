@@ -512,8 +512,7 @@ public class Program32128Fragment extends BaseFragment
                         // never remain; an empty result shows the empty layout.
                         mAdapter.removeAll();
                         if (mProgramInfoList != null && mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
-                            List<CoolledDataManager.ProgramInfoItem> innerTemplateData = mProgramInfoList.programInfoItems;
-                            mAdapter.addData(innerTemplateData);
+                            mAdapter.addData(mProgramInfoList.programInfoItems);
                         }
                         mAdapter.notifyDataSetChanged();
                         checkIsEmpty();
