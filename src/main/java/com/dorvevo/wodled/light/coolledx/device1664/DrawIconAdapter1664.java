@@ -103,8 +103,7 @@ public class DrawIconAdapter1664 extends BaseRecyclerAdapter<DrawView.DrawListDa
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.draw_icon_item_1664, null);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
 
     }
 
