@@ -191,8 +191,8 @@ public class ProgramAdapter extends BaseRecyclerAdapter<CoolledDataManager.Progr
         // This loop sets the final selectedNumber of every listed program, which is the 1-based
         // position shown in indexTv.
         for (int i = 0; i < mSelectedPrograms.size(); i++) {
-            DeviceManager.Program program1 = mSelectedPrograms.get(i);
-            program1.selectedNumber = i + 1;
+            DeviceManager.Program selectedProgram = mSelectedPrograms.get(i);
+            selectedProgram.selectedNumber = i + 1;
         }
         // A full refresh is needed because deselecting one row can change the numbers shown on
         // other rows.

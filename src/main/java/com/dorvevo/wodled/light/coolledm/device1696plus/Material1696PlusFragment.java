@@ -131,27 +131,27 @@ public class Material1696PlusFragment extends BaseFragment implements View.OnCli
         String[] tabTitles = new String[data.size()];
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
-            OkHttpUtils.MaterialCategoryItem kw = data.get(i);
+            OkHttpUtils.MaterialCategoryItem categoryItem = data.get(i);
             String languageCode = mMainActivity.getLanguageCode();
             CLog.i(TAG, "initView2>>>languageCode>>>" + languageCode);
-            String url = kw.url;
+            String url = categoryItem.url;
             CLog.i(TAG, "initView2>>>url>>>" + url);
             // Java reports Hebrew as "iw", while the category names are keyed "he".
             if (languageCode.equalsIgnoreCase("iw")) {
                 languageCode = "he";
             }
-            String tabName = kw.name.get(languageCode);
+            String tabName = categoryItem.name.get(languageCode);
             // Falls back to English when there is no name for the language. The fallback code is
             // also what the child fragment receives.
             if (TextUtils.isEmpty(tabName)) {
                 languageCode = "en";
-                tabName = kw.name.get(languageCode);
+                tabName = categoryItem.name.get(languageCode);
             }
             fragmentList.add(MaterialSecondFragment.newInstance(url, languageCode));
             tabTitles[i] = tabName;
         }
-        FragmentAdapter adapter1 = new FragmentAdapter(getChildFragmentManager(), fragmentList);
-        mBinding.viewPager.setAdapter(adapter1);//给ViewPager设置适配器
+        FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragmentList);
+        mBinding.viewPager.setAdapter(fragmentAdapter);//给ViewPager设置适配器
         mBinding.tabLayout.setViewPager(mBinding.viewPager, tabTitles);
         mBinding.tabLayout.notifyDataSetChanged();
     }

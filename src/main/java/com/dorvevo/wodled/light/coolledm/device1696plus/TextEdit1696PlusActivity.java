@@ -968,19 +968,19 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
     }
 
     public void showPreview(String text) {
-        List<TextEmojiManager.TextEmoji32Item> mTempTextEmoji32Items = new ArrayList<>();
+        List<TextEmojiManager.TextEmoji32Item> previousEmojiItems = new ArrayList<>();
         int colorIndex = -1;
         if (mTextEmoji32Items != null && mTextEmoji32Items.textEmojiItems != null && mTextEmoji32Items.textEmojiItems.size() > 0) {
             // colorIndex stays -1 when there are no earlier items. In that case per-position
             // colors are kept instead of the palette cycle.
             colorIndex = mTextEmoji32Items.autoColorType;
-            mTempTextEmoji32Items.addAll(mTextEmoji32Items.textEmojiItems);
+            previousEmojiItems.addAll(mTextEmoji32Items.textEmojiItems);
         }
         // The pattern marks emoji tokens i000 through i119 inside the text. It must match the
         // pattern used at both setTextViewWithEmojis calls in onCreate.
         List<TextEmojiManager.TextEmoji32Item> textEmoji32Items = TextEmojiManager32128.getInstance().getTextEmojiItems(text, "i0[0-9]{2}|i10[0-9]|i11[0-9]");
         // The item list is rebuilt from the text. The colors of the old list are reapplied below
-        // from the copy kept in mTempTextEmoji32Items.
+        // from the copy kept in previousEmojiItems.
         mTextEmoji32Items = new TextEmojiManager.TextEmoji32Items(textEmoji32Items, mModeIndex, isBold, mRotate, colorIndex);
         // Size, rotation and bold are set on every item, so the preview uses the current settings
         // for each character.
@@ -1007,13 +1007,13 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
         } else {
             // Old colors are copied by position over the shorter of the two lists. Characters
             // beyond the old length keep the color the new items were created with.
-            if (mTextEmoji32Items.textEmojiItems.size() > mTempTextEmoji32Items.size()) {
-                for (int i = 0; i < mTempTextEmoji32Items.size(); i++) {
-                    mTextEmoji32Items.textEmojiItems.get(i).color = mTempTextEmoji32Items.get(i).color;
+            if (mTextEmoji32Items.textEmojiItems.size() > previousEmojiItems.size()) {
+                for (int i = 0; i < previousEmojiItems.size(); i++) {
+                    mTextEmoji32Items.textEmojiItems.get(i).color = previousEmojiItems.get(i).color;
                 }
             } else {
                 for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                    mTextEmoji32Items.textEmojiItems.get(i).color = mTempTextEmoji32Items.get(i).color;
+                    mTextEmoji32Items.textEmojiItems.get(i).color = previousEmojiItems.get(i).color;
                 }
             }
         }

@@ -178,15 +178,15 @@ public class Device16ColumnThan128Fragment extends BaseFragment implements Compo
         // FragmentManager restored after recreation are reused rather than added twice. This also
         // sets the field the edit button relies on.
         program1696PlusFragment = (Program1696PlusFragment) childFragmentManager.findFragmentByTag(Program1696PlusFragment.class.getSimpleName());
-        Fragment fragment2 = childFragmentManager.findFragmentByTag(Settings1696PlusFragment.class.getSimpleName());
+        Fragment settingsFragment = childFragmentManager.findFragmentByTag(Settings1696PlusFragment.class.getSimpleName());
 
         // Hide every existing child first, then show or add only the chosen one, so at most one
         // page is visible.
         if (program1696PlusFragment != null) {
             transaction.hide(program1696PlusFragment);
         }
-        if (fragment2 != null) {
-            transaction.hide(fragment2);
+        if (settingsFragment != null) {
+            transaction.hide(settingsFragment);
         }
 
         switch (item) {
@@ -211,10 +211,10 @@ public class Device16ColumnThan128Fragment extends BaseFragment implements Compo
                 mBinding.editIbt.setVisibility(View.GONE);
                 mBinding.topBarLayout.setVisibility(View.GONE);
 
-                if (fragment2 == null) {
+                if (settingsFragment == null) {
                     transaction.add(R.id.container_layout, new Settings1696PlusFragment(), Settings1696PlusFragment.class.getSimpleName());
                 } else {
-                    transaction.show(fragment2);
+                    transaction.show(settingsFragment);
                 }
                 break;
             }

@@ -759,20 +759,20 @@ public class TextProgram16ColumnMoreThan128Activity extends BaseActivity impleme
     }
 
     public void showPreview(String content) {
-        int tempColor = -1;
-        // tempColor stays -1, meaning no auto color, unless the previous items list is non-empty.
+        int autoColorType = -1;
+        // autoColorType stays -1, meaning no auto color, unless the previous items list is non-empty.
         // The old items are copied before mTextEmoji32Items is replaced, so their colors can be
         // carried over.
-        List<TextEmojiManager.TextEmoji32Item> tempEmojiItems = new ArrayList<>();
+        List<TextEmojiManager.TextEmoji32Item> previousEmojiItems = new ArrayList<>();
         if (mTextEmoji32Items != null && mTextEmoji32Items.textEmojiItems != null && mTextEmoji32Items.textEmojiItems.size() > 0) {
-            tempColor = mTextEmoji32Items.autoColorType;
-            tempEmojiItems.addAll(mTextEmoji32Items.textEmojiItems);
+            autoColorType = mTextEmoji32Items.autoColorType;
+            previousEmojiItems.addAll(mTextEmoji32Items.textEmojiItems);
         }
 
         List<TextEmojiManager.TextEmoji32Item> mTextEmoji32ItemList = TextEmojiManager32128.getInstance().getTextEmojiItems(content, "i0[0-9]{2}|i10[0-9]|i11[0-9]");
         // This replaces mTextEmoji32Items with a list parsed from content. Any emoji items set
         // earlier through the color dialog survive only as the colors copied below.
-        mTextEmoji32Items = new TextEmojiManager.TextEmoji32Items(mTextEmoji32ItemList, mModeIndex, isBold, mRotate, tempColor);
+        mTextEmoji32Items = new TextEmojiManager.TextEmoji32Items(mTextEmoji32ItemList, mModeIndex, isBold, mRotate, autoColorType);
         for (TextEmojiManager.TextEmoji32Item item : mTextEmoji32Items.textEmojiItems) {
             if (mFrameIndex <= 0) {
                 item.textSize = 16;
@@ -782,7 +782,7 @@ public class TextProgram16ColumnMoreThan128Activity extends BaseActivity impleme
             item.rotate = mRotate;
             item.isBold = isBold;
         }
-        if (tempColor >= 0) {
+        if (autoColorType >= 0) {
             TextColorAdapter adapter = new TextColorAdapter();
             adapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(R.color.color_ff0000)));
             adapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(R.color.color_ff00ff)));
@@ -792,21 +792,21 @@ public class TextProgram16ColumnMoreThan128Activity extends BaseActivity impleme
             adapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(R.color.color_0000ff)));
             adapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(android.R.color.white)));
             for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                // Auto color gives item i palette entry (i + tempColor) % 7. With tempColor 2,
+                // Auto color gives item i palette entry (i + autoColorType) % 7. With autoColorType 2,
                 // item 0 is yellow (entry 2), item 4 is blue (entry 6), and item 5 wraps to red
                 // (entry 0).
-                mTextEmoji32Items.textEmojiItems.get(i).color = adapter.getItem((i + tempColor) % adapter.getCount()).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = adapter.getItem((i + autoColorType) % adapter.getCount()).color;
             }
         } else {
             // With manual colors, old colors are copied by position up to the shorter of the two
             // lists. New items past the old length keep whatever color the manager gave them.
-            if (mTextEmoji32Items.textEmojiItems.size() > tempEmojiItems.size()) {
-                for (int i = 0; i < tempEmojiItems.size(); i++) {
-                    mTextEmoji32Items.textEmojiItems.get(i).color = tempEmojiItems.get(i).color;
+            if (mTextEmoji32Items.textEmojiItems.size() > previousEmojiItems.size()) {
+                for (int i = 0; i < previousEmojiItems.size(); i++) {
+                    mTextEmoji32Items.textEmojiItems.get(i).color = previousEmojiItems.get(i).color;
                 }
             } else {
                 for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                    mTextEmoji32Items.textEmojiItems.get(i).color = tempEmojiItems.get(i).color;
+                    mTextEmoji32Items.textEmojiItems.get(i).color = previousEmojiItems.get(i).color;
                 }
             }
         }

@@ -568,13 +568,13 @@ public class Program32128Fragment extends BaseFragment
                 } else {
                     //add new data
                     String keyString = CoolledmDataManager.getInstance().saveProgram(resultProgram);
-                    CoolledDataManager.ProgramInfoItem programInfoItem1 = new CoolledDataManager.ProgramInfoItem();
-                    programInfoItem1.fileAddressKey = keyString;
+                    CoolledDataManager.ProgramInfoItem newProgramInfoItem = new CoolledDataManager.ProgramInfoItem();
+                    newProgramInfoItem.fileAddressKey = keyString;
                     // The new item goes first and the old items follow, so a new program always
                     // appears at the top; for example [A, B] plus N gives [N, A, B].
                     List<CoolledDataManager.ProgramInfoItem> list = new ArrayList<>();
-                    list.add(programInfoItem1);
-                    mAdapter.addProgramWithFileAddress(programInfoItem1.fileAddressKey, resultProgram);
+                    list.add(newProgramInfoItem);
+                    mAdapter.addProgramWithFileAddress(newProgramInfoItem.fileAddressKey, resultProgram);
                     if (mProgramInfoList.programInfoItems != null && mProgramInfoList.programInfoItems.size() > 0) {
                         list.addAll(mProgramInfoList.programInfoItems);
                     }

@@ -1302,12 +1302,12 @@ public class TextEdit32XActivity extends BaseActivity implements View.OnClickLis
      * over by position from the earlier list.
      */
     public void showPreview(String content) {
-        List<TextEmojiManager.TextEmoji32Item> tmpList = new ArrayList<>();
+        List<TextEmojiManager.TextEmoji32Item> previousEmojiItems = new ArrayList<>();
         // -1 means there is no earlier list or no auto colour type, so no palette is applied.
         int colorIndex = -1;
         if (mTextEmoji32Items != null && mTextEmoji32Items.textEmojiItems != null && mTextEmoji32Items.textEmojiItems.size() > 0) {
             colorIndex = mTextEmoji32Items.autoColorType;
-            tmpList.addAll(mTextEmoji32Items.textEmojiItems);
+            previousEmojiItems.addAll(mTextEmoji32Items.textEmojiItems);
         }
         // The pattern covers the tokens "i000" to "i119". onCreate uses the same pattern when
         // refilling the input, so both must change together.
@@ -1338,13 +1338,13 @@ public class TextEdit32XActivity extends BaseActivity implements View.OnClickLis
         } else {
             // Both branches copy the colours of the first min(new, old) items, so neither list is
             // read past its end. Extra new items keep the colour getTextEmojiItems gave them.
-            if (mTextEmoji32Items.textEmojiItems.size() > tmpList.size()) {
-                for (int i = 0; i < tmpList.size(); i++) {
-                    mTextEmoji32Items.textEmojiItems.get(i).color = tmpList.get(i).color;
+            if (mTextEmoji32Items.textEmojiItems.size() > previousEmojiItems.size()) {
+                for (int i = 0; i < previousEmojiItems.size(); i++) {
+                    mTextEmoji32Items.textEmojiItems.get(i).color = previousEmojiItems.get(i).color;
                 }
             } else {
                 for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                    mTextEmoji32Items.textEmojiItems.get(i).color = tmpList.get(i).color;
+                    mTextEmoji32Items.textEmojiItems.get(i).color = previousEmojiItems.get(i).color;
                 }
             }
         }
