@@ -84,8 +84,8 @@ public class DrawIconAdapter1632 extends BaseRecyclerAdapter<DrawView.DrawListDa
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout params on the item's root element are not applied.
-        View contextView = LayoutInflater.from(parent.getContext()).inflate(R.layout.draw_icon_item_1632, null);
-        return new ViewHolder(contextView);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.draw_icon_item_1632, null);
+        return new ViewHolder(itemView);
     }
 
     @Override
