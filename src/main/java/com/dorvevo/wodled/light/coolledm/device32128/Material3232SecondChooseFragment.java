@@ -240,12 +240,12 @@ public class Material3232SecondChooseFragment extends BaseFragment implements Vi
                                         // that object. If either name is not found at runtime, the
                                         // catch below only logs it, so nothing is saved and the
                                         // screen stays open.
-                                        Field frameLoaderState = state.getClass().getDeclaredField("frameLoader");
-                                        frameLoaderState.setAccessible(true);
-                                        Object gifState = frameLoaderState.get(state);
-                                        Field frameLoaderField = gifState.getClass().getDeclaredField("gifDecoder");
+                                        Field frameLoaderField = state.getClass().getDeclaredField("frameLoader");
                                         frameLoaderField.setAccessible(true);
-                                        StandardGifDecoder gifDecoder = (StandardGifDecoder) frameLoaderField.get(gifState);
+                                        Object frameLoader = frameLoaderField.get(state);
+                                        Field gifDecoderField = frameLoader.getClass().getDeclaredField("gifDecoder");
+                                        gifDecoderField.setAccessible(true);
+                                        StandardGifDecoder gifDecoder = (StandardGifDecoder) gifDecoderField.get(frameLoader);
                                         // The delay of the first frame becomes the speed of the
                                         // whole animation. Later frames with other delays are
                                         // played at this one rate.
