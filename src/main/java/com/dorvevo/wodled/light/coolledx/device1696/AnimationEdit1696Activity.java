@@ -220,8 +220,8 @@ public class AnimationEdit1696Activity extends BaseActivity implements Animation
     protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         CLog.i(TAG, "onActivityResult>>>>");
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled draw leaves the list unchanged.
-        if (requestCode == FINISH_DRAW_ANIMATION_X && resultCode == -1) {
+        // A cancelled draw leaves the list unchanged.
+        if (requestCode == FINISH_DRAW_ANIMATION_X && resultCode == Activity.RESULT_OK) {
             final DrawView.AnimationData animationData = data.getParcelableExtra("AnimationDrawActivity_KEY");
             // The index round-trips from onItemEditClick: -1 means append a new frame, otherwise
             // replace the frame at that position.
