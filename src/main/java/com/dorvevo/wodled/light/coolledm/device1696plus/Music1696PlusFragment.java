@@ -63,7 +63,7 @@ public class Music1696PlusFragment extends BaseFragment implements View.OnClickL
         mLocalMusicManager = LocalMusicManager.getInstance();
         mLocalMusicManager.setMusicPlayListener(this);
         showPlayMode(mLocalMusicManager.getPlayMode());
-        String audioPermission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String audioPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_AUDIO : Manifest.permission.READ_EXTERNAL_STORAGE;
         if (ContextCompat.checkSelfPermission(CoolLED.getInstance(), audioPermission) != PackageManager.PERMISSION_GRANTED) {
             requestPermissions(new String[]{audioPermission, Manifest.permission.RECORD_AUDIO}, PERMISSION_REQUEST_CODE);
         } else {

@@ -907,7 +907,7 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
                 mBinding.saveIv.setVisibility(View.VISIBLE);
                 // From API 29 on, a tap on the single-line field makes it multi-line and moves the
                 // cursor to the end.
-                if (Build.VERSION.SDK_INT >= 29 && mBinding.inputEt.isSingleLine()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && mBinding.inputEt.isSingleLine()) {
                     mBinding.inputEt.setSingleLine(false);
                     String content = mBinding.inputEt.getText().toString();
                     if (!TextUtils.isEmpty(content)) {
