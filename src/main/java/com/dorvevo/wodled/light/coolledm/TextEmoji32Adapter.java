@@ -254,11 +254,11 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
      * entries per column, 24 in all; entry 3 is the lower part of column 1, and its top bit lands
      * at index 1*8*12 + 0*12 + 1 = 97.
      */
-    public static List<DrawItem> getDrawitems(List<String> emojiList2     ,int column, int row) {
+    public static List<DrawItem> getDrawitems(List<String> emojiStrings     ,int column, int row) {
         List<Integer> emojiList = new ArrayList<>();
         // Every entry must be a decimal integer string; anything else throws
         // NumberFormatException.
-        for (String s:emojiList2) {
+        for (String s:emojiStrings) {
             emojiList.add(Integer.valueOf(s));
         }
         List<DrawItem> items = new ArrayList<>();

@@ -835,11 +835,11 @@ public class TextProgram16ColumnLess128Activity extends BaseActivity implements 
      * still come from the item list's own auto-color offset.
      */
     @Override
-    public void onAutoColorChoose(boolean isCustomColor, int colorfulIdx, int colorfulSpeed253) {
+    public void onAutoColorChoose(boolean isCustomColor, int colorfulIdx, int colorfulSpeed) {
         mBinding.colorInfoTv.setText(R.string.colorful_color);
         isCustomColorSet = isCustomColor;
         mColorfulIndex = colorfulIdx;
-        mColorfulSpeed = colorfulSpeed253;
+        mColorfulSpeed = colorfulSpeed;
     }
 
     @Override
