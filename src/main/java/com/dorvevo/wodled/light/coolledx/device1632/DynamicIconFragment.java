@@ -232,13 +232,13 @@ public class DynamicIconFragment extends BaseFragment
                 // Remaining icons decide the page size. For example, 40 icons with 32 shown leaves
                 // 8, giving subList(32, 40). With 16 or more left, the next 16 are taken, so the
                 // end index never passes the list size.
-                int i1 = listIconData.size() - itemCount;
+                int remaining = listIconData.size() - itemCount;
                 final List<DrawView.DrawListData> drawListDatas;
-                if (i1 < PAGE_NUMBER) {
+                if (remaining < PAGE_NUMBER) {
                     drawListDatas = Light1632Utils.
                             getDrawListDatas(new LightUtils.ListIconData(
                                             listIconData.subList(itemCount,
-                                                    itemCount + i1)),
+                                                    itemCount + remaining)),
                                     DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
 
                 } else {
