@@ -198,14 +198,14 @@ public class Material3232StaticFragment extends BaseFragment implements Material
                 DeviceManager.Program program = new DeviceManager.Program();
                 program.combinePrograms = new ArrayList<>();
 
-                DeviceManager.GraffitiCombineProgram program1 = new DeviceManager.GraffitiCombineProgram();
-                program1.graffitiItem = new DeviceManager.GraffitiItem();
-                program1.graffitiItem.graffitiProgramContent = new DeviceManager.GraffitiProgramContent();
-                program1.graffitiItem.graffitiProgramContent.mode = 1;
-                program1.graffitiItem.graffitiProgramContent.speed = 0;
-                program1.graffitiItem.graffitiProgramContent.stayTime = 2;
-                program1.graffitiItem.graffitiProgramContent.mDrawItems = drawListData.listDatas.get(0);
-                program.combinePrograms.add(program1);
+                DeviceManager.GraffitiCombineProgram graffitiCombineProgram = new DeviceManager.GraffitiCombineProgram();
+                graffitiCombineProgram.graffitiItem = new DeviceManager.GraffitiItem();
+                graffitiCombineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.GraffitiProgramContent();
+                graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+                graffitiCombineProgram.graffitiItem.graffitiProgramContent.speed = 0;
+                graffitiCombineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
+                graffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems = drawListData.listDatas.get(0);
+                program.combinePrograms.add(graffitiCombineProgram);
                 programList.add(program);
                 // The program is sent via an event. The progress dialog closes on a ResponseEvent
                 // or through hideProgressDialogOverTime.
