@@ -314,11 +314,11 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
                         // size starts none. The first argument matches the one used by the update
                         // event handler for that size.
                         if (DeviceManager.DEVICE_COLUMN == 96 && DeviceManager.DEVICE_ROW == 16) {
-                            AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(4,1);
+                            AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1696,AnimationUpdateManager.DYNAMIC_ANIMATION);
                         }else if (DeviceManager.DEVICE_COLUMN == 64 && DeviceManager.DEVICE_ROW == 16) {
-                            AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(3,1);
+                            AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1664,AnimationUpdateManager.DYNAMIC_ANIMATION);
                         }else if (DeviceManager.DEVICE_COLUMN == 32 && DeviceManager.DEVICE_ROW == 16) {
-                            AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2,1);
+                            AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1632,AnimationUpdateManager.DYNAMIC_ANIMATION);
                         }
 
                         final Activity activity = getActivity();
@@ -502,7 +502,7 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(4,2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1696,AnimationUpdateManager.STATIC_ANIMATION);
         CLog.i(TAG, "onEvent(DynamicIconAnimationUpdateInfoEvent event)>>>" + event.toString());
         if (event.animationUpdateInfo != null && event.animationUpdateInfo.animationData != null) {
             // A null local info means nothing was loaded from the disk cache, so any update that
@@ -535,7 +535,7 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(com.dorvevo.wodled.light.coolledx.device1664.DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(3,2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1664,AnimationUpdateManager.STATIC_ANIMATION);
         if (event.animationUpdateInfo != null && event.animationUpdateInfo.animationData != null) {
             if (mAnimationUpdateInfo == null) {
                 //第一次进入  localcache  is empty
@@ -563,7 +563,7 @@ public class ChooseDynamicIcon1696PlusFragment extends BaseFragment implements
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(com.dorvevo.wodled.light.coolledx.device1632.DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2,2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1632,AnimationUpdateManager.STATIC_ANIMATION);
         if (event.animationUpdateInfo != null && event.animationUpdateInfo.animationData != null) {
             if (mAnimationUpdateInfo == null) {
                 //第一次进入  localcache  is empty

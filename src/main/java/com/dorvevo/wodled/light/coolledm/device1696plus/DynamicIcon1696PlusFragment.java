@@ -269,16 +269,16 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
                 }
 
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                // Each supported width maps to its own first argument (96 to 4, 64 to 3, 32 to 2).
-                // Other sizes start no update check here.
+                // Each supported width has its own animation type. Other sizes start no update
+                // check here.
                 if (DeviceManager.DEVICE_COLUMN == 96 && DeviceManager.DEVICE_ROW == 16) {
-                    AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(4, 1);
+                    AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1696, AnimationUpdateManager.DYNAMIC_ANIMATION);
                 }
                 if (DeviceManager.DEVICE_COLUMN == 64 && DeviceManager.DEVICE_ROW == 16) {
-                    AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(3, 1);
+                    AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1664, AnimationUpdateManager.DYNAMIC_ANIMATION);
                 }
                 if (DeviceManager.DEVICE_COLUMN == 32 && DeviceManager.DEVICE_ROW == 16) {
-                    AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2, 1);
+                    AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1632, AnimationUpdateManager.DYNAMIC_ANIMATION);
                 }
                 // Adapter changes must run on the UI thread. removeAll comes first so a reload
                 // replaces the grid instead of appending to it.
@@ -477,7 +477,7 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(4, 2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1696, AnimationUpdateManager.STATIC_ANIMATION);
         CLog.i(TAG, "onEvent(DynamicIconAnimationUpdateInfoEvent event)>>>" + event.toString());
         // Runs on an async event thread. The download check above is started even when the event
         // carries no data.
@@ -503,8 +503,8 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(com.dorvevo.wodled.light.coolledx.device1664.DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
-        // Same flow as the 96-column handler, with 3 as the first argument.
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(3, 2);
+        // Same flow as the 96-column handler, with ANIMATION_1664 as the first argument.
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1664, AnimationUpdateManager.STATIC_ANIMATION);
         if (event.animationUpdateInfo == null || event.animationUpdateInfo.animationData == null) {
             return;
         }
@@ -525,8 +525,8 @@ public class DynamicIcon1696PlusFragment extends BaseFragment implements Materia
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(com.dorvevo.wodled.light.coolledx.device1632.DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
-        // Same flow as the 96-column handler, with 2 as the first argument.
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2, 2);
+        // Same flow as the 96-column handler, with ANIMATION_1632 as the first argument.
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1632, AnimationUpdateManager.STATIC_ANIMATION);
 
         if (event.animationUpdateInfo == null || event.animationUpdateInfo.animationData == null) {
             return;

@@ -253,7 +253,7 @@ public class Material1616DynamicFragment extends BaseFragment implements
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), 16, 16);
                 }
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(5, 2);
+                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1616, AnimationUpdateManager.STATIC_ANIMATION);
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
@@ -385,7 +385,7 @@ public class Material1616DynamicFragment extends BaseFragment implements
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(5, 2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1616, AnimationUpdateManager.STATIC_ANIMATION);
         AnimationUpdateManager.AnimationUpdateInfo animationUpdateInfo = event.animationUpdateInfo;
         if (animationUpdateInfo != null && animationUpdateInfo.animationData != null) {
             if (mAnimationUpdateInfo == null) {

@@ -261,7 +261,7 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
                 // Starts an update check after each load; a newer file arrives later as a
                 // DynamicIconAnimationUpdateInfoEvent.
-                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(6, 2);
+                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_3232, AnimationUpdateManager.STATIC_ANIMATION);
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
@@ -425,7 +425,7 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(final DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(6, 2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_3232, AnimationUpdateManager.STATIC_ANIMATION);
         // Runs on an event-bus background thread; an event without info or animationData is
         // ignored.
         if (event.animationUpdateInfo != null && event.animationUpdateInfo.animationData != null) {
