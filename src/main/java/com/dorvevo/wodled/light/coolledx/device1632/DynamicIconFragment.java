@@ -318,7 +318,7 @@ public class DynamicIconFragment extends BaseFragment
                         mDrawListDatas.size());
                 // mAnimationUpdateInfo is already set here; onEvent compares incoming version
                 // codes against it.
-                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2, 1);
+                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1632, AnimationUpdateManager.DYNAMIC_ANIMATION);
 
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
@@ -446,7 +446,7 @@ public class DynamicIconFragment extends BaseFragment
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(2, 2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1632, AnimationUpdateManager.STATIC_ANIMATION);
         AnimationUpdateManager.AnimationUpdateInfo info = event.animationUpdateInfo;
         // Updates without animation data are ignored.
         if (info == null || info.animationData == null) return;

@@ -321,7 +321,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
 
                 // The update check starts only after the local data has been loaded.
-                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(3, 1);
+                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1664, AnimationUpdateManager.DYNAMIC_ANIMATION);
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
@@ -435,7 +435,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1664
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(3, 2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1664, AnimationUpdateManager.STATIC_ANIMATION);
         AnimationUpdateManager.AnimationUpdateInfo animationUpdateInfo = event.animationUpdateInfo;
         if (animationUpdateInfo != null && animationUpdateInfo.animationData != null) {
             if (mAnimationUpdateInfo == null) {

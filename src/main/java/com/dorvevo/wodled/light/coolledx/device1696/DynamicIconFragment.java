@@ -284,7 +284,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas" + ">>>" + mDrawListDatas.size());
                 // The update check starts only after the first page has been built from local
                 // data.
-                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(4, 1);
+                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1696, AnimationUpdateManager.DYNAMIC_ANIMATION);
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
@@ -413,7 +413,7 @@ public class DynamicIconFragment extends BaseFragment implements IconAdapter1696
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(DynamicIconAnimationUpdateInfoEvent event) {
-        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(4, 2);
+        AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1696, AnimationUpdateManager.STATIC_ANIMATION);
         CLog.i(TAG, "onEvent(DynamicIconAnimationUpdateInfoEvent event)>>>" + event.toString());
         AnimationUpdateManager.AnimationUpdateInfo AnimationUpdateInfo = event.animationUpdateInfo;
         if (AnimationUpdateInfo != null && AnimationUpdateInfo.animationData != null) {
