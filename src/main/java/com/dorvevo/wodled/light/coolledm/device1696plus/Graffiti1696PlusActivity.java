@@ -92,7 +92,7 @@ public class Graffiti1696PlusActivity
     int mIndex;
     int mColumn;
     int mRow;
-    int mModeIndex = 1;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.STATIC;
     int mShowSpeed = 15;
     int mStayTime = 3;
 

@@ -41,7 +41,7 @@ public class GraffitiEdit1696PlusActivity extends BaseActivity implements View.O
      * Defaults used when no combined program is stored yet. mModeIndex is 1-based against
      * mode_32_string, and the speed is shown one higher than it is held, so 15 displays as "16".
      */
-    int mModeIndex = 2;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE;
     int mShowSpeed = 15;
     int mStayTime = 3;
     int mColumn;

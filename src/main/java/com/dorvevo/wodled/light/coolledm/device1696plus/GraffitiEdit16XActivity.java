@@ -31,7 +31,7 @@ public class GraffitiEdit16XActivity extends BaseActivity implements View.OnClic
     private static final String COLUMN = TAB + "_COLUMN";
 
 
-    int mModeIndex = 1;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.STATIC;
     int mShowSpeed = 15;
     int mStayTime = 3;
     int mColumn;

@@ -195,7 +195,7 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
     int mTextFontSpacing = 1;
     int mShowRow = 16;
 
-    int mModeIndex = 2;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE;
     int mShowSpeed = 41;
     int mStayTime = 3;
 
@@ -1045,7 +1045,7 @@ public class TextEdit1696PlusActivity extends BaseActivity implements View.OnCli
 
     private void hideShowStayTimeLayout(int mModeIndex) {
         // Modes 2 and 3 hide the stay time option, so the default mode 2 starts with it hidden.
-        if (mModeIndex == 2 || mModeIndex == 3) {
+        if (mModeIndex == ModeChooseDialog.ModeAdapter.LEFT_CONTINUE || mModeIndex == ModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.stayTimeLayout.setVisibility(View.GONE);
         } else {
             mBinding.stayTimeLayout.setVisibility(View.VISIBLE);

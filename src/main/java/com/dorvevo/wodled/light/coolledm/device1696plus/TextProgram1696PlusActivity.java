@@ -76,7 +76,7 @@ public class TextProgram1696PlusActivity extends BaseActivity implements View.On
     int mTextFontSize = 16;
     int mTextFontSpacing = 1;
     int mShowRow = 16;
-    int mModeIndex = 2;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE;
     int mShowSpeed = 41;
     int mStayTime = 3;
     int mFrameIndex = -1;
@@ -923,7 +923,7 @@ public class TextProgram1696PlusActivity extends BaseActivity implements View.On
 
     private void hideShowStayTimeLayout(int mode) {
         // Modes 2 and 3 have no stay time, so its row is hidden.
-        if (mode == 2 || mode == 3) {
+        if (mode == ModeChooseDialog.ModeAdapter.LEFT_CONTINUE || mode == ModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.stayTimeLayout.setVisibility(View.GONE);
         } else {
             mBinding.stayTimeLayout.setVisibility(View.VISIBLE);

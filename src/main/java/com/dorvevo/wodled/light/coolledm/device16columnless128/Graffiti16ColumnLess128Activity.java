@@ -51,7 +51,7 @@ public class Graffiti16ColumnLess128Activity extends BaseActivity implements Vie
      * These defaults apply only when the manager holds no graffiti program yet: mode 2, speed
      * slider 15 (shown as 16) and a 3 s stay.
      */
-    int mModeIndex = 2;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE;
     int mShowSpeed = 15;
     int mStayTime = 3;
 

@@ -88,7 +88,7 @@ public class TextProgram16ColumnLess128Activity extends BaseActivity implements 
     int mRotateIndex = 1;
     int mRotate = 0; //文字旋转角度
 
-    int mModeIndex = 2; //显示模式
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE; //显示模式
 
     int mShowSpeed = 7;  //显示速度，发送时加 240
 

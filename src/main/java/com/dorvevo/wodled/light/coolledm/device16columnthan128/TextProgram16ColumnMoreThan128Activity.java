@@ -101,7 +101,7 @@ public class TextProgram16ColumnMoreThan128Activity extends BaseActivity impleme
     /**
      * 显示模式 从 1 开始
      */
-    int mModeIndex = 2;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE;
     /**
      * 显示速度
      */

@@ -374,7 +374,7 @@ public class GraffitiEdit32XActivity extends BaseActivity implements View.OnClic
     }
 
     // 显示模式索引
-    int mModeIndex = 1;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.STATIC;
     /**
      * Zero-based speed step. It is shown as step + 1 and sent to the device as step + 240.
      */

@@ -108,7 +108,7 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
      * Height of the text band passed to the preview and the font size dialog.
      */
     int mShowRow = 32;
-    int mModeIndex = 2;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE;
     /**
      * Display speed without the 206 offset; see onCreate and save().
      */
@@ -1065,7 +1065,7 @@ public class Program32128ContentActivity extends BaseActivity implements View.On
      * new entry starts with the row hidden.
      */
     private void hideShowStayTimeLayout(int modeIndex) {
-        if (modeIndex == 2 || modeIndex == 3) {
+        if (modeIndex == ModeChooseDialog.ModeAdapter.LEFT_CONTINUE || modeIndex == ModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.stayTimeLayout.setVisibility(View.GONE);
         } else {
             mBinding.stayTimeLayout.setVisibility(View.VISIBLE);

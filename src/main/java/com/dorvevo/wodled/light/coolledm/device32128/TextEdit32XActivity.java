@@ -115,7 +115,7 @@ public class TextEdit32XActivity extends BaseActivity implements View.OnClickLis
     int mTextFontSize = 32;
     int mTextFontSpacing = 1;
     int mShowRow = 32;
-    int mModeIndex = 2;
+    int mModeIndex = ModeChooseDialog.ModeAdapter.LEFT_CONTINUE;
     int mShowSpeed = 41;
     int mStayTime = 3;
     int mFrameIndex = -1;
@@ -1423,7 +1423,7 @@ public class TextEdit32XActivity extends BaseActivity implements View.OnClickLis
 
     private void hideShowStayTimeLayout(int mMode) {
         // Modes 2 and 3 hide the stay-time row. The value is still written into the program.
-        if (mMode == 2 || mMode == 3) {
+        if (mMode == ModeChooseDialog.ModeAdapter.LEFT_CONTINUE || mMode == ModeChooseDialog.ModeAdapter.RIGHT_CONTINUE) {
             mBinding.stayTimeLayout.setVisibility(View.GONE);
         } else {
             mBinding.stayTimeLayout.setVisibility(View.VISIBLE);
