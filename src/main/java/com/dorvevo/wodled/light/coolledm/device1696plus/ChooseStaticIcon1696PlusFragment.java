@@ -26,6 +26,7 @@ import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.databinding.ChooseStaticIcon1696PlusFragmentBinding;
 import com.dorvevo.wodled.light.AnimationUpdateManager;
 import com.dorvevo.wodled.light.NoticeDialog;
+import com.dorvevo.wodled.light.coolledm.ModeChooseDialog;
 import com.dorvevo.wodled.light.coolledx.device1696.StaticIconFragment;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.utils.Light1696Utils;
@@ -152,7 +153,7 @@ public class ChooseStaticIcon1696PlusFragment extends BaseFragment implements Ma
                 combineProgram.graffitiItem.graffitiProgramContent.startColumn = 0;
                 combineProgram.graffitiItem.graffitiProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
                 combineProgram.graffitiItem.graffitiProgramContent.showHeight = DeviceManager.DEVICE_ROW;
-                combineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+                combineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
                 combineProgram.graffitiItem.graffitiProgramContent.speed = 255;
                 combineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
                 combineProgram.graffitiItem.graffitiProgramContent.mDrawItems = drawListData.listDatas.get(0);
@@ -187,7 +188,7 @@ public class ChooseStaticIcon1696PlusFragment extends BaseFragment implements Ma
             combineProgram.graffitiItem.graffitiProgramContent.startColumn = 0;
             combineProgram.graffitiItem.graffitiProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
             combineProgram.graffitiItem.graffitiProgramContent.showHeight = DeviceManager.DEVICE_ROW;
-            combineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+            combineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
             combineProgram.graffitiItem.graffitiProgramContent.speed = 255;
             combineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
             combineProgram.graffitiItem.graffitiProgramContent.mDrawItems = drawListData.listDatas.get(0);

@@ -31,6 +31,7 @@ import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.base.OkHttpUtils;
 import com.dorvevo.wodled.databinding.Material1616SecondChooseFragmentBinding;
 import com.dorvevo.wodled.glide.DptLoadImage;
+import com.dorvevo.wodled.light.coolledm.ModeChooseDialog;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.emoji.TextEmojiManager32128;
 import com.dorvevo.wodled.widget.DrawView;
@@ -284,7 +285,7 @@ public class Material1616SecondChooseFragment extends BaseFragment implements Vi
                                         DeviceManager.GraffitiCombineProgram graffitiCombineProgram = new DeviceManager.GraffitiCombineProgram();
                                         graffitiCombineProgram.graffitiItem = new DeviceManager.GraffitiItem();
                                         graffitiCombineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.GraffitiProgramContent();
-                                        graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+                                        graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
                                         graffitiCombineProgram.graffitiItem.graffitiProgramContent.speed = 0;
                                         graffitiCombineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
                                         graffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems = mGifData.listDrawItems.get(0);

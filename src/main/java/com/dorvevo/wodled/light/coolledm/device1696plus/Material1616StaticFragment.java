@@ -28,6 +28,7 @@ import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.databinding.Material1616StaticFragmentBinding;
 import com.dorvevo.wodled.light.AnimationUpdateManager;
 import com.dorvevo.wodled.light.NoticeDialog;
+import com.dorvevo.wodled.light.coolledm.ModeChooseDialog;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.utils.Light1696Utils;
 import com.dorvevo.wodled.light.utils.LightUtils;
@@ -139,7 +140,7 @@ public class Material1616StaticFragment extends BaseFragment implements Material
             DeviceManager.GraffitiCombineProgram combineProgram = new DeviceManager.GraffitiCombineProgram();
             combineProgram.graffitiItem = new DeviceManager.GraffitiItem();
             combineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.GraffitiProgramContent();
-            combineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+            combineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
             combineProgram.graffitiItem.graffitiProgramContent.speed = 0;
             combineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
             // Only the first frame of the chosen item is used.
@@ -183,7 +184,7 @@ public class Material1616StaticFragment extends BaseFragment implements Material
                 DeviceManager.GraffitiCombineProgram combineProgram = new DeviceManager.GraffitiCombineProgram();
                 combineProgram.graffitiItem = new DeviceManager.GraffitiItem();
                 combineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.GraffitiProgramContent();
-                combineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+                combineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
                 combineProgram.graffitiItem.graffitiProgramContent.speed = 0;
                 combineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
                 combineProgram.graffitiItem.graffitiProgramContent.mDrawItems = drawListData.listDatas.get(0);

@@ -31,6 +31,7 @@ import com.dorvevo.wodled.base.OkHttpUtils;
 import com.dorvevo.wodled.databinding.MaterialSecondFragmentBinding;
 import com.dorvevo.wodled.glide.DptLoadImage;
 import com.dorvevo.wodled.light.NoticeDialog;
+import com.dorvevo.wodled.light.coolledm.ModeChooseDialog;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.emoji.TextEmojiManager32128;
 import com.dorvevo.wodled.widget.DrawView;
@@ -286,7 +287,7 @@ public class MaterialSecondFragment extends BaseFragment implements View.OnClick
                                     // corner.
                                     graffitiCombineProgram.graffitiItem.graffitiProgramContent.showWidth = DeviceManager.DEVICE_COLUMN;
                                     graffitiCombineProgram.graffitiItem.graffitiProgramContent.showHeight = DeviceManager.DEVICE_ROW;
-                                    graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+                                    graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
                                     graffitiCombineProgram.graffitiItem.graffitiProgramContent.speed = 0;
                                     graffitiCombineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
                                     graffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems = listDrawItems.get(0);

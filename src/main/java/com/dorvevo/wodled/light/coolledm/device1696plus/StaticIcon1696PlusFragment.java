@@ -28,6 +28,7 @@ import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.databinding.StaticIcon1696PlusFragmentBinding;
 import com.dorvevo.wodled.light.AnimationUpdateManager;
 import com.dorvevo.wodled.light.NoticeDialog;
+import com.dorvevo.wodled.light.coolledm.ModeChooseDialog;
 import com.dorvevo.wodled.light.coolledx.device1696.StaticIconFragment;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.utils.Light1696Utils;
@@ -160,7 +161,7 @@ public class StaticIcon1696PlusFragment extends BaseFragment implements Material
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.startColumn = 0;
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.showWidth = DEVICE_COLUMN;
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.showHeight = DEVICE_ROW;
-                graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+                graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.speed = 0;
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
                 // Only the first frame of the selected item is sent, as one graffiti program

@@ -30,6 +30,7 @@ import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.base.OkHttpUtils;
 import com.dorvevo.wodled.databinding.Material3232SecondChooseFragmentBinding;
 import com.dorvevo.wodled.glide.DptLoadImage;
+import com.dorvevo.wodled.light.coolledm.ModeChooseDialog;
 import com.dorvevo.wodled.light.coolledm.device1696plus.MaterialAdapter;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.emoji.TextEmojiManager32128;
@@ -274,7 +275,7 @@ public class Material3232SecondChooseFragment extends BaseFragment implements Vi
                                             DeviceManager.GraffitiCombineProgram item = new DeviceManager.GraffitiCombineProgram();
                                             item.graffitiItem = new DeviceManager.GraffitiItem();
                                             item.graffitiItem.graffitiProgramContent = new DeviceManager.GraffitiProgramContent();
-                                            item.graffitiItem.graffitiProgramContent.mode = 1;
+                                            item.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
                                             item.graffitiItem.graffitiProgramContent.speed = 0;
                                             item.graffitiItem.graffitiProgramContent.stayTime = 0;
                                             item.graffitiItem.graffitiProgramContent.mDrawItems = gifData.listDrawItems.get(0);

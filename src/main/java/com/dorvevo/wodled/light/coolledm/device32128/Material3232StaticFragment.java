@@ -28,6 +28,7 @@ import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.databinding.Material3232StaticFragmentBinding;
 import com.dorvevo.wodled.light.AnimationUpdateManager;
 import com.dorvevo.wodled.light.NoticeDialog;
+import com.dorvevo.wodled.light.coolledm.ModeChooseDialog;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.utils.Light1696Utils;
 import com.dorvevo.wodled.light.utils.LightUtils;
@@ -142,7 +143,7 @@ public class Material3232StaticFragment extends BaseFragment implements Material
             DeviceManager.GraffitiCombineProgram program=new DeviceManager.GraffitiCombineProgram();
             program.graffitiItem=new DeviceManager.GraffitiItem();
             program.graffitiItem.graffitiProgramContent=new DeviceManager.GraffitiProgramContent();
-            program.graffitiItem.graffitiProgramContent.mode=1;
+            program.graffitiItem.graffitiProgramContent.mode=ModeChooseDialog.ModeAdapter.STATIC;
             program.graffitiItem.graffitiProgramContent.speed=0;
             program.graffitiItem.graffitiProgramContent.stayTime=0;
             // Only the first frame is used, because these patterns are static.
@@ -201,7 +202,7 @@ public class Material3232StaticFragment extends BaseFragment implements Material
                 DeviceManager.GraffitiCombineProgram graffitiCombineProgram = new DeviceManager.GraffitiCombineProgram();
                 graffitiCombineProgram.graffitiItem = new DeviceManager.GraffitiItem();
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent = new DeviceManager.GraffitiProgramContent();
-                graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = 1;
+                graffitiCombineProgram.graffitiItem.graffitiProgramContent.mode = ModeChooseDialog.ModeAdapter.STATIC;
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.speed = 0;
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.stayTime = 2;
                 graffitiCombineProgram.graffitiItem.graffitiProgramContent.mDrawItems = drawListData.listDatas.get(0);
