@@ -605,7 +605,7 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         // Only these device types use this list. The stored size of the last device is compared
         // with the current one, and a different row or column count reloads the list saved for the
         // new size.
-        if (event.deviceType == 20 || event.deviceType == 21 || event.deviceType == 22 || event.deviceType == 23|| event.deviceType == 26|| event.deviceType == 27|| event.deviceType == 26|| event.deviceType == 27) {
+        if (event.deviceType == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || event.deviceType == DeviceManager.COOLEDU_16X_COLUMN_THAN_96 || event.deviceType == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || event.deviceType == DeviceManager.COOLEDU_32X_COLUMN_THAN_96|| event.deviceType == DeviceManager.COOLEDU_20X_COLUMN_LESS_96|| event.deviceType == DeviceManager.COOLEDU_20X_COLUMN_THAN_96|| event.deviceType == DeviceManager.COOLEDU_24X_COLUMN_LESS_96|| event.deviceType == DeviceManager.COOLEDU_24X_COLUMN_THAN_96) {
             //继续判断是不是前后两个型号一样
             //take mLastDeviceColumn & mLastDeviceRow
             mLastDeviceROW = CoolLED.getInstance().readInt(LAST_DEVICE_ROW_KEY, -1);
@@ -646,7 +646,7 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SharedAnimationManager.ShareResultEvent event) {
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
-        if (DeviceManager.DEVICE_TYPE != 20 && DeviceManager.DEVICE_TYPE != 21 && DeviceManager.DEVICE_TYPE != 22 && DeviceManager.DEVICE_TYPE != 23 && DeviceManager.DEVICE_TYPE != 26 && DeviceManager.DEVICE_TYPE != 27 && DeviceManager.DEVICE_TYPE != 26 && DeviceManager.DEVICE_TYPE != 27) {
+        if (DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_16X_COLUMN_LESS_96 && DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_16X_COLUMN_THAN_96 && DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_32X_COLUMN_LESS_96 && DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_32X_COLUMN_THAN_96 && DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_20X_COLUMN_LESS_96 && DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_20X_COLUMN_THAN_96 && DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_24X_COLUMN_LESS_96 && DeviceManager.DEVICE_TYPE != DeviceManager.COOLEDU_24X_COLUMN_THAN_96) {
             return;
         }
         // Share results 7 and 8 cause the list to be reloaded from storage for the current size.
