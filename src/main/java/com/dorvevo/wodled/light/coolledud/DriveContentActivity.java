@@ -581,7 +581,7 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CheckDeviceType event) {
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
-        if (event.deviceType == 20 || event.deviceType == 22) {
+        if (event.deviceType == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || event.deviceType == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) {
             if (mProgramInfoList != null) {
                 mProgramInfoList = null;
             }
@@ -601,7 +601,7 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // For device types 20 and 22, share results 7 and 8 trigger the same reload as a device
         // type change.
-        if ((DeviceManager.DEVICE_TYPE == 20 || DeviceManager.DEVICE_TYPE == 22) && (event.value == 7 || event.value == 8)) {
+        if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) && (event.value == 7 || event.value == 8)) {
             if (mProgramInfoList != null) {
                 mProgramInfoList = null;
             }

@@ -348,7 +348,7 @@ public class MaterialCoolledudDynamicFragment extends BaseFragment implements Ma
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
         // Device types 20 and 21 trigger a reload. loadData reads DEVICE_ROW and DEVICE_COLUMN
         // again, so the drawable names follow the current panel size.
-        if (event.deviceType == 20 || event.deviceType == 21) {
+        if (event.deviceType == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || event.deviceType == DeviceManager.COOLEDU_16X_COLUMN_THAN_96) {
             CLog.i(TAG, "reLoadData");
             if (mAdapter == null) {
                 return;

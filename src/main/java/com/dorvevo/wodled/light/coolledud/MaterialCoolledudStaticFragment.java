@@ -254,7 +254,7 @@ public class MaterialCoolledudStaticFragment extends BaseFragment implements Mat
         CLog.i(TAG, "onEvent(DeviceManager.CheckDeviceType event)");
         // Only device types 20 and 21 reload the list. The drawable names depend on the current
         // DEVICE_ROW and DEVICE_COLUMN.
-        if (event.deviceType == 20 || event.deviceType == 21){
+        if (event.deviceType == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || event.deviceType == DeviceManager.COOLEDU_16X_COLUMN_THAN_96){
             CLog.i(TAG, "reLoadData");
             if (mAdapter == null) {
                 return;

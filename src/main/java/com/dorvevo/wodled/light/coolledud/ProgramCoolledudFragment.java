@@ -469,7 +469,7 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.CheckDeviceType event) {
         // Lists are stored per panel size, so a newly connected UD panel loads its own list.
-        if (event.deviceType == 24) {
+        if (event.deviceType == DeviceManager.COOLEDUD) {
             reload();
         }
     }
@@ -477,7 +477,7 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SharedAnimationManager.ShareResultEvent event) {
         // Share results 7 and 8 mean a shared program was stored for this panel.
-        if (DeviceManager.DEVICE_TYPE == 24 && (event.value == 7 || event.value == 8)) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD && (event.value == 7 || event.value == 8)) {
             reload();
         }
     }
