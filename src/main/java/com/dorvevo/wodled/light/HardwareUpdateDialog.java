@@ -96,16 +96,16 @@ public class HardwareUpdateDialog extends Dialog {
                 // Types 20–23, 26 and 27 start the upgrade by posting an event. Types 28–38
                 // download the remote OTA file. Any other type gets only the listener call and the
                 // dismiss.
-                if (DeviceManager.DEVICE_TYPE == 20 || DeviceManager.DEVICE_TYPE == 21
-                        || DeviceManager.DEVICE_TYPE == 22 || DeviceManager.DEVICE_TYPE == 23
-                        || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27
-                        || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
+                if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_THAN_96
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_THAN_96) {
                     EventAgent.post(new DeviceManager.CoolleduOTAUpgradeEvent());
-                }else if (DeviceManager.DEVICE_TYPE == 28 || DeviceManager.DEVICE_TYPE == 29
-                        || DeviceManager.DEVICE_TYPE == 30 || DeviceManager.DEVICE_TYPE == 31
-                        || DeviceManager.DEVICE_TYPE == 32 || DeviceManager.DEVICE_TYPE == 33
-                        || DeviceManager.DEVICE_TYPE == 34 || DeviceManager.DEVICE_TYPE == 35
-                        || DeviceManager.DEVICE_TYPE == 36 || DeviceManager.DEVICE_TYPE == 37 || DeviceManager.DEVICE_TYPE == 38){
+                }else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256){
                     OkHttpUtils.getInstance().downloadRemoteOtaFile(DeviceManager.Coolledux_REMOTE_OTA_FILE_URL);
                 }
                 dismiss();

@@ -305,9 +305,9 @@ public class InputTextDialog extends Dialog implements View.OnClickListener {
 
         // Colour type 2 shows the text colour chooser and type 1 hides it. Other values leave the
         // layout's default visibility.
-        if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 2) {
+        if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_COLORFUL) {
             mBinding.chooseTextColorIv.setVisibility(View.VISIBLE);
-        } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
+        } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
             mBinding.chooseTextColorIv.setVisibility(View.GONE);
         }
 
