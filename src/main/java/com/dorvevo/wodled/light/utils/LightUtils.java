@@ -401,7 +401,7 @@ public class LightUtils {
         if (text == null) {
             text = "";
         }
-        boolean ux = DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 3;
+        boolean ux = DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_COLORFUL_UX;
         String language = ux ? CoolLED.getInstance().getResources().getConfiguration().getLocales().get(0).getLanguage() : null;
         List<TextEmojiManager.TextEmoji32Item> items = ux
                 ? TextEmojiManagerCoolLEDUX.getInstance().getTextEmojiItems(ArabicCharDotMatrixGenerator.getVisualText(language, text), TextEmojiManagerCoolLEDUX.PATTEN_STR)
