@@ -650,7 +650,7 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
             return;
         }
         // Share results 7 and 8 cause the list to be reloaded from storage for the current size.
-        if (event.value == 7 || event.value == 8) {
+        if (event.value == SharedAnimationManager.ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDU || event.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDU) {
             if (mProgramInfoList != null) {
                 synchronized (mSaveLock) {
                     mProgramInfoList = null;

@@ -601,7 +601,7 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
         CLog.i(TAG, "onEvent(SharedAnimationManager.ShareResultEvent event)");
         // For device types 20 and 22, share results 7 and 8 trigger the same reload as a device
         // type change.
-        if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) && (event.value == 7 || event.value == 8)) {
+        if ((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) && (event.value == SharedAnimationManager.ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDU || event.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDU)) {
             if (mProgramInfoList != null) {
                 mProgramInfoList = null;
             }

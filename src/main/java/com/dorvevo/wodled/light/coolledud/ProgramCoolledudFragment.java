@@ -477,7 +477,7 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SharedAnimationManager.ShareResultEvent event) {
         // Share results 7 and 8 mean a shared program was stored for this panel.
-        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD && (event.value == 7 || event.value == 8)) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD && (event.value == SharedAnimationManager.ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDU || event.value == SharedAnimationManager.ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDU)) {
             reload();
         }
     }
