@@ -102,21 +102,21 @@ public class Pax15Activity extends BaseActivity implements View.OnClickListener 
         // The first page is built from images only, with no file names.
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_south_west, R.drawable.ic_pax_south_west));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_prbd, R.drawable.ic_pax_prbd, "pax/a_16_30.jt", "pax/a_1_15.jt"));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_a_1_15_bording, R.drawable.ic_pax_15_a_16_30, "pax/a_16_30.jt", "pax/a_1_15.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_a_31_45, R.drawable.ic_pax_15_a_16_30_bording, "pax/a_16_30.jt", "pax/a_31_45.jt", "pax/bording.jt", 1));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_a_15_31_45_bording, R.drawable.ic_pax_15_a_46_60, "pax/a_46_60.jt", "pax/a_31_45.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_1_15, R.drawable.ic_pax_15_a_46_60_bording, "pax/a_46_60.jt", "pax/b_1_15.jt", "pax/bording.jt", 1));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_a_1_15_bording, R.drawable.ic_pax_15_a_16_30, "pax/a_16_30.jt", "pax/a_1_15.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_a_31_45, R.drawable.ic_pax_15_a_16_30_bording, "pax/a_16_30.jt", "pax/a_31_45.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_a_15_31_45_bording, R.drawable.ic_pax_15_a_46_60, "pax/a_46_60.jt", "pax/a_31_45.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_1_15, R.drawable.ic_pax_15_a_46_60_bording, "pax/a_46_60.jt", "pax/b_1_15.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_extra_time, R.drawable.ic_pax_15_extra_time, "pax/b_16_30.jt", "pax/b_1_15.jt"));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_a_list, R.drawable.ic_pax_15_a_list, "pax/b_16_30.jt", "pax/b_1_15.jt"));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_family_military, R.drawable.ic_pax_15_family_military, "pax/b_16_30.jt", "pax/b_1_15.jt"));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_1_15_bording, R.drawable.ic_pax_15_b_16_30, "pax/b_16_30.jt", "pax/b_1_15.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_31_45, R.drawable.ic_pax_15_b_16_30_bording, "pax/b_16_30.jt", "pax/b_31_45.jt", "pax/bording.jt", 1));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_31_45_bording, R.drawable.ic_pax_15_b_46_60, "pax/b_46_60.jt", "pax/b_31_45.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_1_15, R.drawable.ic_pax_15_b_46_60_bording, "pax/b_46_60.jt", "pax/c_1_15.jt", "pax/bording.jt", 1));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_1_15_bording, R.drawable.ic_pax_15_c_16_30, "pax/c_16_30.jt", "pax/c_1_15.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_31_45, R.drawable.ic_pax_15_c_16_30_bording, "pax/c_16_30.jt", "pax/c_31_45.jt", "pax/bording.jt", 1));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_31_45_bording, R.drawable.ic_pax_15_c_46_add, "pax/c_46_add.jt", "pax/c_31_45.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_31_45, R.drawable.ic_pax_15_c_46_add_bording, "pax/c_46_add.jt", null, "pax/bording.jt", 1));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_1_15_bording, R.drawable.ic_pax_15_b_16_30, "pax/b_16_30.jt", "pax/b_1_15.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_31_45, R.drawable.ic_pax_15_b_16_30_bording, "pax/b_16_30.jt", "pax/b_31_45.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_b_31_45_bording, R.drawable.ic_pax_15_b_46_60, "pax/b_46_60.jt", "pax/b_31_45.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_1_15, R.drawable.ic_pax_15_b_46_60_bording, "pax/b_46_60.jt", "pax/c_1_15.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_1_15_bording, R.drawable.ic_pax_15_c_16_30, "pax/c_16_30.jt", "pax/c_1_15.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_31_45, R.drawable.ic_pax_15_c_16_30_bording, "pax/c_16_30.jt", "pax/c_31_45.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_31_45_bording, R.drawable.ic_pax_15_c_46_add, "pax/c_46_add.jt", "pax/c_31_45.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_c_31_45, R.drawable.ic_pax_15_c_46_add_bording, "pax/c_46_add.jt", null, "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
         mCount = mImageItems.size();
         DeviceSouthWestFragment.ImagePagerAdapter adapter = new DeviceSouthWestFragment.ImagePagerAdapter(mImageItems, this);
         mBinding.viewPager.setAdapter(adapter);
@@ -230,9 +230,9 @@ public class Pax15Activity extends BaseActivity implements View.OnClickListener 
                         // Boarding replaces one side and keeps the other. Example: page 2 has left
                         // a_16_30, right a_1_15 and boarding at 2, so the second program is
                         // bording on side 2 paired with cp1, the unchanged a_16_30 on the left.
-                        if (imageItem.boardingLocation == 1) {
+                        if (imageItem.boardingLocation == DeviceSouthWestFragment.ImageItem.BOARDING_LEFT) {
                             boardingProgram.combinePrograms.add(cp2);
-                        } else if (imageItem.boardingLocation == 2) {
+                        } else if (imageItem.boardingLocation == DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT) {
                             boardingProgram.combinePrograms.add(cp1);
                         }
                         programs.add(boardingProgram);

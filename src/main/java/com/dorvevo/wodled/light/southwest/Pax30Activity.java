@@ -111,16 +111,16 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
         mImageItems = new ArrayList<>();
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_south_west, R.drawable.ic_pax_south_west));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_prbd, R.drawable.ic_pax_prbd, "pax/a.jt", "pax/a.jt"));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_a_1_30_bording, R.drawable.ic_pax_30_a_31_60, "pax/a.jt", "pax/a.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_b_1_30, R.drawable.ic_pax_30_a_31_60_bording, "pax/a.jt", "pax/b.jt", "pax/bording.jt", 1));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_a_1_30_bording, R.drawable.ic_pax_30_a_31_60, "pax/a.jt", "pax/a.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_b_1_30, R.drawable.ic_pax_30_a_31_60_bording, "pax/a.jt", "pax/b.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_extra_time, R.drawable.ic_pax_15_extra_time, "pax/b.jt", "pax/b.jt"));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_a_list, R.drawable.ic_pax_15_a_list, "pax/b.jt", "pax/b.jt"));
         mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_15_family_military, R.drawable.ic_pax_15_family_military, "pax/b.jt", "pax/b.jt"));
 
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_b_1_30_bording, R.drawable.ic_pax_30_b_31_60, "pax/b.jt", "pax/b.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_c_1_30, R.drawable.ic_pax_30_b_31_60_bording, "pax/b.jt", "pax/c.jt", "pax/bording.jt", 1));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_c_1_30_bording, R.drawable.ic_pax_30_c_31_add, "pax/c.jt", "pax/c.jt", "pax/bording.jt", 2));
-        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_empty, R.drawable.ic_pax_30_c_31_add_bording, "pax/c.jt", null, "pax/bording.jt", 1));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_b_1_30_bording, R.drawable.ic_pax_30_b_31_60, "pax/b.jt", "pax/b.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_c_1_30, R.drawable.ic_pax_30_b_31_60_bording, "pax/b.jt", "pax/c.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_30_c_1_30_bording, R.drawable.ic_pax_30_c_31_add, "pax/c.jt", "pax/c.jt", "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT));
+        mImageItems.add(new DeviceSouthWestFragment.ImageItem(R.drawable.ic_pax_empty, R.drawable.ic_pax_30_c_31_add_bording, "pax/c.jt", null, "pax/bording.jt", DeviceSouthWestFragment.ImageItem.BOARDING_LEFT));
         mCount = mImageItems.size();
 
         DeviceSouthWestFragment.ImagePagerAdapter adapter = new DeviceSouthWestFragment.ImagePagerAdapter(mImageItems, this);
@@ -225,9 +225,9 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
                         coolleduProgram1.combinePrograms.add(key3);
                         // The side opposite the boarding side reuses the first program's entry
                         // unchanged.
-                        if (imageItem.boardingLocation == 1) {
+                        if (imageItem.boardingLocation == DeviceSouthWestFragment.ImageItem.BOARDING_LEFT) {
                             coolleduProgram1.combinePrograms.add(key2);
-                        } else if (imageItem.boardingLocation == 2) {
+                        } else if (imageItem.boardingLocation == DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT) {
                             coolleduProgram1.combinePrograms.add(key1);
                         }
                         coolleduPrograms.add(coolleduProgram1);
