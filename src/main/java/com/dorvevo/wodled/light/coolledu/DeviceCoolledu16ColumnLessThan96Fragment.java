@@ -108,19 +108,19 @@ public class DeviceCoolledu16ColumnLessThan96Fragment extends BaseFragment imple
             ProgramTypeDialogCoolledu16ColumnLessThan96Morets.showDialog(getContext(), new ProgramTypeDialogCoolledu16ColumnLessThan96Morets.ProgramTypeChooseListener() {
                 @Override
                 public void onProgramTypeChoose(int type) {
-                    if (type == 1) {//text
+                    if (type == ProgramTypeDialogCoolledu16ColumnLessThan96Morets.TEXT) {//text
                         DataCoolleduManager.getInstance().clear();
                         TextProgramCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    } else if (type == 2) {//graffiti draw
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96Morets.GRAFFITI) {//graffiti draw
                         DataCoolleduManager.getInstance().clear();
                         GraffitiCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    } else if (type == 3) {//animation/pic
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96Morets.ANIMATION) {//animation/pic
                         DataCoolleduManager.getInstance().clear();
                         AnimationCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    } else if (type == 4) {//choose material
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96Morets.MATERIAL) {//choose material
                         DataCoolleduManager.getInstance().clear();
                         ChooseCoolleduMaterialActivity.start(mMainActivity);
-                    } else if (type == 5) {//program template
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96Morets.TEMPLATE) {//program template
                         DataCoolleduManager.getInstance().clear();
                         TemplateCoolleduActivity.start(mMainActivity);
                     }
@@ -130,19 +130,19 @@ public class DeviceCoolledu16ColumnLessThan96Fragment extends BaseFragment imple
             ProgramTypeDialogCoolledu16ColumnLessThan96.showDialog(getContext(), new ProgramTypeDialogCoolledu16ColumnLessThan96.ProgramTypeChooseListener() {
                 @Override
                 public void onProgramTypeChoose(int type) {
-                    if (type == 1) {//text
+                    if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.TEXT) {//text
                         DataCoolleduManager.getInstance().clear();
                         TextProgramCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    } else if (type == 2) {//graffiti draw
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.GRAFFITI) {//graffiti draw
                         DataCoolleduManager.getInstance().clear();
                         GraffitiCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    } else if (type == 3) {//animation/pic
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.ANIMATION) {//animation/pic
                         DataCoolleduManager.getInstance().clear();
                         AnimationCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                    } else if (type == 4) {//choose material
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.MATERIAL) {//choose material
                         DataCoolleduManager.getInstance().clear();
                         ChooseCoolleduMaterialActivity.start(mMainActivity);
-                    } else if (type == 5) {//program template
+                    } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.TEMPLATE) {//program template
                         DataCoolleduManager.getInstance().clear();
                         TemplateCoolleduActivity.start(mMainActivity);
                     }

@@ -112,12 +112,12 @@ public class DeviceCoolledu16ColumnMoreThan96Fragment extends BaseFragment imple
             public void onProgramTypeChoose(int type) {
                 // Only type 1 (text) and type 5 (template) are handled here. Any other choice
                 // closes the dialog and does nothing.
-                if (type == 1) {
+                if (type == ProgramTypeDialogCoolledu16ColumnMoreThan96.TEXT) {
                     // Shared program data is cleared before the editor opens, so the new program
                     // does not inherit the previous one.
                     DataCoolleduManager.getInstance().clear();
                     TextProgramCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogCoolledu16ColumnMoreThan96.TEMPLATE) {
                     DataCoolleduManager.getInstance().clear();
                     TemplateCoolleduActivity.start(mMainActivity);
                 }

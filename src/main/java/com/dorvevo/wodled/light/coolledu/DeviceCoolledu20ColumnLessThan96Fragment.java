@@ -111,21 +111,21 @@ public class DeviceCoolledu20ColumnLessThan96Fragment extends BaseFragment imple
             @Override
             public void onProgramTypeChoose(int type) {
                 // Types 1 to 5 each open their own editor or picker. Any other value is ignored.
-                if (type == 1) {
+                if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.TEXT) {
                     // Shared program data is cleared before each editor opens, so a new program
                     // never inherits the previous one. Every branch must keep this step.
                     DataCoolleduManager.getInstance().clear();
                     TextProgramCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 2) {
+                } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.GRAFFITI) {
                     DataCoolleduManager.getInstance().clear();
                     GraffitiCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 3) {
+                } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.ANIMATION) {
                     DataCoolleduManager.getInstance().clear();
                     AnimationCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 4) {
+                } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.MATERIAL) {
                     DataCoolleduManager.getInstance().clear();
                     ChooseCoolleduMaterialActivity.start(mMainActivity);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogCoolledu16ColumnLessThan96.TEMPLATE) {
                     DataCoolleduManager.getInstance().clear();
                     TemplateCoolleduActivity.start(mMainActivity);
                 }

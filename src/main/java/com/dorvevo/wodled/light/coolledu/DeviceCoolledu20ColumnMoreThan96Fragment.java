@@ -98,10 +98,10 @@ public class DeviceCoolledu20ColumnMoreThan96Fragment extends BaseFragment imple
             public void onProgramTypeChoose(int programType) {
                 // Only type codes 1 and 5 open an editor here; any other code is ignored. Shared
                 // program data is cleared before each start.
-                if (programType == 1) {
+                if (programType == ProgramTypeDialogCoolledu16ColumnMoreThan96.TEXT) {
                     DataCoolleduManager.getInstance().clear();
                     TextProgramCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (programType == 5) {
+                } else if (programType == ProgramTypeDialogCoolledu16ColumnMoreThan96.TEMPLATE) {
                     DataCoolleduManager.getInstance().clear();
                     TemplateCoolleduActivity.start(mMainActivity);
                 }

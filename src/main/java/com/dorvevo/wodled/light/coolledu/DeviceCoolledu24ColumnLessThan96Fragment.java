@@ -100,19 +100,19 @@ public class DeviceCoolledu24ColumnLessThan96Fragment extends BaseFragment imple
                 // Codes 1 to 5 each open their own screen, and any other code is ignored. Shared
                 // program data is cleared before every start. Text, graffiti and animation editors
                 // also get the device column and row counts.
-                if (programType == 1) {
+                if (programType == ProgramTypeDialogCoolledu24ColumnLessThan96.TEXT) {
                     DataCoolleduManager.getInstance().clear();
                     TextProgramCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (programType == 2) {
+                } else if (programType == ProgramTypeDialogCoolledu24ColumnLessThan96.GRAFFITI) {
                     DataCoolleduManager.getInstance().clear();
                     GraffitiCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (programType == 3) {
+                } else if (programType == ProgramTypeDialogCoolledu24ColumnLessThan96.ANIMATION) {
                     DataCoolleduManager.getInstance().clear();
                     AnimationCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (programType == 4) {
+                } else if (programType == ProgramTypeDialogCoolledu24ColumnLessThan96.MATERIAL) {
                     DataCoolleduManager.getInstance().clear();
                     ChooseCoolleduMaterialActivity.start(mMainActivity);
-                } else if (programType == 5) {
+                } else if (programType == ProgramTypeDialogCoolledu24ColumnLessThan96.TEMPLATE) {
                     DataCoolleduManager.getInstance().clear();
                     TemplateCoolleduActivity.start(mMainActivity);
                 }

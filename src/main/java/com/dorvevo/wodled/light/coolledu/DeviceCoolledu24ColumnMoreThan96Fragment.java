@@ -97,11 +97,11 @@ public class DeviceCoolledu24ColumnMoreThan96Fragment extends BaseFragment imple
             public void onProgramTypeChoose(int type) {
                 // Only types 1 and 5 are handled; any other type does nothing. Shared program data
                 // is cleared before each editor starts.
-                if(type == 1){    // 文字
+                if(type == ProgramTypeDialogCoolledu24ColumnMoreThan96.TEXT){    // 文字
                     DataCoolleduManager.getInstance().clear();
                     TextProgramCoolleduActivity.start(mMainActivity, -1,
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 5){    // 模板
+                } else if (type == ProgramTypeDialogCoolledu24ColumnMoreThan96.TEMPLATE){    // 模板
                     DataCoolleduManager.getInstance().clear();
                     TemplateCoolleduActivity.start(mMainActivity);
                 }

@@ -100,22 +100,22 @@ public class DeviceCoolledu32ColumnLessThan96Fragment extends BaseFragment imple
                 // Types 1 to 5 each open their own editor or chooser; any other type does nothing.
                 // Shared program data is cleared first in every branch, so each new program starts
                 // from empty data.
-                if(type == 1){    // 文字
+                if(type == ProgramTypeDialogCoolledu32ColumnLessThan96.TEXT){    // 文字
                     DataCoolleduManager.getInstance().clear();
                     TextProgramCoolleduActivity.start(mMainActivity, -1,
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 2){    // 涂鸦
+                } else if (type == ProgramTypeDialogCoolledu32ColumnLessThan96.GRAFFITI){    // 涂鸦
                     DataCoolleduManager.getInstance().clear();
                     GraffitiCoolleduActivity.start(mMainActivity, -1,
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 3){    // 动画
+                } else if (type == ProgramTypeDialogCoolledu32ColumnLessThan96.ANIMATION){    // 动画
                     DataCoolleduManager.getInstance().clear();
                     AnimationCoolleduActivity.start(mMainActivity, -1,
                             DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 4){    // 素材
+                } else if (type == ProgramTypeDialogCoolledu32ColumnLessThan96.MATERIAL){    // 素材
                     DataCoolleduManager.getInstance().clear();
                     ChooseCoolleduMaterialActivity.start(mMainActivity);
-                } else if (type == 5){    // 模板
+                } else if (type == ProgramTypeDialogCoolledu32ColumnLessThan96.TEMPLATE){    // 模板
                     DataCoolleduManager.getInstance().clear();
                     TemplateCoolleduActivity.start(mMainActivity);
                 }

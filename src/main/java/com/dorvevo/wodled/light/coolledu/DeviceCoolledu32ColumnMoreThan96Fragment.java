@@ -101,13 +101,13 @@ public class DeviceCoolledu32ColumnMoreThan96Fragment extends BaseFragment
             @Override
             public void onProgramTypeChoose(int type) {
                 // 1: text program, 5: template program
-                if (type == 1) {
+                if (type == ProgramTypeDialogCoolledu32ColumnMoreThan96.TEXT) {
                     // Editor data is reset before each new program so no previous program's
                     // content carries over.
                     DataCoolleduManager.getInstance().clear();
                     // Passes -1 together with the device's column and row counts.
                     TextProgramCoolleduActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if (type == 5) {
+                } else if (type == ProgramTypeDialogCoolledu32ColumnMoreThan96.TEMPLATE) {
                     DataCoolleduManager.getInstance().clear();
                     TemplateCoolleduActivity.start(mMainActivity);
                 }
