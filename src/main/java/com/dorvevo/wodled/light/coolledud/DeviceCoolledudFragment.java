@@ -114,19 +114,19 @@ public class DeviceCoolledudFragment extends BaseFragment implements CompoundBut
             @Override
             public void onProgramTypeChoose(int type) {
                 // type: 1 text, 2 graffiti, 3 animation, 4 material, 5 template; -1 means a new program
-                if (type == 1) {
+                if (type == ProgramTypeDialogCoolledud.TEXT) {
                     DataCoolledudManager.getInstance().clear();
                     TextProgramCoolledudActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if(type == 2){
+                } else if(type == ProgramTypeDialogCoolledud.GRAFFITI){
                     DataCoolledudManager.getInstance().clear();
                     GraffitiCoolledudActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if(type == 3){
+                } else if(type == ProgramTypeDialogCoolledud.ANIMATION){
                     DataCoolledudManager.getInstance().clear();
                     AnimationCoolledudActivity.start(mMainActivity, -1, DeviceManager.DEVICE_COLUMN, DeviceManager.DEVICE_ROW);
-                } else if(type == 4){
+                } else if(type == ProgramTypeDialogCoolledud.MATERIAL){
                     DataCoolledudManager.getInstance().clear();
                     ChooseCoolledudMaterialActivity.start(mMainActivity);
-                } else if(type == 5){
+                } else if(type == ProgramTypeDialogCoolledud.TEMPLATE){
                     DataCoolledudManager.getInstance().clear();
                     TemplateCoolledudActivity.start(mMainActivity);
                 }
