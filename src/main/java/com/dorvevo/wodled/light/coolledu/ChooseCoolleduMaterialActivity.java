@@ -195,7 +195,7 @@ public class ChooseCoolleduMaterialActivity extends BaseActivity implements View
         // Events for a different row or column count are ignored. Response 1 with a non-empty list
         // replaces the tabs. Any other outcome shows the empty layout only when nothing is
         // displayed yet, so cached tabs survive a failed refresh.
-        if(event.response==1){
+        if(event.response==OkHttpUtils.MaterialCategoryResultEvent.SUCCESS){
             if(event!=null
                     &&event.row==DeviceManager.DEVICE_ROW&&event.column==DeviceManager.DEVICE_COLUMN
             ){

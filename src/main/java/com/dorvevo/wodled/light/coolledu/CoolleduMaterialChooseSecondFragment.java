@@ -572,7 +572,7 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialItemResultEvent event)>>>" + event);
         CLog.i(TAG, "mLanguageCode>>>" + mLanguageCode);
         CLog.i(TAG, "mUrl>>>" + mUrl);
-        if(event.response == 1){
+        if(event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS){
             // Each registered instance receives every result, and only the one whose language and
             // category URL match, ignoring case, reacts.
             if(event.language.equalsIgnoreCase(mLanguageCode) && event.materialCategoryUrl.equalsIgnoreCase(mUrl)){
@@ -616,14 +616,14 @@ public class CoolleduMaterialChooseSecondFragment extends BaseFragment implement
         // Codes 1 and 2 both end as a failed send, with 2 also reporting the device as not
         // connected. Code 3 is success, and 8 shows the connected-but-closed notice. Other codes
         // change nothing before the delayed cleanup.
-        if(event.response == 1){
+        if(event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME){
             sendFailed();
-        }else if(event.response == 2){
+        }else if(event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED){
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        }else if(event.response == 3){
+        }else if(event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS){
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                 mNoticeDialog.dismiss();
             }

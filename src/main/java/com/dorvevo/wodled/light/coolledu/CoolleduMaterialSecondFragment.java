@@ -426,7 +426,7 @@ public class CoolleduMaterialSecondFragment extends BaseFragment implements View
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialItemResultEvent event)>>>" + event);
         CLog.i(TAG, "mLanguageCode>>>" + mLanguageCode);
         CLog.i(TAG, "mUrl>>>" + mUrl);
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             // Every material fragment is registered on the bus. Only the result whose language and
             // category URL match this fragment's arguments is handled; the match ignores case. If
             // either argument is null, equalsIgnoreCase returns false and no result is ever
@@ -474,14 +474,14 @@ public class CoolleduMaterialSecondFragment extends BaseFragment implements View
             return;
         // Responses 1 and 2 count as failures (2 also means not connected), 3 as success, and 8
         // opens the connected-but-closed notice.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             if (mNoticeDialog != null && mNoticeDialog.isShowing())
                 mNoticeDialog.dismiss();
             mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);

@@ -451,14 +451,14 @@ public class GraffitiEditCoolleduActivity extends BaseActivity
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Codes 1 and 2 are failures, 3 is success, and 8 means connected but closed. Any
         // response, including other codes, dismisses the progress dialog 1.5 s later.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 

@@ -207,7 +207,7 @@ public class MaterialCooleduFragment extends BaseFragment implements View.OnClic
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)");
         // A response of 1 with a non-empty list rebuilds the tabs. Any other outcome shows the
         // failure view only when nothing has been loaded yet, so cached tabs stay on screen.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
             // Results whose row and column differ from the current device are ignored. A reply for
             // a previously selected device therefore cannot replace the tabs.
             if (event != null &&

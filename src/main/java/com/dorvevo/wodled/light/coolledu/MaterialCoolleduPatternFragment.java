@@ -297,7 +297,7 @@ public class MaterialCoolleduPatternFragment extends BaseFragment implements Vie
         CLog.i(TAG, "onEvent(DeviceConfigManager.MaterialCategoryResultEvent event)>>>");
 
         // Any response other than 1 takes the failure branch.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialCategoryResultEvent.SUCCESS) {
 
             // Events for another row or column size are ignored.
             if (event != null && event.row == DeviceManager.DEVICE_ROW && event.column == DeviceManager.DEVICE_ROW) {

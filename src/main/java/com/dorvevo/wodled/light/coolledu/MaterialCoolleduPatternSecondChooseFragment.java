@@ -469,7 +469,7 @@ public class MaterialCoolleduPatternSecondChooseFragment extends BaseFragment im
         // A response of 1 means the request completed. Every instance of this fragment receives
         // every result, so only events whose language and category URL match this page, ignoring
         // case, are applied.
-        if (event.response == 1) {
+        if (event.response == OkHttpUtils.MaterialItemResultEvent.SUCCESS) {
             if (event.language.equalsIgnoreCase(mLanguageCode)
                 && event.materialCategoryUrl.equalsIgnoreCase(mUrl)) {
                 mBinding.pullRefreshLayout.setRefreshing(false);

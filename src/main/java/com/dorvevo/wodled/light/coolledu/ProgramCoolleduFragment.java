@@ -684,17 +684,17 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         if (this.isVisible()) {
             // Response 1 and 2 count as failure, and 2 also shows the not-connected message.
             // Response 3 is success, and 8 shows the connected-but-closed notice.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
             }
-            if (event.response == 2) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
             }
-            if (event.response == 3) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
             }
-            if (event.response == 8) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                     mNoticeDialog.dismiss();
                 }

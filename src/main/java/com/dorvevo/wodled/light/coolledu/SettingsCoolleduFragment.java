@@ -429,9 +429,9 @@ public class SettingsCoolleduFragment extends BaseFragment implements View.OnCli
     public void onEvent(final DeviceManager.CoolleduOTAUpgradeResultEvent event) {
         if (isVisible()) {
             // 1: upgrade succeeded, 2: upgrade failed
-            if (event.response == 1) {
+            if (event.response == DeviceManager.CoolleduOTAUpgradeResultEvent.SUCCESS) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.upgrade_success));
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.CoolleduOTAUpgradeResultEvent.FAILURED) {
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.upgrade_failed));
             }
         }
@@ -442,14 +442,14 @@ public class SettingsCoolleduFragment extends BaseFragment implements View.OnCli
         if (isVisible()) {
             // Codes 1 and 2 both mark the send as failed, and 2 also reports that no device is
             // connected.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 if (mNoticeDialog != null && mNoticeDialog.isShowing())
                     mNoticeDialog.dismiss();
                 mNoticeDialog = NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);

@@ -604,14 +604,14 @@ public class TemplateCoolleduFiveActivity extends BaseActivity implements View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event) {
         // 1: failed, 2: not connected, 3: success, 8: device connected but closed
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             // Code 8 shows a notice only and reports neither success nor failure. Other codes
             // change nothing beyond the delayed dismiss.
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);

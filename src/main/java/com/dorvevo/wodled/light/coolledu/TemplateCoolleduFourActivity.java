@@ -444,14 +444,14 @@ public class TemplateCoolleduFourActivity extends BaseActivity implements View.O
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response 1 marks the send as failed. Response 2 also reports that the device is not
         // connected. Response 3 is success, and 8 shows the connected-but-closed notice.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // The progress dialog is dismissed after 1500 ms for every response code, including ones

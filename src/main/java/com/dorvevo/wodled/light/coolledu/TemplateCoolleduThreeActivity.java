@@ -444,14 +444,14 @@ public class TemplateCoolleduThreeActivity extends BaseActivity implements View.
         // Response codes handled here: 1 marks the send as failed; 2 also fails it and shows the
         // not-connected toast; 3 marks success; 8 shows the connected-but-closed notice. Any other
         // code only dismisses the progress dialog.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 
