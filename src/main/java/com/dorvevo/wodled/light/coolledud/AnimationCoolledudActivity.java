@@ -475,14 +475,14 @@ public class AnimationCoolledudActivity extends BaseActivity implements View.OnC
     public void onEvent(DeviceManager.ResponseEvent event) {
         // 1 and 2 fail the send, 3 succeeds, 8 means connected but switched off. Any response
         // closes the progress dialog 1.5 s later.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         mBinding.getRoot().postDelayed(new Runnable() {

@@ -628,14 +628,14 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Response 3 counts as success, 1 and 2 as failure, with 2 also reporting the device as
         // not connected. Response 8 opens a notice dialog.
-        if (event.response == 3) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (event.response == 1) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             if (mNoticeDialog != null && mNoticeDialog.isShowing()) {
                 mNoticeDialog.dismiss();
             }

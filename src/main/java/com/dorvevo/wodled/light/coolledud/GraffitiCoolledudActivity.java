@@ -389,14 +389,14 @@ public class GraffitiCoolledudActivity extends BaseActivity implements View.OnCl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event){
         //停留1.5秒再关闭加载框
-        if(event.response == 1){
+        if(event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME){
             sendFailed();
-        }else if(event.response == 2){
+        }else if(event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED){
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        }else if(event.response == 3){
+        }else if(event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS){
             sendSuccess();
-        }else if(event.response == 8){
+        }else if(event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED){
             //设备处于关闭状态，提示打开设备
             NoticeDialog.showDialog(this,R.string.device_connected_but_closed,false,true);
         }

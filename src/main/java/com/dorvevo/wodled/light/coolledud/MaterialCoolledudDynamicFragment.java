@@ -373,14 +373,14 @@ public class MaterialCoolledudDynamicFragment extends BaseFragment implements Ma
         if (isVisible()) {
             // Responses 1 and 2 both mark the send as failed, and 2 also reports no connection.
             // Response 3 marks success. Response 8 shows a notice dialog.
-            if (event.response == 1) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 2) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 3) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 8) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             // Every response, handled or not, closes the progress dialog 1.5 s later. isVisible

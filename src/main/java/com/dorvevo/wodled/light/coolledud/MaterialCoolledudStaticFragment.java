@@ -279,14 +279,14 @@ public class MaterialCoolledudStaticFragment extends BaseFragment implements Mat
         if (isVisible()) {
             // 0x01 and 0x02 count as failures, 0x03 as success, and 0x08 opens a notice. Any other
             // code only leads to the delayed dismissal.
-            if (event.response == 0x01) {
+            if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
                 sendFailed();
-            } else if (event.response == 0x02) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
                 sendFailed();
                 CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-            } else if (event.response == 0x03) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
                 sendSuccess();
-            } else if (event.response == 0x08) {
+            } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
                 NoticeDialog.showDialog(getContext(), R.string.device_connected_but_closed, false, true);
             }
             getView().postDelayed(new Runnable() {

@@ -384,14 +384,14 @@ public class TemplateCoolledudThreeActivity extends BaseActivity implements View
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ResponseEvent event) {
-        if (event.response == 1) { // 发生错误
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) { // 发生错误
             sendFailed();
-        } else if (event.response == 2) { // 未连接
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) { // 未连接
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) { // 发送完成
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) { // 发送完成
             sendSuccess();
-        } else if (event.response == 8) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
 
