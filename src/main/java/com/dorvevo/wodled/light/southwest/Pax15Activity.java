@@ -317,14 +317,14 @@ public class Pax15Activity extends BaseActivity implements View.OnClickListener 
     public void onEvent(DeviceManager.ResponseEvent event) {
         // Codes 1 and 2 are failures, 3 is success and 8 is a connected but closed device; any
         // other code only reaches the dismissal below.
-        if (event.response == 1) {
+        if (event.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (event.response == 2) {
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (event.response == 3) {// 操作成功
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {// 操作成功
             sendSuccess();
-        } else if (event.response == 8) {// 设备已连接但已关闭
+        } else if (event.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {// 设备已连接但已关闭
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         //延迟1.5秒关闭进度框

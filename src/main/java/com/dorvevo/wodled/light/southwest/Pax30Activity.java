@@ -316,14 +316,14 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
         // Codes 1 and 2 both end the send as failed, and code 2 also reports the device as not
         // connected. Code 3 is success, and code 8 opens a notice dialog. Other codes only close
         // the progress dialog.
-        if (responseEvent.response == 1) {
+        if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_OVERTIME) {
             sendFailed();
-        } else if (responseEvent.response == 2) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_NOT_CONNECTED) {
             sendFailed();
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.device_not_connected));
-        } else if (responseEvent.response == 3) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_SEND_SUCCESS) {
             sendSuccess();
-        } else if (responseEvent.response == 8) {
+        } else if (responseEvent.response == DeviceManager.ResponseEvent.DEVICE_CLOSED) {
             NoticeDialog.showDialog(this, R.string.device_connected_but_closed, false, true);
         }
         // Runs for every response code, so the progress dialog closes 1.5 s after any response.
