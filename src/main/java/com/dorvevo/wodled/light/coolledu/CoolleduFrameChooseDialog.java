@@ -218,8 +218,7 @@ public class CoolleduFrameChooseDialog extends Dialog {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             CoolleduFrameItemBinding binding = CoolleduFrameItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            FrameItemHolder holder = new FrameItemHolder(binding);
-            return holder;
+            return new FrameItemHolder(binding);
         }
 
         public interface OnItemClickListener {
@@ -333,8 +332,7 @@ public class CoolleduFrameChooseDialog extends Dialog {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             CoolleduFrameModeItemBinding binding = CoolleduFrameModeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            TextModeItemHolder holder = new TextModeItemHolder(binding);
-            return holder;
+            return new TextModeItemHolder(binding);
         }
 
         public interface OnItemClickListener {

@@ -104,8 +104,7 @@ public class CoolleduMaterialAdapter extends BaseRecyclerAdapter<String> {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         CoolleduMaterialItemBinding binding = CoolleduMaterialItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
 
-        MaterialAdapterViewHolder materialAdapterViewHolder = new MaterialAdapterViewHolder(binding);
-        return materialAdapterViewHolder;
+        return new MaterialAdapterViewHolder(binding);
     }
 
     /**
@@ -196,10 +195,7 @@ public class CoolleduMaterialAdapter extends BaseRecyclerAdapter<String> {
         // 比例
         float ratio = (float) width / column;
 
-        int height = (int) (ratio * (float) row);
-
-
-        return height;
+        return (int) (ratio * row);
     }
 
     /**

@@ -306,12 +306,10 @@ public class CoolleduProgramAdapter extends BaseRecyclerAdapter<ProgramInfoItem>
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if(viewType == 3){
             CoolleduProgramItemBinding binding = CoolleduProgramItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            CoolleduProgramItemViewHolder viewHolder = new CoolleduProgramItemViewHolder(binding);
-            return viewHolder;
+            return new CoolleduProgramItemViewHolder(binding);
         }else if(viewType == 2 || viewType == 1){
             CoolleduProgramItemAnimationGraffitiBinding binding = CoolleduProgramItemAnimationGraffitiBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-            CoolleduProgramItemAnimationGraffitiViewHolder viewHolder = new CoolleduProgramItemAnimationGraffitiViewHolder(binding);
-            return viewHolder;
+            return new CoolleduProgramItemAnimationGraffitiViewHolder(binding);
         }
         return null;
     }
