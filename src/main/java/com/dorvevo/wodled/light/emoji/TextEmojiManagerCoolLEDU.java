@@ -471,9 +471,7 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
      */
     public static List<TextEmoji32Item> getTextEmojiItems(String text) {
 
-        List<TextEmoji32Item> textEmojiItems = TextEmojiManager32128.getInstance().getTextEmojiItems(text, PATTEN_STR);
-
-        return textEmojiItems;
+        return TextEmojiManager32128.getInstance().getTextEmojiItems(text, PATTEN_STR);
     }
 
     //每次从先上到下一行一行取数据
