@@ -270,8 +270,7 @@ public class MaterialCoolleduPatternFragment extends BaseFragment implements Vie
 
             // When offline, the loading state is not shown and no request is made.
             if (!NetworkUtils.isNetworkAvailable(CoolLED.getInstance())) {
-                String string = CoolLED.getInstance().string(R.string.no_network_please_check);
-                CoolLED.toastSafe(string);
+                CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_network_please_check));
                 return;
             }
 

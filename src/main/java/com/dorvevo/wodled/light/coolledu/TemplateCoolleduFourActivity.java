@@ -435,9 +435,7 @@ public class TemplateCoolleduFourActivity extends BaseActivity implements View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(DeviceManager.ProgressCoolLEDEvent event) {
         // progressTwo is the value shown as progress, and the message carries the program number.
-        String temp = event.progressTwo;
-        String s = CoolLED.getInstance().getString(R.string.progress_program, event.programNumber);
-        sending(s, temp);
+        sending(CoolLED.getInstance().getString(R.string.progress_program, event.programNumber), event.progressTwo);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
