@@ -128,11 +128,10 @@ public class Material1212DynamicFragment extends BaseFragment implements ChooseC
                         @Override
                         public void onResourceReady(@NonNull GifDrawable resource, @Nullable Transition<? super GifDrawable> transition) {
                             try {
-                                GifDrawable gifDrawable = resource;
                                 // This reads private fields of Glide's GIF state by name. If a
                                 // Glide version renames "frameLoader" or "gifDecoder", the lookup
                                 // throws, the catch logs it, and no program is stored.
-                                Drawable.ConstantState cs = gifDrawable.getConstantState();
+                                Drawable.ConstantState cs = resource.getConstantState();
 
                                 //通过反射获取gifFrameLoader
                                 Field frameLoaderField = cs.getClass().getDeclaredField("frameLoader");
