@@ -116,8 +116,7 @@ public class DeviceSouthWestFragment extends BaseFragment {
                     shareAnimationItem.aniData = new ArrayList<>();
                     JsonArray aniData = data.get("aniData").getAsJsonArray();
                     for (int i = 0; i < aniData.size(); i++) {
-                        int ad = aniData.get(i).getAsInt();
-                        shareAnimationItem.aniData.add(ad);
+                        shareAnimationItem.aniData.add(aniData.get(i).getAsInt());
                     }
                     shareAnimationData.data = shareAnimationItem;
                     shareAnimationDataList.add(shareAnimationData);
