@@ -101,11 +101,9 @@ public class Light536Utils extends LightUtils {
                 int currentPosition = Boolean.valueOf(mList.get(j * 36 + i).data) ? 1 : 0;
                 // Row 0 maps to bit 7 and row 4 to bit 3, so the low three bits stay zero. Rows 0
                 // and 4 set give 0x80 + 0x08 = 0x88.
-                int v = (int) (currentPosition * Math.pow(2, 7 - j));
-                currentValue += v;
+                currentValue += (int) (currentPosition * Math.pow(2, 7 - j));
             }
-            String s1 = getHexStringForInt(currentValue);
-            result.add(s1);
+            result.add(getHexStringForInt(currentValue));
         }
 
         CLog.i(TAG, "result>>>" + result);
