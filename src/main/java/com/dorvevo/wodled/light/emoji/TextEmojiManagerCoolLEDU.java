@@ -478,11 +478,11 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
     public static List<DrawView.DrawItem> getDrawItemsFromBitmap(int bitmapID) {
         List<DrawView.DrawItem> drawItems = new ArrayList<>();
 
-        BitmapFactory.Options BitmapFactoryOptionsbfo = new BitmapFactory.Options();
-        BitmapFactoryOptionsbfo.inScaled = false;  //表示不压缩
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inScaled = false;  //表示不压缩
         // With inScaled off the bitmap keeps the pixel size of the resource instead of being
         // scaled to screen density, so the item count matches the source image.
-        Bitmap bitmap = BitmapFactory.decodeResource(CoolLED.getInstance().getResources(), bitmapID, BitmapFactoryOptionsbfo);
+        Bitmap bitmap = BitmapFactory.decodeResource(CoolLED.getInstance().getResources(), bitmapID, options);
 
         // Items are added row by row, so pixel (x, y) lands at index y * width + x. In a 32x32
         // image, (3, 1) is at index 35.
@@ -506,8 +506,8 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
 
         List<DrawView.DrawItem> drawItems = new ArrayList<>();
 
-        BitmapFactory.Options BitmapFactoryOptionsbfo = new BitmapFactory.Options();
-        BitmapFactoryOptionsbfo.inScaled = false;  //表示不压缩
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inScaled = false;  //表示不压缩
 
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
