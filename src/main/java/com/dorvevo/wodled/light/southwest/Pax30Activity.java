@@ -150,8 +150,8 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
             }
         });
 
-        DeviceSouthWestFragment.ImagePagerAdapter adapter1 = new DeviceSouthWestFragment.ImagePagerAdapter(mImageItems, this);
-        mBinding.viewPagerOrientation.setAdapter(adapter1);
+        DeviceSouthWestFragment.ImagePagerAdapter orientationAdapter = new DeviceSouthWestFragment.ImagePagerAdapter(mImageItems, this);
+        mBinding.viewPagerOrientation.setAdapter(orientationAdapter);
         mBinding.viewPagerOrientation.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -209,28 +209,28 @@ public class Pax30Activity extends BaseActivity implements View.OnClickListener 
                     coolleduProgram.programType = 1;
                     coolleduProgram.combinePrograms = new ArrayList<>();
                     // left
-                    DeviceManager.CoolleduCombineProgram key1 = DeviceSouthWestFragment.getAnimation(leftContent, 1, boardingLocation, false);
-                    coolleduProgram.combinePrograms.add(key1);
+                    DeviceManager.CoolleduCombineProgram cp1 = DeviceSouthWestFragment.getAnimation(leftContent, 1, boardingLocation, false);
+                    coolleduProgram.combinePrograms.add(cp1);
                     // right
-                    DeviceManager.CoolleduCombineProgram key2 = DeviceSouthWestFragment.getAnimation(rightContent, 2, boardingLocation, false);
-                    coolleduProgram.combinePrograms.add(key2);
+                    DeviceManager.CoolleduCombineProgram cp2 = DeviceSouthWestFragment.getAnimation(rightContent, 2, boardingLocation, false);
+                    coolleduProgram.combinePrograms.add(cp2);
                     List<DeviceManager.CoolleduProgram> coolleduPrograms = new ArrayList<>();
                     coolleduPrograms.add(coolleduProgram);
                     // second program: boarding content on its side, the other side kept
                     if (imageItem.boardingLocation > 0 && !TextUtils.isEmpty(imageItem.boardingContent)) {
-                        DeviceManager.CoolleduProgram coolleduProgram1 = new DeviceManager.CoolleduProgram();
-                        coolleduProgram1.programType = 1;
-                        coolleduProgram1.combinePrograms = new ArrayList<>();
-                        DeviceManager.CoolleduCombineProgram key3 = DeviceSouthWestFragment.getAnimation(boardingContent, imageItem.boardingLocation, boardingLocation, true);
-                        coolleduProgram1.combinePrograms.add(key3);
+                        DeviceManager.CoolleduProgram boardingProgram = new DeviceManager.CoolleduProgram();
+                        boardingProgram.programType = 1;
+                        boardingProgram.combinePrograms = new ArrayList<>();
+                        DeviceManager.CoolleduCombineProgram cp3 = DeviceSouthWestFragment.getAnimation(boardingContent, imageItem.boardingLocation, boardingLocation, true);
+                        boardingProgram.combinePrograms.add(cp3);
                         // The side opposite the boarding side reuses the first program's entry
                         // unchanged.
                         if (imageItem.boardingLocation == DeviceSouthWestFragment.ImageItem.BOARDING_LEFT) {
-                            coolleduProgram1.combinePrograms.add(key2);
+                            boardingProgram.combinePrograms.add(cp2);
                         } else if (imageItem.boardingLocation == DeviceSouthWestFragment.ImageItem.BOARDING_RIGHT) {
-                            coolleduProgram1.combinePrograms.add(key1);
+                            boardingProgram.combinePrograms.add(cp1);
                         }
-                        coolleduPrograms.add(coolleduProgram1);
+                        coolleduPrograms.add(boardingProgram);
                     }
 
                     // Both programs go out in one event, first program first.
