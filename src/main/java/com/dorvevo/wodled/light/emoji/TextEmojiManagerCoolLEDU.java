@@ -361,24 +361,24 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
                         // colors. The non-code characters of imageName must match the text items
                         // one for one and in order, or get() runs past the end.
                         int color = colors.get(position);
-                        ForegroundColorSpan redColorSpan = new ForegroundColorSpan(color);
+                        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                         if (i < imageName.length() - 1) {
-                            sb.setSpan(redColorSpan, i, i + 1,
+                            sb.setSpan(colorSpan, i, i + 1,
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         } else {
-                            sb.setSpan(redColorSpan, i, imageName.length(),
+                            sb.setSpan(colorSpan, i, imageName.length(),
                                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                         }
                     }
                 } else {
                     position += 1;
                     int color = colors.get(position);
-                    ForegroundColorSpan redColorSpan = new ForegroundColorSpan(color);
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                     if (i < imageName.length() - 1) {
-                        sb.setSpan(redColorSpan, i, i + 1,
+                        sb.setSpan(colorSpan, i, i + 1,
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     } else {
-                        sb.setSpan(redColorSpan, i, imageName.length(),
+                        sb.setSpan(colorSpan, i, imageName.length(),
                                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
@@ -387,12 +387,12 @@ public class TextEmojiManagerCoolLEDU extends TextEmojiManager {
             for (int i = 0; i < imageName.length(); i++) {
                 position += 1;
                 int color = colors.get(position);
-                ForegroundColorSpan redColorSpan = new ForegroundColorSpan(color);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(color);
                 if (i < imageName.length() - 1) {
-                    sb.setSpan(redColorSpan, i, i + 1,
+                    sb.setSpan(colorSpan, i, i + 1,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 } else {
-                    sb.setSpan(redColorSpan, i, imageName.length(),
+                    sb.setSpan(colorSpan, i, imageName.length(),
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
