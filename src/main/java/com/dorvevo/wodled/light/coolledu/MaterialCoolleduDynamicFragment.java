@@ -48,8 +48,8 @@ public class MaterialCoolleduDynamicFragment extends BaseFragment implements Cho
     }
 
     private void initView(){
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
-        mBinding.rv.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
+        mBinding.rv.setLayoutManager(layoutManager);
         mBinding.rv.addItemDecoration(new GridSpaceItemDecoration(4,10,8));
         mAdapter = new MaterialCoolleduDynamicAdapter();
         // Both values are DEVICE_ROW, which matches the square row-by-row animations listed in
