@@ -205,7 +205,7 @@ public class DeviceManager {
     public static int DEVICE_TYPE = -1;
     public static final String DEVICE_TYPE_KEY = "DEVICE_TYPE_KEY";
 
-    public static int COOL_LED_DEVICE_COLOR_TYPE = 1;
+    public static int COOL_LED_DEVICE_COLOR_TYPE = COOL_LED_SEVEN;
     public static final String COOL_LED_DEVICE_TYPE_KEY = "COOL_LED_DEVICE_TYPE_KEY";
 
     public static int DEVICE_COLUMN = 64;
@@ -457,7 +457,7 @@ public class DeviceManager {
         }
         isLocalMicSupported = CoolLED.getInstance().readBoolean(LOCAL_MIC_KEY, false);
         DEVICE_TYPE = CoolLED.getInstance().readInt(DEVICE_TYPE_KEY, -1);
-        COOL_LED_DEVICE_COLOR_TYPE = CoolLED.getInstance().readInt(COOL_LED_DEVICE_TYPE_KEY, 1);
+        COOL_LED_DEVICE_COLOR_TYPE = CoolLED.getInstance().readInt(COOL_LED_DEVICE_TYPE_KEY, COOL_LED_SEVEN);
         DEVICE_COLUMN = CoolLED.getInstance().readInt(DEVICE_COLUMN_KEY, 96);
         DEVICE_ROW = CoolLED.getInstance().readInt(DEVICE_ROW_KEY, 16);
         DEVICE_NAME = CoolLED.getInstance().readString(DEVICE_NAME_KEY, null);
@@ -658,62 +658,62 @@ public class DeviceManager {
 
         // 根据设备名称、颜色类型和行列确定设备类型
         if (DEVICE_NAME.equalsIgnoreCase("Southwest")) {
-            DEVICE_TYPE = 25;
+            DEVICE_TYPE = COOLEDU_SOUTH_WEST;
         } else if (DEVICE_NAME.equalsIgnoreCase(Cool_LED_UD)) {
             DEVICE_TYPE = COOLEDUD;
         } else {
             // The result of this call is not used here; DEVICE_TYPE is still chosen from the local
             // table below.
             OkHttpUtils.getInstance().getDeviceConfigInfoFromServer(DEVICE_NAME, COOL_LED_DEVICE_COLOR_TYPE, DEVICE_COLUMN, DEVICE_ROW);
-            if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+            if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
                 if (DEVICE_ROW == 16) {
                     // Only columns above 128 give 16, so 16x128 falls through to the else branch
                     // and becomes 17, as does any width other than 96, 64 or 32.
                     if (DEVICE_COLUMN > 128) {
-                        DEVICE_TYPE = 16;
+                        DEVICE_TYPE = COOLEDM_COLUMN_MORE_THAN128_PLUS;
                     } else if (DEVICE_COLUMN == 96) {
-                        DEVICE_TYPE = 15;
+                        DEVICE_TYPE = COOLEDM_1696;
                     } else if (DEVICE_COLUMN == 64) {
-                        DEVICE_TYPE = 19;
+                        DEVICE_TYPE = COOLEDM_1664;
                     } else if (DEVICE_COLUMN == 32) {
-                        DEVICE_TYPE = 18;
+                        DEVICE_TYPE = COOLEDM_1632;
                     } else {
-                        DEVICE_TYPE = 17;
+                        DEVICE_TYPE = COOLEDM_COLUMN_LESS_THAN128_PLUS;
                     }
                 } else if (DEVICE_ROW == 32) {
                     // Any row count other than 16 or 32 leaves DEVICE_TYPE at its previous value
                     // for this color type.
-                    DEVICE_TYPE = 14;
+                    DEVICE_TYPE = COOLEDM_32X;
                 }
-            } else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+            } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                 if (DEVICE_ROW == 16) {
                     // The split is at 256: 16x256 gives 20, 16x257 gives 21. Rows 24 and 20 share
                     // types 26 and 27.
                     if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 21;
+                        DEVICE_TYPE = COOLEDU_16X_COLUMN_THAN_96;
                     } else {
-                        DEVICE_TYPE = 20;
+                        DEVICE_TYPE = COOLEDU_16X_COLUMN_LESS_96;
                     }
                 } else if (DEVICE_ROW == 32) {
                     if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 23;
+                        DEVICE_TYPE = COOLEDU_32X_COLUMN_THAN_96;
                     } else {
-                        DEVICE_TYPE = 22;
+                        DEVICE_TYPE = COOLEDU_32X_COLUMN_LESS_96;
                     }
                 } else if (DEVICE_ROW == 24) {
                     if (DEVICE_COLUMN <= 256) {
-                        DEVICE_TYPE = 26;
+                        DEVICE_TYPE = COOLEDU_24X_COLUMN_LESS_96;
                     } else if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 27;
+                        DEVICE_TYPE = COOLEDU_24X_COLUMN_THAN_96;
                     }
                 } else if (DEVICE_ROW == 20) {
                     if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 27;
+                        DEVICE_TYPE = COOLEDU_20X_COLUMN_THAN_96;
                     } else {
-                        DEVICE_TYPE = 26;
+                        DEVICE_TYPE = COOLEDU_20X_COLUMN_LESS_96;
                     }
                 }
-            } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+            } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
                 // The version is stored under the MAC so checkDeviceUxVersionMoreThan30 can read
                 // it when this device is selected later.
                 int coolleduxVersion = getDeviceVersion(bleDevice);
@@ -724,27 +724,27 @@ public class DeviceManager {
                 // checkDeviceUxVersionMoreThan30 accepts them.
                 if (DEVICE_ROW == 16) {
                     if (DEVICE_COLUMN <= 256) {
-                        DEVICE_TYPE = 28;
+                        DEVICE_TYPE = COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96;
                     } else if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 30;
+                        DEVICE_TYPE = COOLEDUX_16X_COLUMN_MORE_THAN_192;
                     }
                 } else if (DEVICE_ROW == 32) {
                     if (DEVICE_COLUMN <= 256) {
-                        DEVICE_TYPE = 31;
+                        DEVICE_TYPE = COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96;
                     } else if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 33;
+                        DEVICE_TYPE = COOLEDUX_32X_COLUMN_MORE_THAN_192;
                     }
                 } else if (DEVICE_ROW == 24) {
                     if (DEVICE_COLUMN <= 256) {
-                        DEVICE_TYPE = 34;
+                        DEVICE_TYPE = COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96;
                     } else if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 36;
+                        DEVICE_TYPE = COOLEDUX_24X_COLUMN_MORE_THAN_192;
                     }
                 } else if (DEVICE_ROW == 20) {
                     if (DEVICE_COLUMN <= 256) {
-                        DEVICE_TYPE = 37;
+                        DEVICE_TYPE = COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256;
                     } else if (DEVICE_COLUMN > 256) {
-                        DEVICE_TYPE = 38;
+                        DEVICE_TYPE = COOLEDUX_20X_COLUMN_MORE_THAN_256;
                     }
                 }
             }
@@ -798,19 +798,19 @@ public class DeviceManager {
      * other DEVICE_TYPE both keep their previous values.
      */
     private void checkDeviceUxVersionMoreThan30(String deviceMac) {
-        if (DEVICE_TYPE == 28
-                || DEVICE_TYPE == 29
-                || DEVICE_TYPE == 30
-                || DEVICE_TYPE == 31
+        if (DEVICE_TYPE == COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96
+                || DEVICE_TYPE == COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DEVICE_TYPE == COOLEDUX_16X_COLUMN_MORE_THAN_192
+                || DEVICE_TYPE == COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96
 
-                || DEVICE_TYPE == 32
-                || DEVICE_TYPE == 33
-                || DEVICE_TYPE == 34
-                || DEVICE_TYPE == 35
+                || DEVICE_TYPE == COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                || DEVICE_TYPE == COOLEDUX_32X_COLUMN_MORE_THAN_192
+                || DEVICE_TYPE == COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96
+                || DEVICE_TYPE == COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
 
-                || DEVICE_TYPE == 36
-                || DEVICE_TYPE == 37
-                || DEVICE_TYPE == 38) {
+                || DEVICE_TYPE == COOLEDUX_24X_COLUMN_MORE_THAN_192
+                || DEVICE_TYPE == COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256
+                || DEVICE_TYPE == COOLEDUX_20X_COLUMN_MORE_THAN_256) {
             CoolleduxDeviceVersion = getUxDeviceVersion(deviceMac);
             CLog.i(TAG, "checkDeviceUxVersionMoreThan30>>>CoolleduxDeviceVersion>>>" + CoolleduxDeviceVersion);
             UX_PACKAGE_SIZE = getUxDevicePackageSize(deviceMac);
@@ -1099,19 +1099,19 @@ public class DeviceManager {
      */
     private void checkPassWordAfterConnectSuccess(BleDevice bleDevice) {
         // M
-        if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+        if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
             String passWordFromSp = CoolLED.getInstance().readString("DeviceManager_DEVICE_PASSWORD_FOR_>>>" + bleDevice.getMac(), "000000");
             CLog.i(TAG, "checkPassword>>>checkPassWordAfterConnectSuccess>>onNotifySuccess>>>password>>>CoolLEDM>>>" + passWordFromSp);
             EventAgent.post(new CheckPasswordEvent(CheckPasswordEvent.CHECK_PASSWORD_AFTER_CONNECT, passWordFromSp, bleDevice));
         }
         // U
-        else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+        else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
             String passWordFromSp = CoolLED.getInstance().readString("DeviceManager_DEVICE_PASSWORD_FOR_>>>" + bleDevice.getMac(), "000000");
             CLog.i(TAG, "checkPassWordAfterConnectSuccess>>>onNotifySuccess>>>password>>>CoolLEDU>>>" + passWordFromSp);
             EventAgent.post(new CheckPasswordEvent(CheckPasswordEvent.CHECK_PASSWORD_AFTER_CONNECT, passWordFromSp, bleDevice));
         }
         // UX
-        else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+        else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
             String passWordFromSp = CoolLED.getInstance().readString("DeviceManager_DEVICE_PASSWORD_FOR_>>>" + bleDevice.getMac(), "000000");
             CLog.i(TAG, "checkPassWordAfterConnectSuccess>>>onNotifySuccess>>>password>>>CoolLEDUX>>>" + passWordFromSp);
             EventAgent.post(new CheckPasswordEvent(CheckPasswordEvent.CHECK_PASSWORD_AFTER_CONNECT, passWordFromSp, bleDevice));
@@ -1121,13 +1121,13 @@ public class DeviceManager {
 
     private void updateDeviceInfo(BleDevice bleDevice) {
         // Types outside 1-3 post no device-info event.
-        if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+        if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
             CLog.i(TAG, "checkPassWordAfterConnectSuccess>>>onNotifySuccess>>>getDeviceInfo>>>CoolLEDM");
             EventAgent.post(new GetDeviceCoollEDMInfoEvent(CoolledMUtils.getDeviceInfo()));
-        } else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+        } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
             CLog.i(TAG, "checkPassWordAfterConnectSuccess>>>onNotifySuccess>>>getDeviceInfo>>>CoolLEDU");
             EventAgent.post(new GetCoolLEDUDeviceInfoEvent(CoolledUUtils.getDeviceInfo()));
-        } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+        } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
             CLog.i(TAG, "checkPassWordAfterConnectSuccess>>>onNotifySuccess>>>getDeviceInfo>>>CoolLEDUX");
             EventAgent.post(new GetCoolLEDUXDeviceInfoEvent(CoolledUXUtils.getDeviceInfo()));
         }
@@ -1447,11 +1447,11 @@ public class DeviceManager {
                     List<List<String>> receiverDataList = LightUtils.recoverDataList((List<String>) msg.obj);
                     if (receiverDataList != null && receiverDataList.size() > 0) {
                         for (List<String> data : receiverDataList) {
-                            if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                            if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
                                 checkCoolLEDMMessages(data);
-                            } else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+                            } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                                 checkCoolLEDUMessages(data);
-                            } else if (COOL_LED_DEVICE_COLOR_TYPE == 3){
+                            } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX){
                                 checkCoolLEDUXMessages(data);
                             } else {
                                 checkCoolLEDXMessages(data);
@@ -1470,36 +1470,36 @@ public class DeviceManager {
                 break;
             // 1003 and 1004 do nothing when the type is outside 1-3.
             case 1003:
-                if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
                     checkRetryTimesSendStartSendProgramDataForCoolLEDM();
-                } else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+                } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                     checkRetryTimesSendStartSendProgramDataForCoolLEDU();
-                } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+                } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
                     checkRetryTimesSendStartSendProgramDataForCoolLEDUX();
                 }
                 break;
             case 1004:
-                if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
                     checkRetryTimesSendProgramDataForCoolLEDM();
-                } else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+                } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                     checkRetryTimesSendProgramDataForCoolLEDU();
-                } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+                } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
                     checkRetryTimesSendProgramDataForCoolLEDUX();
                 }
 
                 break;
             // OTA messages are handled only for types 2 and 3. Other types ignore them.
             case 1006:
-                if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+                if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                     checkRetryTimesSendCoolleduStartSendOTAUpgradeData();
-                } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+                } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
                     checkRetryTimesSendCoolleduxStartSendOTAUpgradeData();
                 }
                 break;
             case 1007:
-                if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+                if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                     checkRetryTimesSendCooleduOtaUpgradeData();
-                } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+                } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
                     checkRetryTimesSendCooleduxOtaUpgradeData();
                 }
                 break;
@@ -5504,11 +5504,11 @@ public class DeviceManager {
         CLog.i(TAG, "checkPassword>>>COOL_LED_DEVICE_COLOR_TYPE>>>" + COOL_LED_DEVICE_COLOR_TYPE);
         // Values 1, 2 and 3 pick the M, U and UX frame builders. Any other value leaves data
         // empty.
-        if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+        if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
             data.addAll(CoolledMUtils.getCheckPasswordData(mPasswordToCheck));
-        } else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+        } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
             data.addAll(CoolledUUtils.getCheckPasswordData(mPasswordToCheck));
-        } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+        } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
             data.addAll(CoolledUXUtils.getCheckPasswordData(mPasswordToCheck));
         }
         // An unmatched COOL_LED_DEVICE_COLOR_TYPE still reaches here, so an empty list is logged
@@ -5549,11 +5549,11 @@ public class DeviceManager {
         mDeviceCheckOrSetPassword = bleDevice;
         setOnlyTheDeviceForCheckOrSetPasswordCanSendData(bleDevice);
         List<String> data = new ArrayList<>();
-        if (COOL_LED_DEVICE_COLOR_TYPE == 1) {
+        if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
             data.addAll(CoolledMUtils.getSetPasswordData(mPasswordToSet));
-        } else if (COOL_LED_DEVICE_COLOR_TYPE == 2) {
+        } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
             data.addAll(CoolledUUtils.getSetPasswordData(mPasswordToSet));
-        } else if (COOL_LED_DEVICE_COLOR_TYPE == 3) {
+        } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
             data.addAll(CoolledUXUtils.getSetPasswordData(mPasswordToSet));
         }
         CLog.i(TAG, "onEvent>>>SetPasswordEvent>>>Result>>>" + data.size() + ">>>device>>" + mDeviceCheckOrSetPassword.getMac());
@@ -6000,41 +6000,41 @@ public class DeviceManager {
         List<List<String>> data = null;
         // Text data is built only for these device types, and only when COOL_LED_DEVICE_COLOR_TYPE
         // is 1. Otherwise data stays null and a TextIconEvent with null data is still posted.
-        if ((DEVICE_TYPE == 3 ||
-                DEVICE_TYPE == 12 ||
-                DEVICE_TYPE == 7 ||
-                DEVICE_TYPE == 11 ||
-                DEVICE_TYPE == 9 ||
-                DEVICE_TYPE == 10 ||
-                DEVICE_TYPE == 8 ||
-                DEVICE_TYPE == 13)
-            && COOL_LED_DEVICE_COLOR_TYPE == 1) {
+        if ((DEVICE_TYPE == COOLEDX_1632 ||
+                DEVICE_TYPE == COOLEDS_1632_PASSWORD ||
+                DEVICE_TYPE == COOLEDX_1664 ||
+                DEVICE_TYPE == COOLEDS_1664_PASSWORD ||
+                DEVICE_TYPE == COOLEDX_1696 ||
+                DEVICE_TYPE == COOLEDS_1696_PASSWORD ||
+                DEVICE_TYPE == COOLEDX_COLUMN_MORE_THAN64 ||
+                DEVICE_TYPE == COOLEDS_COLUMN_MORE_THAN64_PASSWORD)
+            && COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
             // Types 3 and 12 share the 1632 builder, 7 and 11 share 1664, 9 and 10 share 1696, and
             // 8 and 13 share 16192.
-            if (DEVICE_TYPE == 3) {
+            if (DEVICE_TYPE == COOLEDX_1632) {
                 // The mode event is posted before the text chunks, so subscribers receive the mode
                 // first.
                 EventAgent.post(new ModeDataEvent(Light1632Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light1632Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
-            } else if (DEVICE_TYPE == 12) {
+            } else if (DEVICE_TYPE == COOLEDS_1632_PASSWORD) {
                 EventAgent.post(new ModeDataEvent(Light1632Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light1632Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
-            } else if (DEVICE_TYPE == 7) {
+            } else if (DEVICE_TYPE == COOLEDX_1664) {
                 EventAgent.post(new ModeDataEvent(Light1664Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light1664Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
-            } else if (DEVICE_TYPE == 11) {
+            } else if (DEVICE_TYPE == COOLEDS_1664_PASSWORD) {
                 EventAgent.post(new ModeDataEvent(Light1664Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light1664Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
-            } else if (DEVICE_TYPE == 9) {
+            } else if (DEVICE_TYPE == COOLEDX_1696) {
                 EventAgent.post(new ModeDataEvent(Light1696Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light1696Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
-            } else if (DEVICE_TYPE == 10) {
+            } else if (DEVICE_TYPE == COOLEDS_1696_PASSWORD) {
                 EventAgent.post(new ModeDataEvent(Light1696Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light1696Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
-            } else if (DEVICE_TYPE == 8) {
+            } else if (DEVICE_TYPE == COOLEDX_COLUMN_MORE_THAN64) {
                 EventAgent.post(new ModeDataEvent(Light16192Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light16192Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
-            } else if (DEVICE_TYPE == 13) {
+            } else if (DEVICE_TYPE == COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
                 EventAgent.post(new ModeDataEvent(Light16192Utils.getModeDataString(textEmojiItems.mode)));
                 data = Light16192Utils.getTextDataSevenColorStringsForEmoji(textEmojiItems, FontUtils.getInstance(CoolLED.getInstance()));
             }
