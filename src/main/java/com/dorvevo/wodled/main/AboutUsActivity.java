@@ -164,15 +164,15 @@ public class AboutUsActivity extends BaseActivity {
         // Device types not listed here, such as 4 or 6, leave dev_name null, and it is sent as
         // "null".
         String dev_name = null;
-        if (DeviceManager.DEVICE_TYPE == 1) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLED_1248) {
             dev_name = "CoolLED";
-        } else if (DeviceManager.DEVICE_TYPE == 2) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLED_536) {
             dev_name = "CoolLED536";
-        } else if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 9 || DeviceManager.DEVICE_TYPE == 8 || DeviceManager.DEVICE_TYPE == 12 || DeviceManager.DEVICE_TYPE == 11 || DeviceManager.DEVICE_TYPE == 10 || DeviceManager.DEVICE_TYPE == 13) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_COLUMN_MORE_THAN64 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
             dev_name = "CoolLEDX";
-        } else if (DeviceManager.DEVICE_TYPE == 5) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLED_A) {
             dev_name = "CoolLEDA";
-        } else if (DeviceManager.DEVICE_TYPE == 14 || DeviceManager.DEVICE_TYPE == 15 || DeviceManager.DEVICE_TYPE == 19 || DeviceManager.DEVICE_TYPE == 18 || DeviceManager.DEVICE_TYPE == 16 || DeviceManager.DEVICE_TYPE == 17) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_32X || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS) {
             dev_name = "CoolLEDM";
         }
 

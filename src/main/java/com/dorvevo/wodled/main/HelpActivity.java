@@ -91,19 +91,19 @@ public class HelpActivity extends BaseActivity {
                     // YOUTUBE_*. Within each set, device types 3 and 12 get the 1632 video, and
                     // every other type, listed or not, gets the 1664 video.
                     if (mLanguageDefault == 9) { //中文使用优酷
-                        if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 12) {
+                        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
                             urlForImageLandscapeOrs = YOUKU_URL_FOR_1632;
-                        } else if (DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 9
-                                || DeviceManager.DEVICE_TYPE == 11 || DeviceManager.DEVICE_TYPE == 10) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696
+                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
                             urlForImageLandscapeOrs = YOUKU_URL_FOR_1664;
                         } else {
                             urlForImageLandscapeOrs = YOUKU_URL_FOR_1664;
                         }
                     } else {
-                        if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 12) {
+                        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
                             urlForImageLandscapeOrs = YOUTUBE_URL_FOR_1632;
-                        } else if (DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 9
-                                || DeviceManager.DEVICE_TYPE == 11 || DeviceManager.DEVICE_TYPE == 10) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696
+                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
                             urlForImageLandscapeOrs = YOUTUBE_URL_FOR_1664;
                         } else {
                             urlForImageLandscapeOrs = YOUTUBE_URL_FOR_1664;

@@ -199,7 +199,7 @@ public class SharedAnimationManager {
         // and the stored data stays as it was.
         CLog.i(TAG, "loadAnimation>>>datasize>>>" + listAnimationData.size());
         // coolledx对应的面板显示
-        if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 12) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
             CLog.i(TAG, "loadAnimation>>>1");
             // X panels keep all imported animations under one fixed cache key, whatever their
             // size.
@@ -260,7 +260,7 @@ public class SharedAnimationManager {
             CacheManager.writeObject(l, "LIGHT_X_ANIMATION_KEY");
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_ANIMATION_SUCCESS));
-        } else if (DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 11 || DeviceManager.DEVICE_TYPE == 9 || DeviceManager.DEVICE_TYPE == 10) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
             // coolleds对应的面板显示
             CLog.i(TAG, "loadAnimation>>>2");
 
@@ -336,7 +336,7 @@ public class SharedAnimationManager {
 
             CacheManager.writeObject(l, key);
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_ANIMATION_SUCCESS));
-        } else if (DeviceManager.DEVICE_TYPE == 15 || DeviceManager.DEVICE_TYPE == 19 || DeviceManager.DEVICE_TYPE == 18 || DeviceManager.DEVICE_TYPE == 17 || DeviceManager.DEVICE_TYPE == 16 || DeviceManager.DEVICE_TYPE == 14) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_32X) {
             // coolledm对应的面板显示
             CLog.i(TAG, "loadAnimation>>>3");
             // The program info for this size is loaded before saveShareProgram is called with the
@@ -402,7 +402,7 @@ public class SharedAnimationManager {
             CoolledmDataManager.getInstance().saveShareProgram(pixelHeight, pixelWidth, lists);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDM));
-        } else if (DeviceManager.DEVICE_TYPE == 20 || DeviceManager.DEVICE_TYPE == 21 || DeviceManager.DEVICE_TYPE == 22 || DeviceManager.DEVICE_TYPE == 23 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
             // coolledu对应的面板显示
             CLog.i(TAG, "loadAnimation>>>4");
             CoolleduDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -464,7 +464,7 @@ public class SharedAnimationManager {
             CLog.i(TAG, "loadAnimation>>>programList size1>>>" + lists.size());
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDU));
-        } else if (DeviceManager.DEVICE_TYPE == 24) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD) {
             // coolledud对应的面板显示
             CLog.i(TAG, "loadAnimation>>>5");
             CoolledudDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -525,9 +525,9 @@ public class SharedAnimationManager {
             CoolledudDataManager.getInstance().saveShareProgram(pixelHeight, pixelWidth, lists);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDUD));
-        } else if (DeviceManager.DEVICE_TYPE == 28 || DeviceManager.DEVICE_TYPE == 29 || DeviceManager.DEVICE_TYPE == 30 || DeviceManager.DEVICE_TYPE == 31 ||
-                DeviceManager.DEVICE_TYPE == 32 || DeviceManager.DEVICE_TYPE == 33 || DeviceManager.DEVICE_TYPE == 34 || DeviceManager.DEVICE_TYPE == 35 ||
-                DeviceManager.DEVICE_TYPE == 36 || DeviceManager.DEVICE_TYPE == 37 || DeviceManager.DEVICE_TYPE == 38) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96 ||
+                DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 ||
+                DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
             // coolledux对应的面板显示
             CLog.i(TAG, "loadAnimation COOLEDUX");
             CoolleduxDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -600,7 +600,7 @@ public class SharedAnimationManager {
      */
     private void loadGraffiti(List<ShareGraffitiData> listGraffitiData, int pixelWidth, int pixelHeight) {
         // coolledx对应的面板显示
-        if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 12) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
             CLog.i(TAG, "loadGraffiti>>>1");
             DrawView.DrawListDatas l = (DrawView.DrawListDatas) CacheManager.readObject("LIGHT_X_DRAW_DATA_KEY");
             if (l == null) {
@@ -648,7 +648,7 @@ public class SharedAnimationManager {
             CacheManager.writeObject(l, "LIGHT_X_DRAW_DATA_KEY");
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_GRAFFITI_SUCCESS));
-        } else if (DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 11 || DeviceManager.DEVICE_TYPE == 9 || DeviceManager.DEVICE_TYPE == 10) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
             // coolleds对应的面板显示
             CLog.i(TAG, "loadGraffiti>>>2");
             // Example: 16 high and 64 wide give "LIGHT_1664_DRAW_DATA_KEY".
@@ -702,7 +702,7 @@ public class SharedAnimationManager {
             CacheManager.writeObject(l, key);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_GRAFFITI_SUCCESS));
-        } else if (DeviceManager.DEVICE_TYPE == 15 || DeviceManager.DEVICE_TYPE == 19 || DeviceManager.DEVICE_TYPE == 18 || DeviceManager.DEVICE_TYPE == 17 || DeviceManager.DEVICE_TYPE == 16 || DeviceManager.DEVICE_TYPE == 14) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_32X) {
             // coolledm对应的面板显示
             CLog.i(TAG, "loadGraffiti>>>3");
             CoolledmDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -761,7 +761,7 @@ public class SharedAnimationManager {
             CoolledmDataManager.getInstance().saveShareProgram(pixelHeight, pixelWidth, newListProgram);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDM));
-        } else if (DeviceManager.DEVICE_TYPE == 20 || DeviceManager.DEVICE_TYPE == 21 || DeviceManager.DEVICE_TYPE == 22 || DeviceManager.DEVICE_TYPE == 23 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
             // coolledu对应的面板显示
             CLog.i(TAG, "loadGraffiti>>>4");
             CoolleduDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -818,7 +818,7 @@ public class SharedAnimationManager {
             CoolleduDataManager.getInstance().saveShareProgram(pixelHeight, pixelWidth, newListProgram);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDU));
-        } else if (DeviceManager.DEVICE_TYPE == 24) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD) {
             // coolledud对应的面板显示
             CLog.i(TAG, "loadGraffiti>>>4");
             CoolledudDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -876,9 +876,9 @@ public class SharedAnimationManager {
             CoolledudDataManager.getInstance().saveShareProgram(pixelHeight, pixelWidth, newListProgram);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDUD));
-        } else if (DeviceManager.DEVICE_TYPE == 28 || DeviceManager.DEVICE_TYPE == 29 || DeviceManager.DEVICE_TYPE == 30 || DeviceManager.DEVICE_TYPE == 31 ||
-                DeviceManager.DEVICE_TYPE == 32 || DeviceManager.DEVICE_TYPE == 33 || DeviceManager.DEVICE_TYPE == 34 || DeviceManager.DEVICE_TYPE == 35 ||
-                DeviceManager.DEVICE_TYPE == 36 || DeviceManager.DEVICE_TYPE == 37 || DeviceManager.DEVICE_TYPE == 38) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96 ||
+                DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 ||
+                DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
             // coolledux对应的面板显示
             CLog.i(TAG, "loadGraffiti>>>COOLEDUX");
             CoolleduxDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -1060,13 +1060,13 @@ public class SharedAnimationManager {
             public void run() {
                 String filePath = null;
                 CLog.i(TAG, "shareGraffiti>>>DeviceManager.COOL_LED_DEVICE_COLOR_TYPE>>>" + DeviceManager.COOL_LED_DEVICE_COLOR_TYPE);
-                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
                     String data = getGraffiti(new DrawView.DrawListData(listDatas), mode, speed, stayTime);
                     filePath = saveGraffiti(data, DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
-                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 2) {
+                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_COLORFUL) {
                     String data = getCoolleduGraffiti(new DrawView.DrawListData(listDatas), mode, speed, stayTime);
                     filePath = saveGraffiti(data, DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
-                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 3) {
+                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_COLORFUL_UX) {
                     String data = getCoolleduGraffiti(new DrawView.DrawListData(listDatas), mode, speed, stayTime);
                     filePath = saveGraffiti(data, DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
                 }
@@ -1277,13 +1277,13 @@ public class SharedAnimationManager {
             @Override
             public void run() {
                 String filePath = null;
-                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
                     String data = getAnimationData(animationDatas, speed);
                     filePath = saveAnimation(data, DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
-                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 2) {
+                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_COLORFUL) {
                     String data = getCoolleduAnimationData(animationDatas, speed);
                     filePath = saveAnimation(data, DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
-                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 3) {
+                } else if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_COLORFUL_UX) {
                     String data = getCoolleduAnimationData(animationDatas, speed);
                     filePath = saveAnimation(data, DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN);
                 }
@@ -1474,45 +1474,45 @@ public class SharedAnimationManager {
         // DEVICE_TYPE 15, 16 × 64, ANIMATION gives "CoolLEDM_16x64_0_" + timestamp + ".jt". Device
         // types not listed get no prefix.
         String head = "";
-        if (DeviceManager.DEVICE_TYPE == 3) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632) {
             head = "CoolLEDX_";
-        } else if (DeviceManager.DEVICE_TYPE == 7) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664) {
             head = "CoolLEDX_";
-        } else if (DeviceManager.DEVICE_TYPE == 9) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696) {
             head = "CoolLEDX_";
-        } else if (DeviceManager.DEVICE_TYPE == 10) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
             head = "CoolLEDS_";
-        } else if (DeviceManager.DEVICE_TYPE == 11) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD) {
             head = "CoolLEDS_";
-        } else if (DeviceManager.DEVICE_TYPE == 12) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
             head = "CoolLEDS_";
-        } else if (DeviceManager.DEVICE_TYPE == 15) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696) {
             head = "CoolLEDM_";
-        } else if (DeviceManager.DEVICE_TYPE == 19) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664) {
             head = "CoolLEDM_";
-        } else if (DeviceManager.DEVICE_TYPE == 18) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632) {
             head = "CoolLEDM_";
-        } else if (DeviceManager.DEVICE_TYPE == 17) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS) {
             head = "CoolLEDM_";
-        } else if (DeviceManager.DEVICE_TYPE == 16) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS) {
             head = "CoolLEDM_";
-        } else if (DeviceManager.DEVICE_TYPE == 14) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_32X) {
             head = "CoolLEDM_";
-        } else if (DeviceManager.DEVICE_TYPE == 20) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96) {
             head = "CoolLEDU_";
-        } else if (DeviceManager.DEVICE_TYPE == 21) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96) {
             head = "CoolLEDU_";
-        } else if (DeviceManager.DEVICE_TYPE == 22) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) {
             head = "CoolLEDU_";
-        } else if (DeviceManager.DEVICE_TYPE == 23) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96) {
             head = "CoolLEDU_";
         } else if (DeviceManager.DEVICE_TYPE == 26) {
             head = "CoolLEDU_";
         } else if (DeviceManager.DEVICE_TYPE == 27) {
             head = "CoolLEDU_";
-        } else if (DeviceManager.DEVICE_TYPE == 28 || DeviceManager.DEVICE_TYPE == 29 || DeviceManager.DEVICE_TYPE == 30 || DeviceManager.DEVICE_TYPE == 31 ||
-                DeviceManager.DEVICE_TYPE == 32 || DeviceManager.DEVICE_TYPE == 33 || DeviceManager.DEVICE_TYPE == 34 || DeviceManager.DEVICE_TYPE == 35 ||
-                DeviceManager.DEVICE_TYPE == 36 || DeviceManager.DEVICE_TYPE == 37 || DeviceManager.DEVICE_TYPE == 38) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96 ||
+                DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 ||
+                DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
             head = "CoolLEDUX_";
         }
         SimpleDateFormat sdf = new SimpleDateFormat(TIME_PATTERN);
