@@ -341,25 +341,25 @@ public class DptLoadImage {
                                                         // 38, falls through to TextEmojiManager32128. Keep
                                                         // this table in step with the copy in the
                                                         // resource-id overload.
-                                                        if (DeviceManager.DEVICE_TYPE == 20
-                                                                || DeviceManager.DEVICE_TYPE == 21
-                                                                || DeviceManager.DEVICE_TYPE == 22
-                                                                || DeviceManager.DEVICE_TYPE == 23
-                                                                || DeviceManager.DEVICE_TYPE == 24
+                                                        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD
                                                                 || DeviceManager.DEVICE_TYPE == 26
                                                                 || DeviceManager.DEVICE_TYPE == 27) {
                                                             listDrawItems.add(TextEmojiManagerCoolLEDU.getDrawItemsFromBitmap(bitmap));
-                                                        } else if (DeviceManager.DEVICE_TYPE == 28
-                                                                || DeviceManager.DEVICE_TYPE == 29
-                                                                || DeviceManager.DEVICE_TYPE == 30
-                                                                || DeviceManager.DEVICE_TYPE == 31
-                                                                || DeviceManager.DEVICE_TYPE == 32
-                                                                || DeviceManager.DEVICE_TYPE == 33
-                                                                || DeviceManager.DEVICE_TYPE == 34
-                                                                || DeviceManager.DEVICE_TYPE == 35
-                                                                || DeviceManager.DEVICE_TYPE == 36
-                                                                || DeviceManager.DEVICE_TYPE == 37
-                                                                || DeviceManager.DEVICE_TYPE == 38) {
+                                                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256
+                                                                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
                                                             listDrawItems.add(TextEmojiManagerCoolLEDUX.getDrawItemsFromBitmap(bitmap));
                                                         } else {
                                                             listDrawItems.add(TextEmojiManager32128.getDrawItemsFromBitmap(bitmap));
@@ -486,25 +486,25 @@ public class DptLoadImage {
                                             CLog.i(TAG, "getDrawItemsFromGif>>>>bitmaps.size>>>" + bitmaps[0].size());
                                             for (Bitmap bitmap : bitmaps[0]) {
                                                 CLog.i(TAG, "bitmap>>width>>>height>>>" + bitmap.getWidth() + ">>>" + bitmap.getHeight());
-                                                if (DeviceManager.DEVICE_TYPE == 20
-                                                        || DeviceManager.DEVICE_TYPE == 21
-                                                        || DeviceManager.DEVICE_TYPE == 22
-                                                        || DeviceManager.DEVICE_TYPE == 23
-                                                        || DeviceManager.DEVICE_TYPE == 24
+                                                if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD
                                                         || DeviceManager.DEVICE_TYPE == 26
                                                         || DeviceManager.DEVICE_TYPE == 27) {
                                                     listDrawItems.add(TextEmojiManagerCoolLEDU.getDrawItemsFromBitmap(bitmap));
-                                                } else if (DeviceManager.DEVICE_TYPE == 28
-                                                        || DeviceManager.DEVICE_TYPE == 29
-                                                        || DeviceManager.DEVICE_TYPE == 30
-                                                        || DeviceManager.DEVICE_TYPE == 31
-                                                        || DeviceManager.DEVICE_TYPE == 32
-                                                        || DeviceManager.DEVICE_TYPE == 33
-                                                        || DeviceManager.DEVICE_TYPE == 34
-                                                        || DeviceManager.DEVICE_TYPE == 35
-                                                        || DeviceManager.DEVICE_TYPE == 36
-                                                        || DeviceManager.DEVICE_TYPE == 37
-                                                        || DeviceManager.DEVICE_TYPE == 38) {
+                                                } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256
+                                                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
                                                     listDrawItems.add(TextEmojiManagerCoolLEDUX.getDrawItemsFromBitmap(bitmap));
                                                 } else {
                                                     listDrawItems.add(TextEmojiManager32128.getDrawItemsFromBitmap(bitmap));
