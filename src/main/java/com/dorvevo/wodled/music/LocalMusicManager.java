@@ -764,17 +764,17 @@ public class LocalMusicManager implements
         // The device type decides which encoder formats the 8 levels. Every listed group posts a
         // RhythmEvent built with mRhythmType. Any other type posts a MusicDataEvent, and
         // mRhythmType is not used for it.
-        if (DeviceManager.DEVICE_TYPE == 15 || DeviceManager.DEVICE_TYPE == 19
-                || DeviceManager.DEVICE_TYPE == 18 || DeviceManager.DEVICE_TYPE == 14
-                || DeviceManager.DEVICE_TYPE == 17 || DeviceManager.DEVICE_TYPE == 16) {
+        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1664
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_32X
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_LESS_THAN128_PLUS || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDM_COLUMN_MORE_THAN128_PLUS) {
             EventAgent.post(new DeviceManager.RhythmEvent(CoolledMUtils.getMusicDataString(mRhythmType, mData)));
-        } else if (DeviceManager.DEVICE_TYPE == 20 || DeviceManager.DEVICE_TYPE == 21
-                || DeviceManager.DEVICE_TYPE == 22 || DeviceManager.DEVICE_TYPE == 23
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96
+                || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96
                 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
             EventAgent.post(new DeviceManager.RhythmEvent(CoolledUUtils.getMusicDataString(mRhythmType, mData)));
-        } else if (DeviceManager.DEVICE_TYPE == 28 || DeviceManager.DEVICE_TYPE == 29 || DeviceManager.DEVICE_TYPE == 30 || DeviceManager.DEVICE_TYPE == 31 || DeviceManager.DEVICE_TYPE == 32 || DeviceManager.DEVICE_TYPE == 33 || DeviceManager.DEVICE_TYPE == 34 || DeviceManager.DEVICE_TYPE == 35 || DeviceManager.DEVICE_TYPE == 36 || DeviceManager.DEVICE_TYPE == 37 || DeviceManager.DEVICE_TYPE == 38) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_LESS_AND_EQUAL_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_24X_COLUMN_MORE_THAN_192 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_LESS_AND_EQUAL_256 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_20X_COLUMN_MORE_THAN_256) {
             EventAgent.post(new DeviceManager.RhythmEvent(CoolledUXUtils.getMusicDataString(mRhythmType, mData)));
-        } else if (DeviceManager.DEVICE_TYPE == 24) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUD) {
             EventAgent.post(new DeviceManager.RhythmEvent(CoolledudUtils.getMusicDataString(mRhythmType, mData)));
         } else {
             EventAgent.post(new DeviceManager.MusicDataEvent(Light1664Utils.getMusicDataString(mData)));
