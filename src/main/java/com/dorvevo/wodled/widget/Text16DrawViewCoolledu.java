@@ -1467,32 +1467,32 @@ public class Text16DrawViewCoolledu extends View {
         if (mData != null && mData.size() > 0) {
             DrawView.DrawItem drawItem = mData.get(location);
             // 彩色设备根据颜色数据计算显示颜色
-            if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 12 || DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 11 || DeviceManager.DEVICE_TYPE == 9 || DeviceManager.DEVICE_TYPE == 10 || DeviceManager.DEVICE_TYPE == 8 || DeviceManager.DEVICE_TYPE == 13) {
+            if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_COLUMN_MORE_THAN64 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
                 // Colour is recomputed from colors only when COOL_LED_DEVICE_COLOR_TYPE is 1 and
                 // the item has colour data; otherwise the item's existing color stays. Device type
                 // 5 skips the colour-type check.
-                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
+                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
                     if (drawItem.colors != null && drawItem.colors.size() > 0) {
-                        if (DeviceManager.DEVICE_TYPE == 3) {
+                        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632) {
                             drawItem.color = TextEmojiManager1632.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 12) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
                             drawItem.color = TextEmojiManager1632.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 7) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664) {
                             drawItem.color = TextEmojiManager1664.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 11) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD) {
                             drawItem.color = TextEmojiManager1664.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 9) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696) {
                             drawItem.color = TextEmojiManager1696.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 10) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
                             drawItem.color = TextEmojiManager1696.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 8) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_COLUMN_MORE_THAN64) {
                             drawItem.color = TextEmojiManager16192.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 13) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
                             drawItem.color = TextEmojiManager16192.getColorWithColorData(drawItem.colors);
                         }
                     }
                 }
-            } else if (DeviceManager.DEVICE_TYPE == 5) {
+            } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLED_A) {
                 if (drawItem.colors != null && drawItem.colors.size() > 0) {
                     drawItem.color = TextEmojiManagerA.getColorWithColorData(drawItem.colors);
                 }

@@ -206,24 +206,24 @@ public class TextDrawView extends View {
                 // 10 use getFontByteData1696ForEmoji, and 8 and 13 use
                 // getFontByteData16192ForEmoji. Any other combination leaves textByteData null,
                 // and the next line throws.
-                if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 12 || DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 11
-                        || DeviceManager.DEVICE_TYPE == 9 || DeviceManager.DEVICE_TYPE == 10 || DeviceManager.DEVICE_TYPE == 8 || DeviceManager.DEVICE_TYPE == 13) {
-                    if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
-                        if (DeviceManager.DEVICE_TYPE == 3) {
+                if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD
+                        || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_COLUMN_MORE_THAN64 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
+                    if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
+                        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632) {
                             textByteData = fontUtils.getFontByteData1632ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
-                        } else if (DeviceManager.DEVICE_TYPE == 12) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
                             textByteData = fontUtils.getFontByteData1632ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
-                        } else if (DeviceManager.DEVICE_TYPE == 7) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664) {
                             textByteData = fontUtils.getFontByteData1664ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
-                        } else if (DeviceManager.DEVICE_TYPE == 11) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD) {
                             textByteData = fontUtils.getFontByteData1664ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
-                        } else if (DeviceManager.DEVICE_TYPE == 9) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696) {
                             textByteData = fontUtils.getFontByteData1696ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
-                        } else if (DeviceManager.DEVICE_TYPE == 10) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
                             textByteData = fontUtils.getFontByteData1696ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
-                        } else if (DeviceManager.DEVICE_TYPE == 8) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_COLUMN_MORE_THAN64) {
                             textByteData = fontUtils.getFontByteData16192ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
-                        } else if (DeviceManager.DEVICE_TYPE == 13) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
                             textByteData = fontUtils.getFontByteData16192ForEmoji(textEmojiItems.textEmojiItems, textEmojiItems.mode);
                         }
                     }
@@ -987,30 +987,30 @@ public class TextDrawView extends View {
             DrawView.DrawItem drawItem = mData.get(index);
             // For these device types with colour type 1, and for type 5, the item's color is
             // resolved from its colors list here, so onDraw can use drawItem.color directly.
-            if (DeviceManager.DEVICE_TYPE == 3 || DeviceManager.DEVICE_TYPE == 12 || DeviceManager.DEVICE_TYPE == 7 || DeviceManager.DEVICE_TYPE == 11
-                    || DeviceManager.DEVICE_TYPE == 9 || DeviceManager.DEVICE_TYPE == 10 || DeviceManager.DEVICE_TYPE == 8 || DeviceManager.DEVICE_TYPE == 13) {
-                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == 1) {
+            if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD
+                    || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_COLUMN_MORE_THAN64 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
+                if (DeviceManager.COOL_LED_DEVICE_COLOR_TYPE == DeviceManager.COOL_LED_SEVEN) {
                     if (drawItem.colors != null && drawItem.colors.size() > 0) {
-                        if (DeviceManager.DEVICE_TYPE == 3) {
+                        if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1632) {
                             drawItem.color = TextEmojiManager1632.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 12) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1632_PASSWORD) {
                             drawItem.color = TextEmojiManager1632.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 7) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1664) {
                             drawItem.color = TextEmojiManager1664.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 11) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1664_PASSWORD) {
                             drawItem.color = TextEmojiManager1664.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 9) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_1696) {
                             drawItem.color = TextEmojiManager1696.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 10) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_1696_PASSWORD) {
                             drawItem.color = TextEmojiManager1696.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 8) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDX_COLUMN_MORE_THAN64) {
                             drawItem.color = TextEmojiManager16192.getColorWithColorData(drawItem.colors);
-                        } else if (DeviceManager.DEVICE_TYPE == 13) {
+                        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDS_COLUMN_MORE_THAN64_PASSWORD) {
                             drawItem.color = TextEmojiManager16192.getColorWithColorData(drawItem.colors);
                         }
                     }
                 }
-            } else if (DeviceManager.DEVICE_TYPE == 5) {
+            } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLED_A) {
                 if (drawItem.colors != null && drawItem.colors.size() > 0) {
                     drawItem.color = TextEmojiManagerA.getColorWithColorData(drawItem.colors);
                 }
