@@ -133,22 +133,20 @@ public class FrameView extends View {
     public FrameView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // The attributes are read by their position in the DrawView styleable array, not by name.
-        // Reordering the attributes in that declaration changes which value lands in which field.
         TypedArray type = context.obtainStyledAttributes(attrs, R.styleable.DrawView);
 
         // A column or row count of 0 here leaves the grid empty until setColumnRow or updateSize
         // supplies real counts.
-        mColumn = type.getInt(0, 0);
-        mRow = type.getInt(5, 0);
+        mColumn = type.getInt(R.styleable.DrawView_column, 0);
+        mRow = type.getInt(R.styleable.DrawView_row, 0);
 
-        isForListItemShow = type.getBoolean(3, false);
+        isForListItemShow = type.getBoolean(R.styleable.DrawView_isForListItemShow, false);
 
-        isHeightFirst = type.getBoolean(4, false);
+        isHeightFirst = type.getBoolean(R.styleable.DrawView_isHeightFirst, false);
 
-        mSelectedColor = type.getColor(6, 0);
+        mSelectedColor = type.getColor(R.styleable.DrawView_selectedColor, 0);
 
-        type.getColor(1, 0);
+        type.getColor(R.styleable.DrawView_disSelectedColor, 0);
 
         // Unlit cells are painted with color 0, which is fully transparent, so only lit cells are
         // visible.

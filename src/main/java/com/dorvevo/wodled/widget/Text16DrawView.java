@@ -109,19 +109,18 @@ public class Text16DrawView extends View {
 
     public Text16DrawView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The indices must follow the attribute order in R.styleable.TextDrawView. Colours default
-        // to 0, which is transparent.
+        // Colours default to 0, which is transparent.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.TextDrawView);
         //列
-        mColumn = arr.getInt(0, 0);
+        mColumn = arr.getInt(R.styleable.TextDrawView_textColumn, 0);
         //行数
-        mRow = arr.getInt(4, 0);
+        mRow = arr.getInt(R.styleable.TextDrawView_textRow, 0);
         //是否用于列表项显示
-        isForListItemShow = arr.getBoolean(2, false);
+        isForListItemShow = arr.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
         //是否高度优先（否则宽度优先显示)
-        isHeightFirst = arr.getBoolean(3, false);
-        mSelectedColor = arr.getColor(5, 0);
-        mDisSelectedColor = arr.getColor(1, 0);
+        isHeightFirst = arr.getBoolean(R.styleable.TextDrawView_textIsHeightFirst, false);
+        mSelectedColor = arr.getColor(R.styleable.TextDrawView_textSelectedColor, 0);
+        mDisSelectedColor = arr.getColor(R.styleable.TextDrawView_textDisSelectedColor, 0);
         arr.recycle();
         mHandler = new ViewHandler(this);
     }

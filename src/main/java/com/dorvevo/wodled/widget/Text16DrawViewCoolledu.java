@@ -94,15 +94,14 @@ public class Text16DrawViewCoolledu extends View {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextDrawView);
-        // Indices are positions inside R.styleable.TextDrawView, not attribute ids, and must
-        // follow that array's order. Column and row default to 0, which leaves the grid empty
+        // Column and row default to 0, which leaves the grid empty
         // until setColumnRow or a setTextData call sets them.
-        this.mColumn = a.getInt(0, 0);
-        this.mRow = a.getInt(4, 0);
-        isForListItemShow = a.getBoolean(2, false);
-        isHeightFirst = a.getBoolean(3, false);
-        this.mSelectedColor = a.getColor(5, 0);
-        this.mDisSelectedColor = a.getColor(1, 0);
+        this.mColumn = a.getInt(R.styleable.TextDrawView_textColumn, 0);
+        this.mRow = a.getInt(R.styleable.TextDrawView_textRow, 0);
+        isForListItemShow = a.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
+        isHeightFirst = a.getBoolean(R.styleable.TextDrawView_textIsHeightFirst, false);
+        this.mSelectedColor = a.getColor(R.styleable.TextDrawView_textSelectedColor, 0);
+        this.mDisSelectedColor = a.getColor(R.styleable.TextDrawView_textDisSelectedColor, 0);
         setFocusable(true);
         setFocusableInTouchMode(true);
         a.recycle();

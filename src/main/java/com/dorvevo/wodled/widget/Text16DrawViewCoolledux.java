@@ -62,15 +62,13 @@ public class Text16DrawViewCoolledux extends View {
 
     public Text16DrawViewCoolledux(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // These indices are positions within R.styleable.TextDrawView, so they follow that
-        // declaration's attribute order.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextDrawView);
-        mColumn = typedArray.getInt(0, 0);
-        mRow = typedArray.getInt(4, 0);
-        isForListItemShow = typedArray.getBoolean(2, false);
-        isHeightFirst = typedArray.getBoolean(3, false);
-        mSelectedColor = typedArray.getColor(5, 0);
-        mDisSelectedColor = typedArray.getColor(1, 0);
+        mColumn = typedArray.getInt(R.styleable.TextDrawView_textColumn, 0);
+        mRow = typedArray.getInt(R.styleable.TextDrawView_textRow, 0);
+        isForListItemShow = typedArray.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
+        isHeightFirst = typedArray.getBoolean(R.styleable.TextDrawView_textIsHeightFirst, false);
+        mSelectedColor = typedArray.getColor(R.styleable.TextDrawView_textSelectedColor, 0);
+        mDisSelectedColor = typedArray.getColor(R.styleable.TextDrawView_textDisSelectedColor, 0);
         setFocusable(true);
         setFocusableInTouchMode(true);
         typedArray.recycle();

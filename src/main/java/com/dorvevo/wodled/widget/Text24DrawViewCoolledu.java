@@ -74,12 +74,12 @@ public class Text24DrawViewCoolledu extends View {
     public Text24DrawViewCoolledu(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextDrawView);
-        mColumn = typedArray.getInt(0, 0);
-        mRow = typedArray.getInt(4, 0);
-        isForListItemShow = typedArray.getBoolean(2, false);
-        isHeightFirst = typedArray.getBoolean(3, false);
-        mSelectedColor = typedArray.getColor(5, Color.TRANSPARENT);
-        mDisSelectedColor = typedArray.getColor(1, Color.TRANSPARENT);
+        mColumn = typedArray.getInt(R.styleable.TextDrawView_textColumn, 0);
+        mRow = typedArray.getInt(R.styleable.TextDrawView_textRow, 0);
+        isForListItemShow = typedArray.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
+        isHeightFirst = typedArray.getBoolean(R.styleable.TextDrawView_textIsHeightFirst, false);
+        mSelectedColor = typedArray.getColor(R.styleable.TextDrawView_textSelectedColor, Color.TRANSPARENT);
+        mDisSelectedColor = typedArray.getColor(R.styleable.TextDrawView_textDisSelectedColor, Color.TRANSPARENT);
         setFocusable(true);
         setFocusableInTouchMode(true);
         typedArray.recycle();

@@ -111,15 +111,13 @@ public class Text32DrawView extends View {
         mTempData = new ArrayList<>();
         // -1 means no frame of mDatas is selected yet.
         mCurrentIndex =-1;
-        // Attributes are read by position, so indices 0 to 5 must follow the declared order of
-        // R.styleable.TextDrawView.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TextDrawView);
-        mColumn = array.getInt(0, 0);
-        mRow = array.getInt(4, 0);
-        isForListItemShow = array.getBoolean(2, false);
-        isHeightFirst = array.getBoolean(3, false);
-        mSelectedColor = array.getColor(5, Color.TRANSPARENT);
-        mDisSelectedColor = array.getColor(1, Color.TRANSPARENT);
+        mColumn = array.getInt(R.styleable.TextDrawView_textColumn, 0);
+        mRow = array.getInt(R.styleable.TextDrawView_textRow, 0);
+        isForListItemShow = array.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
+        isHeightFirst = array.getBoolean(R.styleable.TextDrawView_textIsHeightFirst, false);
+        mSelectedColor = array.getColor(R.styleable.TextDrawView_textSelectedColor, Color.TRANSPARENT);
+        mDisSelectedColor = array.getColor(R.styleable.TextDrawView_textDisSelectedColor, Color.TRANSPARENT);
         setFocusable(true);
         setFocusableInTouchMode(true);
         array.recycle();

@@ -116,14 +116,14 @@ public class Text32DrawViewCoolledu extends View {
         // Missing attributes default to 0 or false, so mColumn and mRow stay 0 until setColumnRow
         // or a setTextData runnable sets them.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextDrawView);
-        mColumn = typedArray.getInt(0, 0);
-        mRow = typedArray.getInt(4, 0);
+        mColumn = typedArray.getInt(R.styleable.TextDrawView_textColumn, 0);
+        mRow = typedArray.getInt(R.styleable.TextDrawView_textRow, 0);
 
-        isForListItemShow = typedArray.getBoolean(2, false);
-        isHeightFirst = typedArray.getBoolean(3, false);
+        isForListItemShow = typedArray.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
+        isHeightFirst = typedArray.getBoolean(R.styleable.TextDrawView_textIsHeightFirst, false);
 
-        mSelectedColor = typedArray.getColor(5, 0);
-        mDisSelectedColor = typedArray.getColor(1, 0);
+        mSelectedColor = typedArray.getColor(R.styleable.TextDrawView_textSelectedColor, 0);
+        mDisSelectedColor = typedArray.getColor(R.styleable.TextDrawView_textDisSelectedColor, 0);
 
 
         this.setFocusable(true);

@@ -61,15 +61,13 @@ public class Text32DrawViewCoolledux extends View {
 
     public Text32DrawViewCoolledux(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The indices are positions in the TextDrawView styleable array, so reordering its attrs
-        // changes what each index reads.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TextDrawView);
-        mColumn = a.getInt(0, 0);
-        mRow = a.getInt(4, 0);
-        isForListItemShow = a.getBoolean(2, false);
-        isHeightFirst = a.getBoolean(3, false);
-        mSelectedColor = a.getColor(5, 0);
-        mDisSelectedColor = a.getColor(1, 0);
+        mColumn = a.getInt(R.styleable.TextDrawView_textColumn, 0);
+        mRow = a.getInt(R.styleable.TextDrawView_textRow, 0);
+        isForListItemShow = a.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
+        isHeightFirst = a.getBoolean(R.styleable.TextDrawView_textIsHeightFirst, false);
+        mSelectedColor = a.getColor(R.styleable.TextDrawView_textSelectedColor, 0);
+        mDisSelectedColor = a.getColor(R.styleable.TextDrawView_textDisSelectedColor, 0);
         setFocusable(true);
         setFocusableInTouchMode(true);
         a.recycle();

@@ -110,13 +110,11 @@ public class TextDrawView extends View {
         final TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.TextDrawView);
 
-        // These are raw indexes into the R.styleable.TextDrawView array. They must follow that
-        // array's attribute order, so changing the declared attributes can shift them.
-        mColumn = a.getInt(0, 0);
-        mRow = a.getInt(4, 0);
-        isForListItemShow = a.getBoolean(2, false);
-        mSelectedColor = a.getColor(5, 0);
-        mDisSelectedColor = a.getColor(1, 0);
+        mColumn = a.getInt(R.styleable.TextDrawView_textColumn, 0);
+        mRow = a.getInt(R.styleable.TextDrawView_textRow, 0);
+        isForListItemShow = a.getBoolean(R.styleable.TextDrawView_textIsForListItemShow, false);
+        mSelectedColor = a.getColor(R.styleable.TextDrawView_textSelectedColor, 0);
+        mDisSelectedColor = a.getColor(R.styleable.TextDrawView_textDisSelectedColor, 0);
         setFocusable(true);
         setFocusableInTouchMode(true);
         a.recycle();
