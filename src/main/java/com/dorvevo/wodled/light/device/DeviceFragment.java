@@ -333,16 +333,16 @@ public class DeviceFragment extends BaseFragment implements
     public void onEvent(final DeviceManager.BleDeviceConnectEvent event) {
         CLog.i(TAG, "onEvent(final BleService.BleDeviceConnectEvent event)>>>" + event.toString());
         switch (event.status) {
-            case 1:
+            case DeviceManager.BleDeviceConnectEvent.START_CONNECT:
                 mAdapter.setDeviceState(event.bleDevice.getMac(), 1);
                 break;
-            case 2:
+            case DeviceManager.BleDeviceConnectEvent.CONNECT_SUCCESS:
                 mAdapter.setDeviceState(event.bleDevice.getMac(), 2);
                 // Runs after the state is set, so the new device is already connected when the
                 // others are dropped.
                 checkIsDifferentDeviceConnected(event.bleDevice.getMac());
                 break;
-            case 3:
+            case DeviceManager.BleDeviceConnectEvent.CONNECT_FAILURE:
                 mAdapter.setDeviceState(event.bleDevice.getMac(), 3);
                 mAdapter.notifyDataSetChanged();
                 CLog.i(TAG, "connectDevice>>>onConnectFail2>>>addresses>>>" + event.bleDevice.getMac() + ">>>name>>>" + event.bleDevice.getName() + " >>>id>>>" + DeviceManager.getDeviceId(event.bleDevice));
@@ -356,8 +356,8 @@ public class DeviceFragment extends BaseFragment implements
                 break;
             // Both statuses count as a disconnect. The row drops to state 3, the open password
             // dialogs go away, and scanning restarts so the device can reappear.
-            case 4:
-            case 7:
+            case DeviceManager.BleDeviceConnectEvent.ACTIVE_DISCONNECT:
+            case DeviceManager.BleDeviceConnectEvent.NOT_ACTIVE_DISCONNECT:
                 releaseDialog();
                 BleDevice bleDevice = event.bleDevice;
                 CLog.i(TAG, "addBleDevice>>>mac>>>" + bleDevice.getMac() + ">>>name>>>" + bleDevice.getName() + ">>>id>>>" + DeviceManager.getDeviceId(bleDevice) + ">>>disconnect");
@@ -366,11 +366,11 @@ public class DeviceFragment extends BaseFragment implements
                 mAdapter.notifyDataSetChanged();
                 DeviceManager.getInstance().startSearchDevice();
                 break;
-            case 5:
+            case DeviceManager.BleDeviceConnectEvent.PASSWORD_VERIFY_SUCCESS:
                 CLog.i(TAG, "connectDevice>>>PASSWORD_VERIFY_SUCCESS>>>addresses>>>" + event.bleDevice.getMac() + ">>>name>>> " + event.bleDevice.getName() + " >>>id>>>" + DeviceManager.getDeviceId(event.bleDevice));
                 mAdapter.setDeviceState(event.bleDevice.getMac(), 5);
                 break;
-            case 6:
+            case DeviceManager.BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE:
                 CLog.i(TAG, "connectDevice>>>PASSWORD_VERIFY_FAILURE>>>addresses>>>" + event.bleDevice.getMac() + ">>>name>>> " + event.bleDevice.getName() + " >>>id>>>" + DeviceManager.getDeviceId(event.bleDevice));
                 mAdapter.setDeviceState(event.bleDevice.getMac(), 6);
                 break;
@@ -382,12 +382,12 @@ public class DeviceFragment extends BaseFragment implements
     public void onEvent(final DeviceManager.SearchDeviceEvent event) {
         CLog.i(TAG, "onEvent(final BleService.SearchDeviceEvent event)>>>" + event.toString());
         switch (event.status) {
-            case 1:
+            case DeviceManager.SearchDeviceEvent.START_SEARCH:
                 CLog.i(TAG, "onEvent(final BleService.SearchDeviceEvent event)>>>2>>>" + event.toString());
                 break;
             // A device was found. The spinner stops on the first result. Devices with an empty
             // name are ignored, and the return also skips the list sync and the empty check.
-            case 3:
+            case DeviceManager.SearchDeviceEvent.SCANNING:
                 if (mBinding.pullRefreshLayout != null) {
                     mBinding.pullRefreshLayout.setRefreshing(false);
                 }
@@ -400,7 +400,7 @@ public class DeviceFragment extends BaseFragment implements
                 CLog.i(TAG, "onEvent(final BleService.SearchDeviceEvent event)>>>1>>>" + event.toString());
                 break;
             // Scan finished. The empty view is shown if nothing was found.
-            case 4:
+            case DeviceManager.SearchDeviceEvent.SCAN_FINISHED:
                 if (mBinding.pullRefreshLayout != null) {
                     mBinding.pullRefreshLayout.setRefreshing(false);
                 }

@@ -1148,7 +1148,7 @@ public class DeviceManager {
                         public void onStartConnect() {
                             CLog.i(TAG, "connectDevice>>>onStartConnect>>addresses>>" + bleDevice.getMac() + ">>>name>>>" +  bleDevice.getName() + ">>>>id>>>" + getDeviceId(bleDevice));
                             // 1: 开始连接
-                            EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, 1));
+                            EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, BleDeviceConnectEvent.START_CONNECT));
                         }
 
                         @Override
@@ -1160,7 +1160,7 @@ public class DeviceManager {
                             deleteDeviceDisconnectOrConnectFailure(bleDevice);
 
                             // 3: 连接失败
-                            EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, 3));
+                            EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, BleDeviceConnectEvent.CONNECT_FAILURE));
                             EventAgent.post(new DeviceManager.CheckDeviceEvent());
                         }
 
@@ -1174,7 +1174,7 @@ public class DeviceManager {
                             getDeviceInfo(bleDevice);
                             setMtu(bleDevice);
                             // 2: 连接成功
-                            EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, 2));
+                            EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, BleDeviceConnectEvent.CONNECT_SUCCESS));
                             EventAgent.post(new DeviceManager.CheckDeviceEvent());
                             // Notify is set up 500 ms after the connection succeeds, after the MTU
                             // request has been submitted. It is the last step of the connect
@@ -1200,10 +1200,10 @@ public class DeviceManager {
                                 deleteDeviceDisconnectOrConnectFailure(bleDevice);
 
                                 // 4: 主动断开
-                                EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, 4));
+                                EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, BleDeviceConnectEvent.ACTIVE_DISCONNECT));
                             } else {
                                 // 7: 意外失去连接
-                                EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, 7));
+                                EventAgent.post(new DeviceManager.BleDeviceConnectEvent(bleDevice, BleDeviceConnectEvent.NOT_ACTIVE_DISCONNECT));
                             }
 
                             EventAgent.post(new DeviceManager.CheckDeviceEvent());
@@ -1358,7 +1358,7 @@ public class DeviceManager {
                                     }
                                     Message message = new Message();
                                     message.obj = mList;
-                                    message.what = 1001;
+                                    message.what = MSG_CHECK_RESPONSE;
                                     mHandler.sendMessage(message);
                                 }
                             }
@@ -1415,7 +1415,7 @@ public class DeviceManager {
                 // Each batch goes out in its own handler turn: message 1000 calls back into this
                 // method until the queue drains.
                 if (mDataStrings.size() > 0) {
-                    mHandler.sendEmptyMessage(1000);
+                    mHandler.sendEmptyMessage(MSG_SEND_MESSAGE);
                     CLog.i(TAG, "sendingData continue");
                 } else {
                     CLog.i(TAG, "sendingData end");
@@ -1426,7 +1426,7 @@ public class DeviceManager {
                 // The chain also continues after a failure, so one bad batch does not leave later
                 // items stuck in the queue.
                 if (mDataStrings.size() > 0) {
-                    mHandler.sendEmptyMessage(1000);
+                    mHandler.sendEmptyMessage(MSG_SEND_MESSAGE);
                     CLog.i(TAG, "sendingData continue");
                 } else {
                     CLog.i(TAG, "sendingData end");
@@ -1438,11 +1438,11 @@ public class DeviceManager {
     private void processMessage(Message msg) {
         switch (msg.what) {
             // 发送队列中的下一组数据
-            case 1000:
+            case MSG_SEND_MESSAGE:
                 sendDataToDevice();
                 break;
             // 设备返回的数据
-            case 1001:
+            case MSG_CHECK_RESPONSE:
                 try {
                     List<List<String>> receiverDataList = LightUtils.recoverDataList((List<String>) msg.obj);
                     if (receiverDataList != null && receiverDataList.size() > 0) {
@@ -1507,7 +1507,7 @@ public class DeviceManager {
     }
 
     private void clearAllMessages() {
-        mHandler.removeMessages(1001);
+        mHandler.removeMessages(MSG_CHECK_RESPONSE);
         mHandler.removeMessages(1002);
         mHandler.removeMessages(1004);
         mHandler.removeMessages(1003);
@@ -1823,7 +1823,7 @@ public class DeviceManager {
                             //保存密码
                             CoolLED.getInstance().savePreference("DeviceManager_DEVICE_PASSWORD_FOR_>>>" + mDeviceCheckOrSetPassword.getMac(), mPasswordToCheck);
                             //连接成功
-                            EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 5));
+                            EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_SUCCESS));
 
                             //密码检测响应
                             EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, true, mDeviceCheckOrSetPassword));
@@ -1835,7 +1835,7 @@ public class DeviceManager {
                             if (mCheckPasswordKind == CheckPasswordResponseEvent.CHECK_PASSWORD_AFTER_INPUT_PASSWORD) { //输入密码检测失败
                                 CLog.i(TAG, "checkPassword>>>" + "CHECK_PASSWORD_AFTER_INPUT_PASSWORD>>>");
                                 //连接密码错误
-                                EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                                EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
 
                                 //密码检测响应
                                 EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
@@ -1847,7 +1847,7 @@ public class DeviceManager {
                                 if (mCheckPasswordTimes >= 3) { //三次不成功，当密码错误处理
                                     CLog.i(TAG, "checkPassword>>>" + "CHECK_PASSWORD_AFTER_CONNECT>>>" + "mCheckPasswordTimes>>" + mCheckPasswordTimes);
                                     //连接密码错误
-                                    EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                                    EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                                     //密码检测响应
                                     EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
                                 } else {
@@ -2221,7 +2221,7 @@ public class DeviceManager {
                     mVerifyPasswordMap.put(mDeviceCheckOrSetPassword.getMac(), true);
                     CoolLED.getInstance().savePreference("DeviceManager_DEVICE_PASSWORD_FOR_>>>" + mDeviceCheckOrSetPassword.getMac(), mPasswordToCheck);
                     //连接成功
-                    EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 5));
+                    EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_SUCCESS));
                     EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, true, mDeviceCheckOrSetPassword));
                     updateDeviceInfo(mDeviceCheckOrSetPassword);
                 } else {//密码验证失败
@@ -2230,7 +2230,7 @@ public class DeviceManager {
                     if (mCheckPasswordKind == CheckPasswordResponseEvent.CHECK_PASSWORD_AFTER_INPUT_PASSWORD) {
                         CLog.i(TAG, "checkPassword>>>CHECK_PASSWORD_AFTER_INPUT_PASSWORD>>");
                         //账户名或密码错误
-                        EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                        EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                         EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
                     } else if (mCheckPasswordKind == CheckPasswordResponseEvent.CHECK_PASSWORD_AFTER_CONNECT) {
                         // A failure after connecting repeats the check until mCheckPasswordTimes
@@ -2239,7 +2239,7 @@ public class DeviceManager {
                         // a password fails at once. Any other kind posts nothing.
                         if (mCheckPasswordTimes>=3){
                             CLog.i(TAG, "checkPassword>>>CHECK_PASSWORD_AFTER_CONNECT>>>mCheckPasswordTimes>>"+mCheckPasswordTimes);
-                            EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                            EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                             EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
                         }else{
                             mCheckPasswordTimes++;
@@ -3112,7 +3112,7 @@ public class DeviceManager {
                     // set-password path at 883 writes the same key, so a password that was set
                     // replaces one that was checked. Readers must build the key the same way.
                     CoolLED.getInstance().savePreference("DeviceManager_DEVICE_PASSWORD_FOR_>>>" + mDeviceCheckOrSetPassword.getMac(), mPasswordToCheck);
-                    EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 5));
+                    EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_SUCCESS));
                     
                     EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind,true,mDeviceCheckOrSetPassword));
                     updateDeviceInfo(mDeviceCheckOrSetPassword);
@@ -3124,7 +3124,7 @@ public class DeviceManager {
                     CLog.i(TAG, "checkPassword>>>CheckCoolLEDUXDevicePassword>>failure>>>password>>>" + mPasswordToCheck);
                     if (mCheckPasswordKind == CheckPasswordResponseEvent.CHECK_PASSWORD_AFTER_INPUT_PASSWORD) {
                         CLog.i(TAG, "checkPassword>>>CHECK_PASSWORD_AFTER_INPUT_PASSWORD>>");
-                        EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                        EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                         EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind,false,mDeviceCheckOrSetPassword));
                     } else if (mCheckPasswordKind == CheckPasswordResponseEvent.CHECK_PASSWORD_AFTER_CONNECT){
                         // With mCheckPasswordTimes starting at 0, three failed replies each
@@ -3134,7 +3134,7 @@ public class DeviceManager {
                         // other kind posts nothing.
                         if (mCheckPasswordTimes >= 3) {
                             CLog.i(TAG, "checkPassword>>>CHECK_PASSWORD_AFTER_CONNECT>>>mCheckPasswordTimes>>" + mCheckPasswordTimes);
-                            EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                            EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                             EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind,false,mDeviceCheckOrSetPassword));
                         } else {
                             mCheckPasswordTimes++;
@@ -3619,7 +3619,7 @@ public class DeviceManager {
                         // 5 is the connect-event value sent after a successful check, and 6 the
                         // value sent after a failed one.
                         EventAgent.post(
-                                new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 5));
+                                new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_SUCCESS));
 
                         EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, true, mDeviceCheckOrSetPassword));
 
@@ -3644,7 +3644,7 @@ public class DeviceManager {
 
                             CLog.i(TAG, "checkPassword>>>CHECK_PASSWORD_AFTER_INPUT_PASSWORD>>>");
                             EventAgent.post(
-                                    new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                                    new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
 
                             EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
 
@@ -3656,7 +3656,7 @@ public class DeviceManager {
                                 checkPassWordAfterConnectSuccess(mDeviceCheckOrSetPassword);
                             } else {
                                 CLog.i(TAG, "checkPassword>>>" + "CHECK_PASSWORD_AFTER_CONNECT>>>mCheckPasswordTimes>>" + mCheckPasswordTimes);
-                                EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, 6));
+                                EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                                 EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
                             }
                         }
