@@ -586,7 +586,7 @@ public class Text32DrawViewCoolledux extends View {
         // 居中处理
         listDrawItems = checkCenterList(listDrawItems, column, row);
         setListData(listDrawItems, 1000);
-        mHandler.sendEmptyMessageDelayed(100, 2455 - mSpeed);
+        mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
 
@@ -602,7 +602,7 @@ public class Text32DrawViewCoolledux extends View {
         mStartIndex = 0;
         mSpeed = 2400;
         updateLeftMode(mStartIndex, mLeftModeData, column, row);
-        mHandler.sendEmptyMessageDelayed(100, 2455 - mSpeed);
+        mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     /**
@@ -633,7 +633,7 @@ public class Text32DrawViewCoolledux extends View {
         mStartIndex = 0;
         mSpeed = 2400;
         updateRightMode(mStartIndex, mRightModeData, column, row);
-        mHandler.sendEmptyMessageDelayed(100, 2455 - mSpeed);
+        mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     /**
@@ -675,7 +675,7 @@ public class Text32DrawViewCoolledux extends View {
         mStartIndex = 0;
         mSpeed = 2200;
         updateDownMode(mStartIndex, mDownModeData, column, row);
-        mHandler.sendEmptyMessageDelayed(100, 2455 - mSpeed);
+        mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     private void updateDownMode(int index, List<DrawItem> mDownModeData, int column, int row) {
@@ -711,7 +711,7 @@ public class Text32DrawViewCoolledux extends View {
         mStartIndex = 0;
         mSpeed = 2200;
         updateUpMode(mStartIndex, mUpModeData, column, row);
-        mHandler.sendEmptyMessageDelayed(100, 2455 - mSpeed);
+        mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     /**
