@@ -1189,7 +1189,7 @@ public class DeviceManager {
                                     mSetBleNotifyTimes = 0;
                                     setBleResponse(bleDevice, "0000fff0-0000-1000-8000-00805f9b34fb", "0000fff1-0000-1000-8000-00805f9b34fb");
                                 }
-                            }, 500);
+                            }, SET_BLE_NOTIFY_AFTER_CONNECTED);
                         }
 
                         @Override
@@ -1277,12 +1277,12 @@ public class DeviceManager {
             public void run() {
 
                 //设置mtu 大小为 247
-                BleManager.getInstance().setMtu(bleDevice, 247, new BleMtuChangedCallback() {
+                BleManager.getInstance().setMtu(bleDevice, BLE_MTU_MAX_SIZE, new BleMtuChangedCallback() {
                     @Override
                     public void onSetMTUFailure(BleException exception) {
                         // Without a larger MTU, the BLE default of 23 leaves 20 bytes of payload
                         // (23 - 3), so writes fall back to 20-byte chunks.
-                        BleManager.getInstance().setSplitWriteNum(20);
+                        BleManager.getInstance().setSplitWriteNum(BLE_WRITE_CHAR_MIN_SIZE);
                         CLog.i(TAG, "onSetMTUFailure>>>" + exception.getDescription());
                     }
 
@@ -1291,7 +1291,7 @@ public class DeviceManager {
                         // The requested 247-byte MTU leaves 244 bytes of ATT payload (247 - 3).
                         // Writes are cut into 180-byte chunks, which fits. The chunk size is fixed
                         // at 180 and does not depend on the mtu that was actually reported.
-                        BleManager.getInstance().setSplitWriteNum(180);
+                        BleManager.getInstance().setSplitWriteNum(BLE_WRITE_CHAR_MAX_SIZE);
                         CLog.i(TAG, "onMtuChanged>>>" + mtu);
                     }
                 });
@@ -1328,7 +1328,7 @@ public class DeviceManager {
                                 // retries. With the count at 0, 1 and 2, it is raised and notify
                                 // is set again. On the fourth failure the count is 3 and the
                                 // device is disconnected.
-                                if (mSetBleNotifyTimes >= 3) {
+                                if (mSetBleNotifyTimes >= MAX_TIMES_TO_SET_BLE_NOTIFY) {
                                     CLog.i(TAG, "connectDevice>>>onNotifyFailure>>>need to disconnect>>>mSetBleNotifyTimes>>>out of limmit>>>" + mSetBleNotifyTimes);
                                     disConnectDevice(bleDevice);
                                 } else {
@@ -1397,7 +1397,7 @@ public class DeviceManager {
                                 LightUtils.fromListStringToByteArray(data),
                                 true,
                                 sendNextWhenLastSuccess,
-                                15L,
+                                INTERNAL_BETWEEN_TWO_PACKAGE,
                                 new BleWriteCallback() {
                                     @Override
                                     public void onWriteSuccess(int current, int total, byte[] justWrite) {
@@ -1465,11 +1465,11 @@ public class DeviceManager {
 
                 break;
             // 1002 is dispatched without checking the device type.
-            case 1002:
+            case RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA:
                 checkRetryTimesForDeviceForCoolLEDX();
                 break;
             // 1003 and 1004 do nothing when the type is outside 1-3.
-            case 1003:
+            case RETRY_FOR_START_SEND_PROGRAM:
                 if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
                     checkRetryTimesSendStartSendProgramDataForCoolLEDM();
                 } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
@@ -1478,7 +1478,7 @@ public class DeviceManager {
                     checkRetryTimesSendStartSendProgramDataForCoolLEDUX();
                 }
                 break;
-            case 1004:
+            case RETRY_FOR_SEND_PROGRAM:
                 if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_SEVEN) {
                     checkRetryTimesSendProgramDataForCoolLEDM();
                 } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
@@ -1489,14 +1489,14 @@ public class DeviceManager {
 
                 break;
             // OTA messages are handled only for types 2 and 3. Other types ignore them.
-            case 1006:
+            case RETRY_FOR_START_SEND_OTA:
                 if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                     checkRetryTimesSendCoolleduStartSendOTAUpgradeData();
                 } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
                     checkRetryTimesSendCoolleduxStartSendOTAUpgradeData();
                 }
                 break;
-            case 1007:
+            case RETRY_FOR_SEND_OTA:
                 if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL) {
                     checkRetryTimesSendCooleduOtaUpgradeData();
                 } else if (COOL_LED_DEVICE_COLOR_TYPE == COOL_LED_COLORFUL_UX) {
@@ -1508,11 +1508,11 @@ public class DeviceManager {
 
     private void clearAllMessages() {
         mHandler.removeMessages(MSG_CHECK_RESPONSE);
-        mHandler.removeMessages(1002);
-        mHandler.removeMessages(1004);
-        mHandler.removeMessages(1003);
-        mHandler.removeMessages(1006);
-        mHandler.removeMessages(1007);
+        mHandler.removeMessages(RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA);
+        mHandler.removeMessages(RETRY_FOR_SEND_PROGRAM);
+        mHandler.removeMessages(RETRY_FOR_START_SEND_PROGRAM);
+        mHandler.removeMessages(RETRY_FOR_START_SEND_OTA);
+        mHandler.removeMessages(RETRY_FOR_SEND_OTA);
     }
 
     /**
@@ -1761,8 +1761,8 @@ public class DeviceManager {
                                     if (mDeviceIndex < mSendDataEnableMap.size()) {
                                         mDeviceIndex++;
                                         //从新开始计算错误次数
-                                        mMaxRetryTimesForPackage = 3;
-                                        mMaxRetryTimesForAll = 3;
+                                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                                         mSendIndex = 0;
                                         if (mTextIconData.size() >= 0) {
                                             EventAgent.post(new ProgressEvent(NumberUitls.getPercent(0, mTextIconData.size())));
@@ -1771,7 +1771,7 @@ public class DeviceManager {
                                         sendTextIconData(mSendIndex);
                                         // A 1002 message is queued 1000 ms after each send, both
                                         // here and after the next package below.
-                                        mHandler.sendEmptyMessageDelayed(1002, 1000);
+                                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA, 1000);
 
                                     }
                                 }
@@ -1796,10 +1796,10 @@ public class DeviceManager {
                                             + ">>>isMessageSuccess>>" + isMessageSuccess
                                             +">>>mSendDataEnableMap.size()>>>"+ mSendDataEnableMap.size());
                                     //刷新重试次数
-                                    mMaxRetryTimesForPackage = 3;
+                                    mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                                     clearAllMessages();
                                     sendTextIconData(mSendIndex);
-                                    mHandler.sendEmptyMessageDelayed(1002, 1000);
+                                    mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA, 1000);
                                 }
                             }
                         } else {
@@ -1844,7 +1844,7 @@ public class DeviceManager {
                                 // from 0, the check is retried after failures 1, 2 and 3, and the
                                 // fourth failing reply reports a wrong password. This method never
                                 // resets the counter.
-                                if (mCheckPasswordTimes >= 3) { //三次不成功，当密码错误处理
+                                if (mCheckPasswordTimes >= MAC_TIMES_TO_CHECK_PASSWORD) { //三次不成功，当密码错误处理
                                     CLog.i(TAG, "checkPassword>>>" + "CHECK_PASSWORD_AFTER_CONNECT>>>" + "mCheckPasswordTimes>>" + mCheckPasswordTimes);
                                     //连接密码错误
                                     EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
@@ -2029,8 +2029,8 @@ public class DeviceManager {
                                 isMessageSuccess = true;
                                 // Both retry limits go back to 3 on every reply that moves the
                                 // transfer forward, so the budget is fresh after each step.
-                                mMaxRetryTimesForPackage = 3;
-                                mMaxRetryTimesForAll = 3;
+                                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                                 clearAllMessages();
                                 mDeviceIndex++;
                                 mCoolleduProgramIndex = 0;
@@ -2044,8 +2044,8 @@ public class DeviceManager {
                         } else { // 发送到不是最后一个程序
                             EventAgent.post(new ProgressCoolLEDEvent(mCoolleduProgramIndex + 1, NumberUitls.getPercent(mCoolleduProgramData.size() ,mCoolleduProgramData.size()))); // 发送到最后一包
                             CLog.i(TAG, "send data to  not  the last program (mCoolleduProgramIndex /= (mCoolleduProgramCount - 1)))");
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                             clearAllMessages();
                             mCoolleduProgramIndex++;
                             mSendIndex = 0;
@@ -2057,14 +2057,14 @@ public class DeviceManager {
                         // of 10 packages reports getPercent(5, 10). programNumber is one-based.
                         EventAgent.post(new ProgressCoolLEDEvent(mCoolleduProgramIndex + 1, NumberUitls.getPercent(mSendIndex + 1, mCoolleduProgramData.size()))); // 不是最后一包
                         CLog.i(TAG, "sendingData>>>continue to send from the next package>>>mSendIndex>>>" + mSendIndex + ">>>mCoolleduProgramIndex>>>" + mCoolleduProgramIndex+ ">>>mDeviceIndex>>>" + mDeviceIndex);
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         // clearAllMessages runs before the next package is sent and before a new
                         // 1004 message is armed, so anything it cancels belongs to the previous
                         // package and not to the one just started.
                         clearAllMessages();
                         sendCooleduProgramData(++mSendIndex);//从下一包数据开始发送
-                        mHandler.sendEmptyMessageDelayed(1004, 1000); // 监听最近1秒内接收情况
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000); // 监听最近1秒内接收情况
                     }
                 } else if (response == 1) {
                     CLog.i(TAG, "response == 1>>>DEVICE_SEND_SEND_ERROR>>>checkRetryTimesSendProgramDataForCoolLEDU>>>1");
@@ -2108,8 +2108,8 @@ public class DeviceManager {
                             CLog.i(TAG, "send to not the  last device (mDeviceIndex /= (mSendDataEnableMap.size() - 1))");
                             EventAgent.post(new ProgressCoolLEDEvent(0, NumberUitls.getPercent(mCoolleduOTAUpgradeData.size(), mCoolleduOTAUpgradeData.size()))); // 发送到最后一包
                             isMessageSuccess = true;
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                             clearAllMessages();
                             mDeviceIndex++;
                             mSendIndex = 0;
@@ -2120,13 +2120,13 @@ public class DeviceManager {
                     } else { // 发送不是最后一包
                         EventAgent.post(new ProgressCoolLEDEvent(0, NumberUitls.getPercent(mSendIndex + 1, mCoolleduOTAUpgradeData.size()))); // 不是最后一包
                         CLog.i(TAG, "sendingData>>>continue to send from the next package>>>mSendIndex>>>" + mSendIndex+ ">>>mDeviceIndex>>>" + mDeviceIndex);
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         clearAllMessages();
                         sendCooleduOtaUpgradeData(++mSendIndex);//从下一包数据开始发送
                         // Later OTA packages arm message 1007, while the first package after the
                         // 0xfe start reply arms 1006.
-                        mHandler.sendEmptyMessageDelayed(1007, 1000);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA, 1000);
                     }
                 } else if (response == 1) {
                     CLog.i(TAG, "OTAresponse == 1>>>DEVICE_SEND_SEND_ERROR>>>checkRetryTimesSendProgramDataForCoolLEDU>>>1");
@@ -2151,11 +2151,11 @@ public class DeviceManager {
                 int response = Integer.parseInt(results.get(1), 16);
                 if (response == 0) {// 可以传送数据，从上次传送的位置开始，如果上次是第一次传送，mSenderIndex为0
                     CLog.i(TAG, "response == 0>>>send startCoolleduProgramData>>>(response == 0need send from 0 package)>>>mSendIndex>>>" + mSendIndex + ">>>mCoolleduProgramIndex>>>" + mCoolleduProgramIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
-                    mMaxRetryTimesForPackage = 3;
-                    mMaxRetryTimesForAll = 3;
+                    mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                    mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                     clearAllMessages();
                     sendCooleduProgramData(mSendIndex);
-                    mHandler.sendEmptyMessageDelayed(1004, 1000); // 监听最近1秒内接收情况
+                    mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000); // 监听最近1秒内接收情况
                 } else if (response == 1) {// CoolLEDU设备处于接收数据状态，不需要再发送数据
                     CLog.i(TAG, "response == 1>>>sendCoolleduProgramData>>>(response == 1 no need send from package)>>>mSendIndex>>>" + mSendIndex + ">>>mCoolleduProgramIndex>>>" + mCoolleduProgramIndex+ ">>>mDeviceIndex>>>" + mDeviceIndex);
                     if (mCoolleduProgramIndex == (mCoolleduProgramCount - 1)) {
@@ -2175,8 +2175,8 @@ public class DeviceManager {
                         } else {
                             CLog.i(TAG, "send to not the last device (mDeviceIndex /= (mSendDataEnableMap.size() - 1))>>>(response == 1)");
                             EventAgent.post(new ProgressCoolLEDEvent(mCoolleduProgramIndex + 1, NumberUitls.getPercent(mCoolleduProgramData.size(), mCoolleduProgramData.size()))); // 发送到最后一包
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                             clearAllMessages();
                             mDeviceIndex++;
                             mCoolleduProgramIndex = 0;
@@ -2188,8 +2188,8 @@ public class DeviceManager {
                     } else {
                         EventAgent.post(new ProgressCoolLEDEvent(mCoolleduProgramIndex + 1, NumberUitls.getPercent(mCoolleduProgramData.size(), mCoolleduProgramData.size()))); // 发送到最后一包
                         CLog.i(TAG, "mCoolleduProgramIndex /= (mCoolleduProgramCount - 1)>>>sendNextProgramData");
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         clearAllMessages();
                         mSendIndex = 0;
                         mCoolleduProgramIndex++;
@@ -2204,11 +2204,11 @@ public class DeviceManager {
             } else if (Integer.parseInt(results.get(0), 16) == Integer.parseInt("fe", 16)) {//OTA升级开始传输反馈
                 if (Integer.parseInt(results.get(1), 16) == 0) {
                     CLog.i(TAG, "response == 0>>>send startCoolleduProgramData>>>(response == 0need send from 0 package)>>>mSendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
-                    mMaxRetryTimesForPackage = 3;
-                    mMaxRetryTimesForAll = 3;
+                    mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                    mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                     clearAllMessages();
                     sendCooleduOtaUpgradeData(mSendIndex);
-                    mHandler.sendEmptyMessageDelayed(1006, 1000);
+                    mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_OTA, 1000);
                 } else {
                     EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR)); // 数据错误
                 }
@@ -2237,7 +2237,7 @@ public class DeviceManager {
                         // reaches 3. Counting from 0, that is three retries, and the fourth failed
                         // reply posts state 6 and a failed result. A failure after the user types
                         // a password fails at once. Any other kind posts nothing.
-                        if (mCheckPasswordTimes>=3){
+                        if (mCheckPasswordTimes>=MAC_TIMES_TO_CHECK_PASSWORD){
                             CLog.i(TAG, "checkPassword>>>CHECK_PASSWORD_AFTER_CONNECT>>>mCheckPasswordTimes>>"+mCheckPasswordTimes);
                             EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                             EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
@@ -2898,8 +2898,8 @@ public class DeviceManager {
                                 CLog.i(TAG, "send to not the  last device (mDeviceIndex /= (mSendDataEnableMap.size() - 1))");
                                 EventAgent.post(new ProgressCoolLEDEvent(mCoolleduxProgramIndex + 1,NumberUitls.getPercent((mCoolleduxProgramData.size()), mCoolleduxProgramData.size())));
                                 isMessageSuccess = true;
-                                mMaxRetryTimesForPackage = 3;
-                                mMaxRetryTimesForAll = 3;
+                                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                                 clearAllMessages();
                                 // Moving to the next device restarts from program 0 and package 0.
                                 // The retry budgets were reset to 3 just above.
@@ -2913,8 +2913,8 @@ public class DeviceManager {
                         } else {
                             EventAgent.post(new ProgressCoolLEDEvent(mCoolleduxProgramIndex + 1,NumberUitls.getPercent((mCoolleduxProgramData.size()), mCoolleduxProgramData.size())));
                             CLog.i(TAG, "send data to  not  the last program (mCoolleduxProgramIndex /= (mCoolleduxProgramCount - 1)))");
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                             clearAllMessages();
                             // The next program starts again at package 0. mSendIndex must be 0
                             // before the start command, because a status 0 reply to that command
@@ -2929,15 +2929,15 @@ public class DeviceManager {
                         // acknowledgement of package index 4 out of 10 packages reports 5 of 10.
                         EventAgent.post(new ProgressCoolLEDEvent(mCoolleduxProgramIndex + 1,NumberUitls.getPercent((mSendIndex + 1), mCoolleduxProgramData.size())));
                         CLog.i(TAG, "sendingData>>>continue to send from the next package>>>mSendIndex>>>" + mSendIndex + ">>>mCoolleduxProgramIndex>>>" + mCoolleduxProgramIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         // Order here is clear, send, then arm the 1000 ms 1004 message. Arming
                         // before clearing would let clearAllMessages drop the timer that was just
                         // armed, if it removes handler messages.
                         clearAllMessages();
                         mSendIndex++;
                         sendCooleduxProgramData(mSendIndex);
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     }
                 } else  if (response == 1) {
                     //1:DEVICE_SEND_SEND_ERROR
@@ -2988,8 +2988,8 @@ public class DeviceManager {
                             CLog.i(TAG, "send to not the  last device (mDeviceIndex /= (mSendDataEnableMap.size() - 1))");
                             EventAgent.post(new ProgressCoolLEDEvent(0,NumberUitls.getPercent((mCoolleduxOTAUpgradeData.size()), mCoolleduxOTAUpgradeData.size())));
                             isMessageSuccess = true;
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                             clearAllMessages();
                             mDeviceIndex++;
                             mSendIndex = 0;
@@ -3000,14 +3000,14 @@ public class DeviceManager {
                     } else {
                         EventAgent.post(new ProgressCoolLEDEvent(0,NumberUitls.getPercent((mSendIndex + 1), mCoolleduxOTAUpgradeData.size())));
                         CLog.i(TAG, "sendingData>>>continue to send from the next package>>>mSendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         clearAllMessages();
                         mSendIndex++;
                         sendCooleduxOtaUpgradeData(mSendIndex);
                         // Later OTA packages arm 1007. The first package, sent from the fe reply,
                         // arms 1006.
-                        mHandler.sendEmptyMessageDelayed(1007, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA, 1000L);
                     }
                 } else  if (response == 1) {
                     //1:DEVICE_SEND_SEND_ERROR
@@ -3035,11 +3035,11 @@ public class DeviceManager {
                 int response = Integer.parseInt(results.get(1),16);
                 if (response == 0) {
                     CLog.i(TAG, "response == 0>>>send startCoolleduxProgramData>>>(response == 0need send from 0 package)>>>mSendIndex>>>" + mSendIndex + ">>>mCoolleduxProgramIndex>>>" + mCoolleduxProgramIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
-                    mMaxRetryTimesForPackage = 3;
-                    mMaxRetryTimesForAll = 3;
+                    mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                    mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                     clearAllMessages();
                     sendCooleduxProgramData(mSendIndex);
-                    mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                    mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                 } else  if (response == 1) {
                     CLog.i(TAG, "response == 1>>>sendCoolleduxProgramData>>>(response == 1 no need send from package)>>>mSendIndex>>>" + mSendIndex + ">>>mCoolleduxProgramIndex>>>" + mCoolleduxProgramIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                     if (mCoolleduxProgramIndex == (mCoolleduxProgramCount - 1)) {
@@ -3059,8 +3059,8 @@ public class DeviceManager {
                         } else {
                             CLog.i(TAG, "send to not the last device (mDeviceIndex /= (mSendDataEnableMap.size() - 1))>>>(response == 1)");
                             EventAgent.post(new ProgressCoolLEDEvent(mCoolleduxProgramIndex + 1,NumberUitls.getPercent((mCoolleduxProgramData.size()), mCoolleduxProgramData.size())));
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                             clearAllMessages();
                             mDeviceIndex++;
                             mCoolleduxProgramIndex = 0;
@@ -3072,8 +3072,8 @@ public class DeviceManager {
                     } else {
                         EventAgent.post(new ProgressCoolLEDEvent(mCoolleduxProgramIndex + 1,NumberUitls.getPercent((mCoolleduxProgramData.size()), mCoolleduxProgramData.size())));
                         CLog.i(TAG, "mCoolleduxProgramIndex /= (mCoolleduxProgramCount - 1)>>>sendNextProgramData");
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         clearAllMessages();
                         mSendIndex = 0;
                         mCoolleduxProgramIndex++;
@@ -3088,11 +3088,11 @@ public class DeviceManager {
                 int response = Integer.parseInt(results.get(1),16);
                 if (response == 0) {
                     CLog.i(TAG, "response == 0>>>send startCoolleduxProgramData>>>(response == 0need send from 0 package)>>>mSendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
-                    mMaxRetryTimesForPackage = 3;
-                    mMaxRetryTimesForAll = 3;
+                    mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                    mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                     clearAllMessages();
                     sendCooleduxOtaUpgradeData(mSendIndex);
-                    mHandler.sendEmptyMessageDelayed(1006, 1000L);
+                    mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_OTA, 1000L);
                 } else {
                     CLog.i(TAG, "response == 01>>>send startCoolleduxProgramData>>>(response == 0need send from 0 package)>>>mSendInde");
                     EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
@@ -3132,7 +3132,7 @@ public class DeviceManager {
                         // Only CHECK_PASSWORD_AFTER_CONNECT retries;
                         // CHECK_PASSWORD_AFTER_INPUT_PASSWORD fails on the first bad reply. Any
                         // other kind posts nothing.
-                        if (mCheckPasswordTimes >= 3) {
+                        if (mCheckPasswordTimes >= MAC_TIMES_TO_CHECK_PASSWORD) {
                             CLog.i(TAG, "checkPassword>>>CHECK_PASSWORD_AFTER_CONNECT>>>mCheckPasswordTimes>>" + mCheckPasswordTimes);
                             EventAgent.post(new BleDeviceConnectEvent(mDeviceCheckOrSetPassword, BleDeviceConnectEvent.PASSWORD_VERIFY_FAILURE));
                             EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind,false,mDeviceCheckOrSetPassword));
@@ -3393,8 +3393,8 @@ public class DeviceManager {
 
                                 // Retry budgets go back to 3 on every step the device accepts, so
                                 // retries count per step, not per transfer.
-                                mMaxRetryTimesForPackage = 3;
-                                mMaxRetryTimesForAll = 3;
+                                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
 
                                 clearAllMessages();
 
@@ -3422,8 +3422,8 @@ public class DeviceManager {
                             CLog.i(TAG, "send data to  not  the last program (mCoolledmProgramIndex /= (mCoolledmProgramCount - 1)))");
 
 
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
 
                             clearAllMessages();
 
@@ -3454,8 +3454,8 @@ public class DeviceManager {
                                 ">>>mDeviceIndex>>>" + mDeviceIndex);
 
 
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
 
                         clearAllMessages();
 
@@ -3464,7 +3464,7 @@ public class DeviceManager {
                         sendCoolledmPrograData(++mSendIndex);
                         // A message with code 1004 is queued 1000 ms after every package or start
                         // send. It is handled in DeviceHandler.
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     }
 
                 } else if (response == 1) {
@@ -3502,14 +3502,14 @@ public class DeviceManager {
                             "mCoolledmProgramIndex>>>" + mCoolledmProgramIndex +
                             ">>>mDeviceIndex>>>" + mDeviceIndex);
 
-                    mMaxRetryTimesForPackage = 3;
-                    mMaxRetryTimesForAll = 3;
+                    mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                    mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
 
                     clearAllMessages();
                     // Sending resumes from the current mSendIndex, which this branch does not
                     // reset.
                     sendCoolledmPrograData(mSendIndex);
-                    mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                    mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
 
                 } else if (response == 1) {
 
@@ -3546,8 +3546,8 @@ public class DeviceManager {
 
                             EventAgent.post(new ProgressCoolLEDEvent(mCoolledmProgramIndex + 1, NumberUitls.getPercent(mCoolledmProgramData.size(), mCoolledmProgramData.size())));
 
-                            mMaxRetryTimesForPackage = 3;
-                            mMaxRetryTimesForAll = 3;
+                            mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                            mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
 
                             clearAllMessages();
 
@@ -3570,8 +3570,8 @@ public class DeviceManager {
 
                         CLog.i(TAG, "mCoolledmProgramIndex /= (mCoolledmProgramCount - 1)>>>sendNextProgramData");
 
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
 
                         clearAllMessages();
 
@@ -3649,7 +3649,7 @@ public class DeviceManager {
                             EventAgent.post(new CheckPasswordResponseEvent(mCheckPasswordKind, false, mDeviceCheckOrSetPassword));
 
                         } else if (mCheckPasswordKind == CheckPasswordResponseEvent.CHECK_PASSWORD_AFTER_CONNECT) {
-                            if (mCheckPasswordTimes < 3) {
+                            if (mCheckPasswordTimes < MAC_TIMES_TO_CHECK_PASSWORD) {
                                 mCheckPasswordTimes++;
 
                                 CLog.i(TAG, "checkPassword>>>" + "CHECK_PASSWORD_AFTER_CONNECT>>>mCheckPasswordTimes>>" + mCheckPasswordTimes);
@@ -3809,7 +3809,7 @@ public class DeviceManager {
                         clearAllMessages();
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "send package failure over 3 times>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         mMaxRetryTimesForAll--;
-                        mMaxRetryTimesForPackage = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                         // mSendIndex is reset before the resend so the tracked index matches the
                         // package 0 sent on the next line.
                         mSendIndex = 0;
@@ -3817,7 +3817,7 @@ public class DeviceManager {
                         // This is queued after clearAllMessages, so that call cannot drop it. The
                         // 1000 ms delay gives the device that long to answer before message 1004
                         // is handled.
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     } else {
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "send package failure package retry " + "0<times <3" + " >>>" + " mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         // The counter drops before the resend, so once it reaches 0 the next
@@ -3826,7 +3826,7 @@ public class DeviceManager {
                         clearAllMessages();
                         // This retries the same package index, not package 0.
                         sendCooleduProgramData(mSendIndex);
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     }
 
 
@@ -3838,13 +3838,13 @@ public class DeviceManager {
                     if ((mDeviceIndex + 1) <= (mSendDataEnableMap.size() - 1)) {
                         mDeviceIndex++;
                         mSendIndex = 0;
-                        mMaxRetryTimesForPackage = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                         // Both counters go back to 3, so the next device gets the full budget of
                         // 13 checks.
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "fail and send to the next device form 0 package>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         sendCooleduProgramData(mSendIndex);
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     } else {
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "fail Stop to send>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
 
@@ -3878,16 +3878,16 @@ public class DeviceManager {
                         clearAllMessages();
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "send package failure over 3 times>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         mMaxRetryTimesForAll--;
-                        mMaxRetryTimesForPackage = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                         mSendIndex = 0;
                         sendCooleduxProgramData(0);
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     } else {
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "send package failure package retry " + "0<times <3" + " >>>" + " mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         mMaxRetryTimesForPackage--;
                         clearAllMessages();
                         sendCooleduxProgramData(mSendIndex);
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     }
 
 
@@ -3895,11 +3895,11 @@ public class DeviceManager {
                     if ((mDeviceIndex + 1) <= (mSendDataEnableMap.size() - 1)) {
                         mDeviceIndex++;
                         mSendIndex = 0;
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "fail and send to the next device form 0 package>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         sendCooleduxProgramData(mSendIndex);
-                        mHandler.sendEmptyMessageDelayed(1004, 1000L);
+                        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM, 1000L);
                     } else {
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "fail Stop to send>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
 
@@ -3928,7 +3928,7 @@ public class DeviceManager {
                         clearAllMessages();
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "send package failure over 3 times>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         mMaxRetryTimesForAll--;
-                        mMaxRetryTimesForPackage = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                         // A restart here resends the start command with the same list, index and
                         // count fields. Unlike the program-data restart, mSendIndex is left
                         // unchanged, and this method queues no 1004 message itself.
@@ -3947,8 +3947,8 @@ public class DeviceManager {
                         // mSendIndex is reset to 0 even though the start-send resend below takes
                         // no package index.
                         mSendIndex = 0;
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "fail and send to the next device form 0 package>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         retrySendCoolleduStartSendProgramData(mCoolleduProgramList, mCoolleduProgramIndex, mCoolleduProgramCount);
                     } else {
@@ -3980,7 +3980,7 @@ public class DeviceManager {
                         clearAllMessages();
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "send package failure over 3 times>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         mMaxRetryTimesForAll--;
-                        mMaxRetryTimesForPackage = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                         retrySendCoolleduxStartSendProgramData(mCoolleduxProgramList, mCoolleduxProgramIndex, mCoolleduxProgramCount);
                     } else {
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "send package failure package retry " + "0<times <3" + " >>>" + " mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
@@ -3994,8 +3994,8 @@ public class DeviceManager {
                     if ((mDeviceIndex + 1) <= (mSendDataEnableMap.size() - 1)) {
                         mDeviceIndex++;
                         mSendIndex = 0;
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "fail and send to the next device form 0 package>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         retrySendCoolleduxStartSendProgramData(mCoolleduxProgramList, mCoolleduxProgramIndex, mCoolleduxProgramCount);
                     } else {
@@ -4026,7 +4026,7 @@ public class DeviceManager {
                         clearAllMessages();
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "send package failure over 3 times>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         mMaxRetryTimesForAll--;
-                        mMaxRetryTimesForPackage = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                         // The start-OTA command takes no arguments, so a restart and a package
                         // retry send the same thing. They differ only in which counter drops.
                         sendCoolleduStartSendOTAUpgradeData();
@@ -4042,8 +4042,8 @@ public class DeviceManager {
                     if ((mDeviceIndex + 1) <= (mSendDataEnableMap.size() - 1)) {
                         mDeviceIndex++;
                         mSendIndex = 0;
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "fail and send to the next device form 0 package>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         sendCoolleduStartSendOTAUpgradeData();
                     } else {
@@ -4075,7 +4075,7 @@ public class DeviceManager {
                         clearAllMessages();
                         CLog.i(TAG, "resend>>>" + "sendingData>>> " + "send package failure over 3 times>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         mMaxRetryTimesForAll--;
-                        mMaxRetryTimesForPackage = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                         sendCoolleduxStartSendOTAUpgradeData();
                     } else {
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "send package failure package retry " + "0<times <3" + " >>>" + " mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
@@ -4089,8 +4089,8 @@ public class DeviceManager {
                     if ((mDeviceIndex + 1) <= (mSendDataEnableMap.size() - 1)) {
                         mDeviceIndex++;
                         mSendIndex = 0;
-                        mMaxRetryTimesForPackage = 3;
-                        mMaxRetryTimesForAll = 3;
+                        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                         CLog.i(TAG, "resend>>>" + "sendingData>>>" + "fail and send to the next device form 0 package>>>" + "mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage + ">>>mMaxRetryTimesForAll>>>" + mMaxRetryTimesForAll + "+>>>SendIndex>>>" + mSendIndex + ">>>mDeviceIndex>>>" + mDeviceIndex);
                         sendCoolleduxStartSendOTAUpgradeData();
                     } else {
@@ -4122,17 +4122,17 @@ public class DeviceManager {
                 mMaxRetryTimesForAll--;
                 // The package count is refilled so the restarted transfer gets the full package
                 // retries again.
-                mMaxRetryTimesForPackage = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                 mSendIndex = 0;
                 sendCooleduOtaUpgradeData(mSendIndex);
                 // This is queued after the send, so the one-second wait counts from this attempt.
-                mHandler.sendEmptyMessageDelayed(1007,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>>send package failure package retry 0<times <3 >>>" +" mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForPackage--;
                 clearAllMessages();
                 sendCooleduOtaUpgradeData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1007,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA,1000);
             }
         } else if(mMaxRetryTimesForAll <=0) {
             // A next device exists only if mDeviceIndex + 1 is a valid index. With 3 entries,
@@ -4142,11 +4142,11 @@ public class DeviceManager {
                 // starting at package 0.
                 mDeviceIndex = mDeviceIndex +1;
                 mSendIndex = 0;
-                mMaxRetryTimesForPackage = 3;
-                mMaxRetryTimesForAll = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                 CLog.i(TAG,"resend>>>sendingData>>>fail and send to the next device form 0 package>>>"+"mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 sendCooleduOtaUpgradeData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1007,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>> fail Stop to send" + ">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 // Final failure. Nothing is resent and no delayed message is queued, so the checks
@@ -4168,26 +4168,26 @@ public class DeviceManager {
                 clearAllMessages();
                 CLog.i(TAG,"resend>>>sendingData>>> send package failure over 3 times"+">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForAll--;
-                mMaxRetryTimesForPackage = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                 mSendIndex = 0;
                 sendCooleduxOtaUpgradeData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1007,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>>send package failure package retry 0<times <3 >>>" +" mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForPackage--;
                 clearAllMessages();
                 sendCooleduxOtaUpgradeData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1007,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA,1000);
             }
         } else if(mMaxRetryTimesForAll <=0) {
             if (mDeviceIndex + 1 <= mSendDataEnableMap.size()-1){
                 mDeviceIndex = mDeviceIndex +1;
                 mSendIndex = 0;
-                mMaxRetryTimesForPackage = 3;
-                mMaxRetryTimesForAll = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                 CLog.i(TAG,"resend>>>sendingData>>>fail and send to the next device form 0 package>>>"+"mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 sendCooleduxOtaUpgradeData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1007,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_OTA,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>> fail Stop to send" + ">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_OVERTIME));
@@ -4206,26 +4206,26 @@ public class DeviceManager {
                 clearAllMessages();
                 CLog.i(TAG,"resend>>>sendingData>>> send package failure over 3 times"+">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForAll--;
-                mMaxRetryTimesForPackage = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                 mSendIndex = 0;
                 sendCoolledmPrograData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1004,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>>send package failure package retry 0<times <3 >>>" +" mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForPackage--;
                 clearAllMessages();
                 sendCoolledmPrograData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1004,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM,1000);
             }
         } else if(mMaxRetryTimesForAll <=0) {
             if (mDeviceIndex + 1 <= mSendDataEnableMap.size()-1){
                 mDeviceIndex = mDeviceIndex +1;
                 mSendIndex = 0;
-                mMaxRetryTimesForPackage = 3;
-                mMaxRetryTimesForAll = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                 CLog.i(TAG,"resend>>>sendingData>>>fail and send to the next device form 0 package>>>"+"mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 sendCoolledmPrograData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1004,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_PROGRAM,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>> fail Stop to send" + ">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_OVERTIME));
@@ -4247,7 +4247,7 @@ public class DeviceManager {
                 clearAllMessages();
                 CLog.i(TAG,"resend>>>sendingData>>> send package failure over 3 times"+">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForAll--;
-                mMaxRetryTimesForPackage = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                 retrySendCoolledmStartSendProgramData(mCoolledmProgramList, mCoolledmProgramIndex, mCoolledmProgramCount);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>>send package failure package retry 0<times <3 >>>" +" mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
@@ -4259,8 +4259,8 @@ public class DeviceManager {
             if (mDeviceIndex + 1 <= mSendDataEnableMap.size() - 1 ){
                 mDeviceIndex = mDeviceIndex +1;
                 mSendIndex = 0;
-                mMaxRetryTimesForPackage = 3;
-                mMaxRetryTimesForAll = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                 CLog.i(TAG,"resend>>>sendingData>>>fail and send to the next device form 0 package>>>"+"mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 retrySendCoolledmStartSendProgramData(mCoolledmProgramList, mCoolledmProgramIndex, mCoolledmProgramCount);
             } else {
@@ -4282,26 +4282,26 @@ public class DeviceManager {
                 clearAllMessages();
                 CLog.i(TAG,"resend>>>sendingData>>> send package failure over 3 times"+">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForAll--;
-                mMaxRetryTimesForPackage = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
                 mSendIndex = 0;
                 sendTextIconData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1002,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>>send package failure package retry 0<times <3 >>>" +" mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 mMaxRetryTimesForPackage--;
                 clearAllMessages();
                 sendTextIconData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1002,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA,1000);
             }
         } else if(mMaxRetryTimesForAll <=0) {
             if (mDeviceIndex + 1 <= mSendDataEnableMap.size()-1){
                 mDeviceIndex = mDeviceIndex +1;
                 mSendIndex = 0;
-                mMaxRetryTimesForPackage = 3;
-                mMaxRetryTimesForAll = 3;
+                mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
+                mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
                 CLog.i(TAG,"resend>>>sendingData>>>fail and send to the next device form 0 package>>>"+"mMaxRetryTimesForPackage>>" + mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 sendTextIconData(mSendIndex);
-                mHandler.sendEmptyMessageDelayed(1002,1000);
+                mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA,1000);
             } else {
                 CLog.i(TAG,"resend>>>sendingData>>> fail Stop to send" + ">>>mMaxRetryTimesForPackage>>"+ mMaxRetryTimesForPackage+">>>mMaxRetryTimesForAll>>>"+mMaxRetryTimesForAll+"+>>>SendIndex>>>"+mSendIndex+">>>mDeviceIndex>>>"+mDeviceIndex);
                 EventAgent.post(new DeviceManager.ResponseEvent(ResponseEvent.DEVICE_OVERTIME));
@@ -4403,8 +4403,8 @@ public class DeviceManager {
         }
 
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = 3;
-        mMaxRetryTimesForPackage = 3;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
 
         clearAllMessages();
         setDeviceEnableToSendData(mDeviceIndex);
@@ -4433,7 +4433,7 @@ public class DeviceManager {
             addDataStrings(mCoolleduOTADataResult.beginDataForOTAUpgrade);
             // Message 1006 follows the OTA begin packet after one second, the same way 1003
             // follows a program begin packet.
-            mHandler.sendEmptyMessageDelayed(1006, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_OTA, 1000);
         } else {
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
         }
@@ -4452,8 +4452,8 @@ public class DeviceManager {
         }
 
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = 3;
-        mMaxRetryTimesForPackage = 3;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
 
         clearAllMessages();
         setDeviceEnableToSendData(mDeviceIndex);
@@ -4474,7 +4474,7 @@ public class DeviceManager {
 
             CLog.i(TAG, "start sendCoolleduxStartSendOTAUpgradeData>>>");
             addDataStrings(mCoolleduxOTADataResult.beginDataForOTAUpgrade);
-            mHandler.sendEmptyMessageDelayed(1006, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_OTA, 1000);
         } else {
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
         }
@@ -4682,8 +4682,8 @@ public class DeviceManager {
         // This is cleared on every new send, so a success flag from an earlier transfer cannot
         // carry over.
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = 3;
-        mMaxRetryTimesForPackage = 3;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
 
         clearAllMessages();
         setDeviceEnableToSendData(mDeviceIndex);
@@ -4710,7 +4710,7 @@ public class DeviceManager {
             addDataStrings(result.beginDataForProgram);
             // The 1000 ms delay separates the queued begin packet from the handling of message
             // 1003.
-            mHandler.sendEmptyMessageDelayed(1003, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_PROGRAM, 1000);
         } else {
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
         }
@@ -4752,7 +4752,7 @@ public class DeviceManager {
             mCoolleduProgramData.addAll(result.dataForProgram);
             CLog.i(TAG, "sendCoolleduStartSendProgramData>>>mCoolledmProgramData size>>>" + mCoolleduProgramData.size() + ">>>mCoolleduDataResult.beginDataForProgram>>>" + result.beginDataForProgram.toString());
             addDataStrings(result.beginDataForProgram);
-            mHandler.sendEmptyMessageDelayed(1003, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_PROGRAM, 1000);
         } else {
             CLog.i(TAG, "sendCoolleduStartSendProgramData>>error>>>");
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
@@ -4771,8 +4771,8 @@ public class DeviceManager {
 
         isMessageSuccess = false;
 
-        mMaxRetryTimesForAll = 3;
-        mMaxRetryTimesForPackage = 3;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
 
         clearAllMessages();
         setDeviceEnableToSendData(mDeviceIndex);
@@ -4793,7 +4793,7 @@ public class DeviceManager {
             mCoolleduProgramData.addAll(result.dataForProgram);
             CLog.i(TAG, "sendCoolleduStartSendProgramData>>>mCoolledmProgramData size>>>" + mCoolleduProgramData.size() + ">>>mCoolleduDataResult.beginDataForProgram>>>" + result.beginDataForProgram.toString());
             addDataStrings(result.beginDataForProgram);
-            mHandler.sendEmptyMessageDelayed(1003, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_PROGRAM, 1000);
         } else {
 
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
@@ -4810,8 +4810,8 @@ public class DeviceManager {
         }
 
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = 3;
-        mMaxRetryTimesForPackage = 3;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
 
         clearAllMessages();
         setDeviceEnableToSendData(mDeviceIndex);
@@ -4836,7 +4836,7 @@ public class DeviceManager {
             mCoolleduxProgramData.addAll(result.dataForProgram);
             CLog.i(TAG, "sendCoolleduxStartSendProgramData>>>mCoolleduxProgramData size>>>" + mCoolleduxProgramData.size() + ">>>mCoolleduxDataResult.beginDataForProgram>>>" + result.beginDataForProgram.toString());
             addDataStrings(result.beginDataForProgram);
-            mHandler.sendEmptyMessageDelayed(1003, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_PROGRAM, 1000);
         } else {
             CLog.i(TAG, "sendCoolleduxStartSendProgramData>>error>>>");
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
@@ -4878,7 +4878,7 @@ public class DeviceManager {
             mCoolleduxProgramData.addAll(result.dataForProgram);
             CLog.i(TAG, "retrySendCoolleduxStartSendProgramData>>>mCoolleduxProgramData size>>>" + mCoolleduxProgramData.size() + ">>>mCoolleduxDataResult.beginDataForProgram>>>" + result.beginDataForProgram.toString());
             addDataStrings(result.beginDataForProgram);
-            mHandler.sendEmptyMessageDelayed(1003, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_PROGRAM, 1000);
         } else {
             CLog.i(TAG, "retrySendCoolleduxStartSendProgramData>>error>>>");
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_SEND_DATA_ERROR));
@@ -5119,8 +5119,8 @@ public class DeviceManager {
         // The success flag and both retry budgets go back to 3 on every call. Each program
         // therefore starts with a full budget, not what the previous program left.
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = 3;
-        mMaxRetryTimesForPackage = 3;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
         // This runs before message 1003 is scheduled below, so a delayed message left from an
         // earlier program cannot fire into this one.
         clearAllMessages();
@@ -5147,7 +5147,7 @@ public class DeviceManager {
             addDataStrings(mCoolledmDataResult.beginDataForProgram);
             // Example: with 3 programs, the first call builds packets for index 0 of count 3, and
             // message 1003 fires 1000 ms later.
-            mHandler.sendEmptyMessageDelayed(1003, 1000);
+            mHandler.sendEmptyMessageDelayed(RETRY_FOR_START_SEND_PROGRAM, 1000);
         }
     }
 
@@ -5974,15 +5974,15 @@ public class DeviceManager {
         }
         // The retry budgets are refilled for every new text, so failures from an earlier send do
         // not carry over.
-        mMaxRetryTimesForAll = 3;
-        mMaxRetryTimesForPackage = 3;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
         isMessageSuccess = false;
         // Earlier handler messages are removed before the first chunk is queued, so a stale
         // timeout cannot act on the new transfer.
         clearAllMessages();
         sendTextIconData(mSendIndex);
         // Message 1002 is scheduled 1000 ms after the first chunk is queued.
-        mHandler.sendEmptyMessageDelayed(1002, 1000L);
+        mHandler.sendEmptyMessageDelayed(RETRY_FOR_SEND_COOLDEDX_DEVICE_DATA, 1000L);
     }
 
     private void sendTextIconData(int index) {
