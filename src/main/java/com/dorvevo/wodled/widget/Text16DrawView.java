@@ -1145,7 +1145,7 @@ public class Text16DrawView extends View {
         // Each column takes 2 bytes per colour, and the three colours are concatenated, so one
         // frame is column * 6 bytes. The temp buffers hold exactly one frame, so frameNumber is
         // always 1 here. The 2-byte figure assumes at most 16 rows.
-        int byteLenthPerFrame = (int) column * 6;
+        int byteLenthPerFrame = column * 6;
         int frameNumber = byteData.length / byteLenthPerFrame;
 
         List<String> strings = new ArrayList<>();
@@ -1154,12 +1154,12 @@ public class Text16DrawView extends View {
         List<List<String>> hex = new ArrayList<>();
         // Bytes per colour plane per frame equal ceil(row / 8) bytes per column times the column
         // count. Example: row 16 and column 64 give 2 * 64 = 128 bytes.
-        int ledByteLenthPerRGB = (int) ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
+        int ledByteLenthPerRGB = ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
 
 
         for (int k = 0; k < 3 * frameNumber; k++) {
             List<String> tmpData = new ArrayList<>();
-            for (int j = 0; j < (int) ledByteLenthPerRGB; j++) {
+            for (int j = 0; j < ledByteLenthPerRGB; j++) {
                 tmpData.add(strings.get(k * ledByteLenthPerRGB + j));
             }
             hex.add(tmpData);
@@ -1180,12 +1180,12 @@ public class Text16DrawView extends View {
                 int recordData = Integer.parseInt(hex.get(k).get(i), 16);//将字符串转为16进制数据
                 // Bytes run column by column, ceil(row / 8) bytes each. Example with row 16: byte
                 // i = 5 is column 5 / 2 = 2, byte group 5 % 2 = 1, which covers rows 8 to 15.
-                int recordCol = (int) i / ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0)));  //获取该字节属于哪一列
-                int recordRow = (int) i % ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0))); //获取属于哪一行
+                int recordCol = i / ((row / 8) + (row % 8 > 0 ? 1 : 0));  //获取该字节属于哪一列
+                int recordRow = i % ((row / 8) + (row % 8 > 0 ? 1 : 0)); //获取属于哪一行
                 // Every byte of a column except the last holds 8 rows. The last holds row % 8
                 // rows, or 8 when row is a multiple of 8. Example: row 12 uses only the top 4 bits
                 // of the second byte.
-                if (recordRow < (((int) (row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
+                if (recordRow < (((row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
                     for (int j = 0; j < 8; j++) {
                         // Bits are read most significant first, so bit 7 is the topmost row of the
                         // group. Shifting left by j and masking 0x80 tests bit 7 - j.
@@ -1229,7 +1229,7 @@ public class Text16DrawView extends View {
 
 
         // Mode 1 and unknown modes decode every frame and cycle through them.
-        int byteLenthPerFrame = (int) column * 6;
+        int byteLenthPerFrame = column * 6;
 
         if (byteData.length % byteLenthPerFrame != 0) {
             // Pads each colour with empty columns until the total is a whole number of frames; one
@@ -1262,12 +1262,12 @@ public class Text16DrawView extends View {
         strings.addAll(LightUtils.byte2hex(byteData));
 
         List<List<String>> hex = new ArrayList<>();
-        int ledByteLenthPerRGB = (int) ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
+        int ledByteLenthPerRGB = ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
 
 
         for (int k = 0; k < 3 * frameNumber; k++) {
             List<String> tmpData = new ArrayList<>();
-            for (int j = 0; j < (int) ledByteLenthPerRGB; j++) {
+            for (int j = 0; j < ledByteLenthPerRGB; j++) {
                 tmpData.add(strings.get(k * ledByteLenthPerRGB + j));
             }
             hex.add(tmpData);
@@ -1286,9 +1286,9 @@ public class Text16DrawView extends View {
 
             for (int i = 0; i < hex.get(k).size(); i++) {   //匹配原始数据和灰度数据
                 int recordData = Integer.parseInt(hex.get(k).get(i), 16);//将字符串转为16进制数据
-                int recordCol = (int) i / ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0)));  //获取该字节属于哪一列
-                int recordRow = (int) i % ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0))); //获取属于哪一行
-                if (recordRow < (((int) (row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
+                int recordCol = i / ((row / 8) + (row % 8 > 0 ? 1 : 0));  //获取该字节属于哪一列
+                int recordRow = i % ((row / 8) + (row % 8 > 0 ? 1 : 0)); //获取属于哪一行
+                if (recordRow < (((row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
                     for (int j = 0; j < 8; j++) {
                         int offs = ((recordData << j) & 0x80);
 
@@ -1333,7 +1333,7 @@ public class Text16DrawView extends View {
         List<List<DrawView.DrawItem>> datas = new ArrayList<>();  //只适用于点阵屏数据中
         List<List<DrawView.DrawItem>> results = new ArrayList<>();
 
-        int byteLenthPerFrame = (int) column * 6;
+        int byteLenthPerFrame = column * 6;
         if (byteData.length % byteLenthPerFrame != 0) {
             int addColumnCount = (byteLenthPerFrame - (byteData.length % byteLenthPerFrame)) / 6;
             for (int i = 0; i < addColumnCount; i++) {
@@ -1362,12 +1362,12 @@ public class Text16DrawView extends View {
         strings.addAll(LightUtils.byte2hex(byteData));
 
         List<List<String>> hex = new ArrayList<>();
-        int ledByteLenthPerRGB = (int) ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
+        int ledByteLenthPerRGB = ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
 
 
         for (int k = 0; k < 3 * frameNumber; k++) {
             List<String> tmpData = new ArrayList<>();
-            for (int j = 0; j < (int) ledByteLenthPerRGB; j++) {
+            for (int j = 0; j < ledByteLenthPerRGB; j++) {
                 tmpData.add(strings.get(k * ledByteLenthPerRGB + j));
             }
             hex.add(tmpData);
@@ -1382,9 +1382,9 @@ public class Text16DrawView extends View {
 
             for (int i = 0; i < hex.get(k).size(); i++) {   //匹配原始数据和灰度数据
                 int recordData = Integer.parseInt(hex.get(k).get(i), 16);//将字符串转为16进制数据
-                int recordCol = (int) i / ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0)));  //获取该字节属于哪一列
-                int recordRow = (int) i % ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0))); //获取属于哪一行
-                if (recordRow < (((int) (row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
+                int recordCol = i / ((row / 8) + (row % 8 > 0 ? 1 : 0));  //获取该字节属于哪一列
+                int recordRow = i % ((row / 8) + (row % 8 > 0 ? 1 : 0)); //获取属于哪一行
+                if (recordRow < (((row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
                     for (int j = 0; j < 8; j++) {
                         int offs = ((recordData << j) & 0x80);
 
@@ -1435,7 +1435,7 @@ public class Text16DrawView extends View {
 
             // The padding here is computed from the blue array's length alone.
             int length = blueData.length;
-            int byteLenthPerFrame = (int) showColumn * 6;
+            int byteLenthPerFrame = showColumn * 6;
             if (length % byteLenthPerFrame != 0) {
                 int addColumnCount = (byteLenthPerFrame - (length % byteLenthPerFrame)) / 6;
                 for (int i = 0; i < addColumnCount; i++) {
@@ -1468,12 +1468,12 @@ public class Text16DrawView extends View {
             strings.addAll(LightUtils.byte2hex(newByte));
 
             List<List<String>> hex = new ArrayList<>();
-            int ledByteLenthPerRGB = (int) ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)) * showColumn;
+            int ledByteLenthPerRGB = ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)) * showColumn;
 
 
             for (int k = 0; k < 3 * frameNumber; k++) {
                 List<String> tmpData = new ArrayList<>();
-                for (int j = 0; j < (int) ledByteLenthPerRGB; j++) {
+                for (int j = 0; j < ledByteLenthPerRGB; j++) {
                     tmpData.add(strings.get(k * ledByteLenthPerRGB + j));
                 }
                 hex.add(tmpData);
@@ -1492,9 +1492,9 @@ public class Text16DrawView extends View {
 
                 for (int i = 0; i < hex.get(k).size(); i++) {   //匹配原始数据和灰度数据
                     int recordData = Integer.parseInt(hex.get(k).get(i), 16);//将字符串转为16进制数据
-                    int recordCol = (int) i / ((int) ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)));  //获取该字节属于哪一列
-                    int recordRow = (int) i % ((int) ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0))); //获取属于哪一行
-                    if (recordRow < (((int) (tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)) - 1)) {
+                    int recordCol = i / ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0));  //获取该字节属于哪一列
+                    int recordRow = i % ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)); //获取属于哪一行
+                    if (recordRow < (((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)) - 1)) {
                         for (int j = 0; j < 8; j++) {
                             int offs = ((recordData << j) & 0x80);
 
@@ -1533,7 +1533,7 @@ public class Text16DrawView extends View {
         // Padding is computed from the concatenated byteData length, not from the colour arrays
         // passed in.
         int length = byteData.length;
-        int byteLenthPerFrame = (int) column * 6;
+        int byteLenthPerFrame = column * 6;
         if (length % byteLenthPerFrame != 0) {
             int addColumnCount = (byteLenthPerFrame - (length % byteLenthPerFrame)) / 6;
             for (int i = 0; i < addColumnCount; i++) {
@@ -1562,12 +1562,12 @@ public class Text16DrawView extends View {
         strings.addAll(LightUtils.byte2hex(newByte));
 
         List<List<String>> hex = new ArrayList<>();
-        int ledByteLenthPerRGB = (int) ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
+        int ledByteLenthPerRGB = ((row / 8) + (row % 8 > 0 ? 1 : 0)) * column;
 
 
         for (int k = 0; k < 3 * frameNumber; k++) {
             List<String> tmpData = new ArrayList<>();
-            for (int j = 0; j < (int) ledByteLenthPerRGB; j++) {
+            for (int j = 0; j < ledByteLenthPerRGB; j++) {
                 tmpData.add(strings.get(k * ledByteLenthPerRGB + j));
             }
             hex.add(tmpData);
@@ -1586,9 +1586,9 @@ public class Text16DrawView extends View {
 
             for (int i = 0; i < hex.get(k).size(); i++) {   //匹配原始数据和灰度数据
                 int recordData = Integer.parseInt(hex.get(k).get(i), 16);//将字符串转为16进制数据
-                int recordCol = (int) i / ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0)));  //获取该字节属于哪一列
-                int recordRow = (int) i % ((int) ((row / 8) + (row % 8 > 0 ? 1 : 0))); //获取属于哪一行
-                if (recordRow < (((int) (row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
+                int recordCol = i / ((row / 8) + (row % 8 > 0 ? 1 : 0));  //获取该字节属于哪一列
+                int recordRow = i % ((row / 8) + (row % 8 > 0 ? 1 : 0)); //获取属于哪一行
+                if (recordRow < (((row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
                     for (int j = 0; j < 8; j++) {
                         int offs = ((recordData << j) & 0x80);
 
@@ -1743,11 +1743,11 @@ public class Text16DrawView extends View {
         if (isForListItemShow) {
             if (isHeightFirst) {
                 mRectWidth = (float) height / mRow;
-                setMeasuredDimension((int) width, (int) height);
+                setMeasuredDimension(width, height);
             } else {
                 mRectWidth = (float) width / mColumn;
                 height = (int) (mRectWidth * (float) mRow);
-                setMeasuredDimension((int) width, (int) height);
+                setMeasuredDimension(width, height);
             }
         } else {
             if (isHeightFirst) {
@@ -1755,9 +1755,9 @@ public class Text16DrawView extends View {
                 int sWidth = (int) (mRectWidth * (float) mColumn);
                 // The width shrinks to fit the grid, but never grows past the space offered.
                 if (sWidth < width) {
-                    setMeasuredDimension((int) sWidth, (int) height);
+                    setMeasuredDimension(sWidth, height);
                 } else {
-                    setMeasuredDimension((int) width, (int) height);
+                    setMeasuredDimension(width, height);
                 }
 
             } else {
@@ -1766,11 +1766,11 @@ public class Text16DrawView extends View {
                 // If the grid would be taller than allowed, the cell is sized by height and the
                 // width shrinks to fit.
                 if (sHeight <= height) {
-                    setMeasuredDimension((int) width, (int) sHeight);
+                    setMeasuredDimension(width, sHeight);
                 } else {
                     mRectWidth = (float) height / mRow;
                     width = (int) (mRectWidth * (float) mColumn);
-                    setMeasuredDimension((int) width, (int) height);
+                    setMeasuredDimension(width, height);
                 }
 
             }

@@ -307,10 +307,10 @@ public class Text32DrawViewCoolledux extends View {
                 // This is float division, so a zero count yields Infinity or NaN rather than an
                 // exception.
                 mRectWidth = height / (float) mRow;
-                setMeasuredDimension((int) width, (int) height);
+                setMeasuredDimension(width, height);
             } else {
                 mRectWidth = width / (float) mColumn;
-                setMeasuredDimension((int) width, (int) (mRectWidth * mRow));
+                setMeasuredDimension(width, (int) (mRectWidth * mRow));
             }
         } else {
             if (isHeightFirst) {
@@ -328,10 +328,10 @@ public class Text32DrawViewCoolledux extends View {
                 mRectWidth = width / (float) mColumn;
                 int last_height = (int) (mRectWidth * mRow);
                 if (last_height <= height) {
-                    setMeasuredDimension((int) width, last_height);
+                    setMeasuredDimension(width, last_height);
                 } else {
                     mRectWidth = height / (float) mRow;
-                    setMeasuredDimension((int) (mRectWidth * mColumn), (int) height);
+                    setMeasuredDimension((int) (mRectWidth * mColumn), height);
                 }
             }
         }
