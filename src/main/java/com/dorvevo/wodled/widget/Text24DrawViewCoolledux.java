@@ -256,17 +256,17 @@ public class Text24DrawViewCoolledux extends View {
         if (isForListItemShow) {
             if (isHeightFirst) {
                 // 高度优先
-                mRectWidth = (float) mScreenHeight / (float) mRow;
+                mRectWidth = mScreenHeight / (float) mRow;
                 setMeasuredDimension((int) mScreenWidth, (int) mScreenHeight);
             } else {
                 // 宽度优先
-                mRectWidth = (float) mScreenWidth / (float) mColumn;
+                mRectWidth = mScreenWidth / (float) mColumn;
                 setMeasuredDimension((int) mScreenWidth, (int) (mRow * mRectWidth));
             }
         } else {
             if (isHeightFirst) {
                 // 高度优先
-                mRectWidth = (float) mScreenHeight / (float) mRow;
+                mRectWidth = mScreenHeight / (float) mRow;
                 int screenWidth = (int) (mColumn * mRectWidth);
                 if (screenWidth < mScreenWidth) {
                     setMeasuredDimension(screenWidth, mySizeHeight);
@@ -275,7 +275,7 @@ public class Text24DrawViewCoolledux extends View {
                 }
             } else {
                 // 宽度优先
-                mRectWidth = (float) mScreenWidth / (float) mColumn;
+                mRectWidth = mScreenWidth / (float) mColumn;
                 int screenHeight = (int) (mRow * mRectWidth);
                 if (screenHeight <= mScreenHeight) {
                     setMeasuredDimension((int) mScreenWidth, screenHeight);
@@ -284,7 +284,7 @@ public class Text24DrawViewCoolledux extends View {
                     // height-first. For example, 320x100 with 32 columns and 16 rows gives a cell
                     // of 10 and a height of 160, which is more than 100. So the cell becomes
                     // 100/16 = 6.25, and the width becomes 200.
-                    int screenWidth = (int) (mColumn * (mRectWidth = (float) mScreenHeight / (float) mRow));
+                    int screenWidth = (int) (mColumn * (mRectWidth = mScreenHeight / (float) mRow));
                     setMeasuredDimension(screenWidth, (int) mScreenHeight);
                 }
             }
