@@ -2018,7 +2018,6 @@ public class SharedAnimationManager {
         for (List<String> listChild : listChildChild) {
             List<Integer> resultChild = new ArrayList<>();
             for (int j = 0; j < pixelWidth; j += 1) {
-                int result11 = 0;
                 int temp1 = pixelHeight % 8;
                 int tempResult1 = pixelHeight / 8;
                 int colCount1 = temp1 > 0 ? tempResult1 + 1 : tempResult1;
@@ -2054,8 +2053,7 @@ public class SharedAnimationManager {
                         // within 0..255.
                         compareResult1 += result1 * (Math.pow(2, 7 - l));
                     }
-                    result11 = compareResult1;
-                    resultChild.add(result11);
+                    resultChild.add(compareResult1);
                 }
             }
 
