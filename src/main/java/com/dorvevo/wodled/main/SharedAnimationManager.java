@@ -1609,7 +1609,7 @@ public class SharedAnimationManager {
 
         List<List<DrawView.DrawItem>> result =  new ArrayList<>();
         List<List<DrawView.DrawItem>> listDrawItems = new ArrayList<>();
-        List<List<Integer>> temp = new ArrayList<>();
+        List<List<Integer>> planes = new ArrayList<>();
 
         //根据像素的高度计算出 每列共需要几个字节 来载入数据
         int temp1 = pixelHeight % 8;
@@ -1625,23 +1625,23 @@ public class SharedAnimationManager {
         int count = input.size() / len; //获取最终需要分割的数组的个数
 
         for (int i = 0; i < count; i ++ ) {
-            List<Integer> cdd = new ArrayList<>();
+            List<Integer> plane = new ArrayList<>();
             for (int j = 0; j < len; j++) {
-                cdd.add(input.get(j + i * len));
+                plane.add(input.get(j + i * len));
             }
 
-            temp.add(cdd);
+            planes.add(plane);
         }
 
-        for (int j = 0; j < temp.size(); j++) {
+        for (int j = 0; j < planes.size(); j++) {
 
             List<DrawView.DrawItem> drawItems = new ArrayList<>();
             for (int i = 0; i < pixelWidth * pixelHeight; i++) {
                 drawItems.add(new DrawView.DrawItem(String.valueOf(false)));
             }
 
-            for (int m = 0; m < temp.get(j).size(); m++) {
-                int index = temp.get(j).get(m); //index 指当前遍历数据，就是json数组中每个元素
+            for (int m = 0; m < planes.get(j).size(); m++) {
+                int index = planes.get(j).get(m); //index 指当前遍历数据，就是json数组中每个元素
                 //根据像素的高度计算出 每列共需要几个字节 来载入数据
                 int temp2 = pixelHeight % 8;
                 int tempResult2 = pixelHeight / 8;
@@ -2023,37 +2023,37 @@ public class SharedAnimationManager {
                 int colCount1 = temp1 > 0 ? tempResult1 + 1 : tempResult1;
                 for (int k = 0; k < colCount1; k += 1) {
 
-                    int compare1 = 8;
+                    int rowsInByte = 8;
 
                     if (k < colCount1 - 1) {
-                        compare1 = 8;
+                        rowsInByte = 8;
                     } else if (k == colCount1 - 1) {
                         if (temp1 > 0) {
                             // With height 12 the second byte of a column packs only rows 8 to 11,
                             // into bits 7..4, and its low four bits stay 0, as the decoder
                             // expects.
-                            compare1 = temp1;
+                            rowsInByte = temp1;
                         } else {
-                            compare1 = 8;
+                            rowsInByte = 8;
                         }
                     } else {
-                        compare1 = 0;
+                        rowsInByte = 0;
                     }
 
-                    int compareResult1 = 0;
-                    for (int l = 0; l < compare1; l ++) {
+                    int byteValue = 0;
+                    for (int l = 0; l < rowsInByte; l ++) {
                         // This reads row k * 8 + l of column j from the row-major input. Bit l of
                         // the byte carries weight 2^(7 - l), so the top row is the high bit, as in
                         // the decoder.
                         int value = (k * 8 + l) * pixelWidth + j;
                         boolean res = Boolean.valueOf(listChild.get(value));
-                        int result1 = res ? 1 : 0;
+                        int bit = res ? 1 : 0;
                         // Math.pow yields a double and the compound assignment narrows it back to
                         // int. The weights are whole powers of two up to 128, so each byte stays
                         // within 0..255.
-                        compareResult1 += result1 * (Math.pow(2, 7 - l));
+                        byteValue += bit * (Math.pow(2, 7 - l));
                     }
-                    resultChild.add(compareResult1);
+                    resultChild.add(byteValue);
                 }
             }
 
