@@ -488,13 +488,13 @@ public class Text16DrawViewCoolledux extends View {
         return result;
     }
 
-    public void setTextData(FontUtils forCoolled, TextEmojiManager.TextEmoji32Items itemBean, int writeDark, int writeLight, int col, int row) {
+    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items itemBean, int showRow, int spacing, int col, int row) {
         // mColumn and mRow are set before the show methods run, so processMessage later steps the
         // animation with the same dimensions.
         mMode = itemBean.mode;
         mColumn = col;
         mRow = row;
-        List<DrawView.DrawItem> textEmoji32List = forCoolled.getPreviewForCoolledUx(itemBean.textEmojiItems, writeDark, writeLight, col, itemBean.mode);
+        List<DrawView.DrawItem> textEmoji32List = fontUtils.getPreviewForCoolledUx(itemBean.textEmojiItems, showRow, spacing, col, itemBean.mode);
         if (itemBean.mode == 1) {
             showStaticMode(textEmoji32List, col, row);
         } else if (itemBean.mode == 2) {
@@ -511,11 +511,11 @@ public class Text16DrawViewCoolledux extends View {
         }
     }
 
-    public void setTextData(FontUtils forCoolled, TextEmojiManager.TextEmoji32Items itemBean, String timeValue, int writeDark, int writeLight, int col, int row) {
+    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items itemBean, String languageCode, int showRow, int spacing, int col, int row) {
         mMode = itemBean.mode;
         mColumn = col;
         mRow = row;
-        List<DrawView.DrawItem> textEmoji32List = forCoolled.getPreviewForCoolledUx(itemBean.textEmojiItems,timeValue, writeDark, writeLight, col, itemBean.mode);
+        List<DrawView.DrawItem> textEmoji32List = fontUtils.getPreviewForCoolledUx(itemBean.textEmojiItems,languageCode, showRow, spacing, col, itemBean.mode);
         if (itemBean.mode == 1) {
             showStaticMode(textEmoji32List, col, row);
         } else if (itemBean.mode == 2) {

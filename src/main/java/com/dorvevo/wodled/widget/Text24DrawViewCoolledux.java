@@ -485,197 +485,197 @@ public class Text24DrawViewCoolledux extends View {
 
     public void setTextData(FontUtils fontUtils,
                             TextEmojiManager.TextEmoji32Items textEmojiItems,
-                            int fontSize,
-                            int fontType,
-                            int gridCount,
-                            int mode) {
+                            int showRow,
+                            int spacing,
+                            int column,
+                            int row) {
         mMode = textEmojiItems.mode;
-        // From here on, gridCount is the column count and mode is the row count. The frame steps
-        // read them back from mColumn and mRow, so they must not change while an animation runs.
-        mColumn = gridCount;
-        mRow = mode;
+        // The frame steps read column and row back from mColumn and mRow, so they must not change
+        // while an animation runs.
+        mColumn = column;
+        mRow = row;
 
         List<DrawItem> listDrawItem = fontUtils.getPreviewForCoolledUx(textEmojiItems.textEmojiItems,
-                fontSize, fontType, gridCount, textEmojiItems.mode);
+                showRow, spacing, column, textEmojiItems.mode);
         // Mode 1 is static, 2 left, 3 right, 4 up, and 5 down. Any other value is shown as static.
         if (textEmojiItems.mode == 1) {
-            showStaticMode(listDrawItem, gridCount, mode);
+            showStaticMode(listDrawItem, column, row);
         } else if (textEmojiItems.mode == 2) {
-            showLeftMode(listDrawItem, gridCount, mode);
+            showLeftMode(listDrawItem, column, row);
         } else if (textEmojiItems.mode == 3) {
-            showRightMode(listDrawItem, gridCount, mode);
+            showRightMode(listDrawItem, column, row);
         } else if (mMode == 4) {
             CLog.i(TAG, "setTextData>>>UP_MODE>>>");
-            showUpMode(listDrawItem, gridCount, mode);
+            showUpMode(listDrawItem, column, row);
         } else if (textEmojiItems.mode == 5) {
-            showDownMode(listDrawItem, gridCount, mode);
+            showDownMode(listDrawItem, column, row);
         } else {
-            showStaticMode(listDrawItem, gridCount, mode);
+            showStaticMode(listDrawItem, column, row);
         }
     }
 
     public void setTextData(FontUtils fontUtils,
                             TextEmojiManager.TextEmoji32Items textEmojiItems,
-                            String tempMediumText,
-                            int fontSize,
-                            int fontType,
-                            int gridCount,
-                            int mode) {
+                            String languageCode,
+                            int showRow,
+                            int spacing,
+                            int column,
+                            int row) {
         mMode = textEmojiItems.mode;
-        mColumn = gridCount;
-        mRow = mode;
+        mColumn = column;
+        mRow = row;
 
         List<DrawItem> listDrawItem = fontUtils.getPreviewForCoolledUx(textEmojiItems.textEmojiItems,
-                tempMediumText, fontSize, fontType, gridCount, textEmojiItems.mode);
+                languageCode, showRow, spacing, column, textEmojiItems.mode);
         if (textEmojiItems.mode == 1) {
-            showStaticMode(listDrawItem, gridCount, mode);
+            showStaticMode(listDrawItem, column, row);
         } else if (textEmojiItems.mode == 2) {
-            showLeftMode(listDrawItem, gridCount, mode);
+            showLeftMode(listDrawItem, column, row);
         } else if (textEmojiItems.mode == 3) {
-            showRightMode(listDrawItem, gridCount, mode);
+            showRightMode(listDrawItem, column, row);
         } else if (mMode == 4) {
             CLog.i(TAG, "setTextData>>>UP_MODE>>>");
-            showUpMode(listDrawItem, gridCount, mode);
+            showUpMode(listDrawItem, column, row);
         } else if (textEmojiItems.mode == 5) {
-            showDownMode(listDrawItem, gridCount, mode);
+            showDownMode(listDrawItem, column, row);
         } else {
-            showStaticMode(listDrawItem, gridCount, mode);
+            showStaticMode(listDrawItem, column, row);
         }
     }
 
-    private void showStaticMode(List<DrawItem> listDrawItem, int gridCount, int mode) {
+    private void showStaticMode(List<DrawItem> listDrawItem, int column, int row) {
         // 检查行列不足
-        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, gridCount * mode);
-        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, gridCount, mode);
-        listTempDataListTemp = checkCenterList(listTempDataListTemp, gridCount, mode);
+        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, column * row);
+        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, column, row);
+        listTempDataListTemp = checkCenterList(listTempDataListTemp, column, row);
         setListData(listTempDataListTemp, 1000);
         mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
-    private void showLeftMode(List<DrawItem> listDrawItem, int gridCount, int mode) {
+    private void showLeftMode(List<DrawItem> listDrawItem, int column, int row) {
         mLeftModeData = new ArrayList<>();
         // The blank frames on both sides make the text scroll in from empty and out to empty.
-        mLeftModeData.addAll(getEmptyFrame(gridCount, mode));
+        mLeftModeData.addAll(getEmptyFrame(column, row));
         mLeftModeData.addAll(listDrawItem);
-        mLeftModeData.addAll(getEmptyFrame(gridCount, mode));
+        mLeftModeData.addAll(getEmptyFrame(column, row));
         mStartIndex = 0;
         mSpeed = 2400L;
-        updateLeftMode(mStartIndex, mLeftModeData, gridCount, mode);
+        updateLeftMode(mStartIndex, mLeftModeData, column, row);
         mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     private void updateLeftMode(int mStartIndex, List<DrawItem> listDrawItem,
-                                int gridCount, int mode) {
-        // The data is read column by column, mode items per column, with one blank frame before
-        // and after the text. The window is gridCount columns wide and starts at mStartIndex
-        // modulo (total columns - gridCount). For example, with gridCount 32, mode 16 and 40 text
+                                int column, int row) {
+        // The data is read column by column, row items per column, with one blank frame before
+        // and after the text. The window is column columns wide and starts at mStartIndex
+        // modulo (total columns - column). For example, with column 32, row 16 and 40 text
         // columns, there are 104 columns and a period of 72. The window starts on the leading
         // blank frame and moves right, so the text enters from the right and travels left. The
-        // blank frames keep the modulus at least gridCount, so it is never zero while gridCount is
+        // blank frames keep the modulus at least column, so it is never zero while column is
         // positive.
-        int beginX = mStartIndex % (listDrawItem.size() / mode - gridCount);
-        beginX = beginX * mode;
-        int endX = beginX + gridCount * mode;
+        int beginX = mStartIndex % (listDrawItem.size() / row - column);
+        beginX = beginX * row;
+        int endX = beginX + column * row;
         // mData becomes a view backed by the mode list. The mode lists are replaced, not modified,
         // after being built, so the view stays valid.
         List<DrawItem> listDrawItemTemp = listDrawItem.subList(beginX, endX);
-        listDrawItemTemp = convertByColumnShowData(listDrawItemTemp, gridCount, mode);
+        listDrawItemTemp = convertByColumnShowData(listDrawItemTemp, column, row);
         setData(listDrawItemTemp);
     }
 
-    private void showRightMode(List<DrawItem> listDrawItem, int gridCount, int mode) {
+    private void showRightMode(List<DrawItem> listDrawItem, int column, int row) {
         mRightModeData = new ArrayList<>();
-        mRightModeData.addAll(getEmptyFrame(gridCount, mode));
+        mRightModeData.addAll(getEmptyFrame(column, row));
         mRightModeData.addAll(listDrawItem);
-        mRightModeData.addAll(getEmptyFrame(gridCount, mode));
+        mRightModeData.addAll(getEmptyFrame(column, row));
         mStartIndex = 0;
         mSpeed = 2400L;
-        updateRightMode(mStartIndex, mRightModeData, gridCount, mode);
+        updateRightMode(mStartIndex, mRightModeData, column, row);
         mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     private void updateRightMode(int mStartIndex, List<DrawItem> listDrawItem,
-                                 int gridCount, int mode) {
-        int maxX = listDrawItem.size() / mode - gridCount;
+                                 int column, int row) {
+        int maxX = listDrawItem.size() / row - column;
         // beginX runs maxX, maxX-1, ... 1 and then wraps to maxX. With maxX 72, step 0 shows the
         // trailing blank frame (columns 72..103) and the window moves left, so the text travels
         // right. Column 0 is never the window start.
         int beginX = maxX - mStartIndex % (maxX);
-        beginX = beginX * mode;
-        int endX = beginX + gridCount * mode;
+        beginX = beginX * row;
+        int endX = beginX + column * row;
         List<DrawItem> listDrawItemTemp = listDrawItem.subList(beginX, endX);
-        listDrawItemTemp = convertByColumnShowData(listDrawItemTemp, gridCount, mode);
+        listDrawItemTemp = convertByColumnShowData(listDrawItemTemp, column, row);
         setData(listDrawItemTemp);
     }
 
-    private void showDownMode(List<DrawItem> listDrawItem, int gridCount, int mode) {
+    private void showDownMode(List<DrawItem> listDrawItem, int column, int row) {
         mDownModeData = new ArrayList<>();
         // 检查行列不足
-        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, gridCount * mode);
-        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, gridCount, mode);
-        listTempDataListTemp = checkCenterList(listTempDataListTemp, gridCount, mode);
+        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, column * row);
+        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, column, row);
+        listTempDataListTemp = checkCenterList(listTempDataListTemp, column, row);
         // The frames are added last to first, each preceded by a blank frame, because the down
         // window moves from the end of the list toward its start.
         for (int index = listTempDataListTemp.size() - 1; index >= 0; index--) {
             List<DrawItem> listTemp = listTempDataListTemp.get(index);
-            mDownModeData.addAll(getEmptyFrame(gridCount, mode));
-            mDownModeData.addAll(convertToRowShowData(listTemp, gridCount, mode));
+            mDownModeData.addAll(getEmptyFrame(column, row));
+            mDownModeData.addAll(convertToRowShowData(listTemp, column, row));
         }
-        mDownModeData.addAll(getEmptyFrame(gridCount, mode));
+        mDownModeData.addAll(getEmptyFrame(column, row));
         mStartIndex = 0;
         mSpeed = 2200L;
-        updateDownMode(mStartIndex, mDownModeData, gridCount, mode);
+        updateDownMode(mStartIndex, mDownModeData, column, row);
         mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     private void updateDownMode(int mStartIndex, List<DrawItem> listDrawItem,
-                                int gridCount, int mode) {
+                                int column, int row) {
         CLog.i(TAG, "processMessage>>>UP_MODE>>>mStartIndex>>>" + mStartIndex);
-        // The data here is row-major with gridCount items per row. maxY is the total rows minus
+        // The data here is row-major with column items per row. maxY is the total rows minus
         // one window, and beginY counts down from maxY to 1. The frames were stacked in reverse,
         // so the first frame appears first while the window climbs. For example, one frame with
-        // gridCount 32 and mode 16 gives 48 rows and maxY 32, which is 32 steps of 255 ms.
-        int maxY = listDrawItem.size() / gridCount - mode;
+        // column 32 and row 16 gives 48 rows and maxY 32, which is 32 steps of 255 ms.
+        int maxY = listDrawItem.size() / column - row;
         if (maxY <= 0) {
             setData(listDrawItem);
             return;
         }
         int beginY = maxY - mStartIndex % (maxY);
-        beginY = beginY * gridCount;
-        int endY = beginY + gridCount * mode;
+        beginY = beginY * column;
+        int endY = beginY + column * row;
         List<DrawItem> listDrawItemTemp = listDrawItem.subList(beginY, endY);
         setData(listDrawItemTemp);
     }
 
-    private void showUpMode(List<DrawItem> listDrawItem, int gridCount, int mode) {
+    private void showUpMode(List<DrawItem> listDrawItem, int column, int row) {
         mUpModeData = new ArrayList<>();
         // 检查行列不足
-        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, gridCount * mode);
-        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, gridCount, mode);
-        listTempDataListTemp = checkCenterList(listTempDataListTemp, gridCount, mode);
+        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, column * row);
+        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, column, row);
+        listTempDataListTemp = checkCenterList(listTempDataListTemp, column, row);
         for (List<DrawItem> listTemp : listTempDataListTemp) {
-            mUpModeData.addAll(getEmptyFrame(gridCount, mode));
-            mUpModeData.addAll(convertToRowShowData(listTemp, gridCount, mode));
+            mUpModeData.addAll(getEmptyFrame(column, row));
+            mUpModeData.addAll(convertToRowShowData(listTemp, column, row));
         }
-        mUpModeData.addAll(getEmptyFrame(gridCount, mode));
+        mUpModeData.addAll(getEmptyFrame(column, row));
         mStartIndex = 0;
         mSpeed = 2200L;
-        updateUpMode(mStartIndex, mUpModeData, gridCount, mode);
+        updateUpMode(mStartIndex, mUpModeData, column, row);
         mHandler.sendEmptyMessageDelayed(MESSAGE_UPDATE, 2455 - mSpeed);
     }
 
     private void updateUpMode(int mStartIndex, List<DrawItem> listDrawItem,
-                              int gridCount, int mode) {
-        CLog.i(TAG, "updateUpMode>>>UP_MODE>>>column>>>" + gridCount + ">>>>row>>>" + mode);
+                              int column, int row) {
+        CLog.i(TAG, "updateUpMode>>>UP_MODE>>>column>>>" + column + ">>>>row>>>" + row);
         // This is the same layout as down mode, but beginY counts up from 0. Step 0 is the leading
         // blank frame, and the text moves upward.
-        if (listDrawItem.size() / gridCount - mode <= 0) {
+        if (listDrawItem.size() / column - row <= 0) {
             setData(listDrawItem);
             return;
         }
-        int beginY = mStartIndex % (listDrawItem.size() / gridCount - mode);
-        beginY = beginY * gridCount;
-        int endY = beginY + gridCount * mode;
+        int beginY = mStartIndex % (listDrawItem.size() / column - row);
+        beginY = beginY * column;
+        int endY = beginY + column * row;
         List<DrawItem> listDrawItemTemp = listDrawItem.subList(beginY, endY);
         setData(listDrawItemTemp);
     }
@@ -686,38 +686,38 @@ public class Text24DrawViewCoolledux extends View {
 
     public static List<DrawItem> showStaticFirstFrame(FontUtils fontUtils,
                                                       TextEmojiManager.TextEmoji32Items textEmojiItems,
-                                                      int fontSize,
-                                                      int fontType,
-                                                      int gridCount,
-                                                      int mode) {
+                                                      int showRow,
+                                                      int spacing,
+                                                      int column,
+                                                      int row) {
         List<DrawItem> listDrawItem = fontUtils.getPreviewForCoolledUx(textEmojiItems.textEmojiItems,
-                fontSize, fontType, gridCount, textEmojiItems.mode);
-        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, gridCount * mode);
-        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, gridCount, mode);
+                showRow, spacing, column, textEmojiItems.mode);
+        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, column * row);
+        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, column, row);
         for (DrawItem drawItem: listTempDataListTemp.get(0)) {
             CLog.i(TAG, "showStaticFirstFrame>>>>2>>> color>>" + drawItem.color);
         }
         // The preview must produce at least one item, or get(0) throws. Only the first frame is
         // centred and returned.
-        List<DrawItem> listTemp = checkCenter(listTempDataListTemp.get(0), gridCount, mode);
+        List<DrawItem> listTemp = checkCenter(listTempDataListTemp.get(0), column, row);
         return listTemp;
     }
 
     public static List<DrawItem> showStaticFirstFrame(FontUtils fontUtils,
                                                       TextEmojiManager.TextEmoji32Items textEmojiItems,
-                                                      String tempMediumText,
-                                                      int fontSize,
-                                                      int fontType,
-                                                      int gridCount,
-                                                      int mode) {
+                                                      String languageCode,
+                                                      int showRow,
+                                                      int spacing,
+                                                      int column,
+                                                      int row) {
         List<DrawItem> listDrawItem = fontUtils.getPreviewForCoolledUx(textEmojiItems.textEmojiItems,
-                tempMediumText, fontSize, fontType, gridCount, textEmojiItems.mode);
-        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, gridCount * mode);
-        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, gridCount, mode);
+                languageCode, showRow, spacing, column, textEmojiItems.mode);
+        List<List<DrawItem>> listTempDataList = getAnimationData(listDrawItem, column * row);
+        List<List<DrawItem>> listTempDataListTemp = checkData(listTempDataList, column, row);
         for (DrawItem drawItem: listTempDataListTemp.get(0)) {
             CLog.i(TAG, "showStaticFirstFrame>>>>2>>> color>>" + drawItem.color);
         }
-        List<DrawItem> listTemp = checkCenter(listTempDataListTemp.get(0), gridCount, mode);
+        List<DrawItem> listTemp = checkCenter(listTempDataListTemp.get(0), column, row);
         return listTemp;
     }
 

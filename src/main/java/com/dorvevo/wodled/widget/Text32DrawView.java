@@ -356,7 +356,7 @@ public class Text32DrawView extends View {
      * Decodes the text with the two spacing values and starts the mode's animation. All state
      * changes happen inside the posted runnable, after clear() has run.
      */
-    public void setTextData(FontUtils fontUtils, final TextEmojiManager.TextEmoji32Items textEmojiItems, final int dis, final int dis2, final int column, final int row) {
+    public void setTextData(FontUtils fontUtils, final TextEmojiManager.TextEmoji32Items textEmojiItems, final int showRow, final int textSpacing, final int column, final int row) {
         mHandler.removeMessages(MESSAGE_UPDATE);
         clear();
         mHandler.post(new Runnable() {
@@ -366,7 +366,7 @@ public class Text32DrawView extends View {
                 mColumn = column;
                 mRow = row;
                 mTextEmojiItems = textEmojiItems;
-                LightUtils.TextByteData textByteData = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItems.textEmojiItems, dis, dis2, column, textEmojiItems.mode);
+                LightUtils.TextByteData textByteData = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItems.textEmojiItems, showRow, textSpacing, column, textEmojiItems.mode);
                 byteData = textByteData.data;
 
                 redData = textByteData.redData;

@@ -521,27 +521,25 @@ public class Text32DrawViewCoolledux extends View {
      */
     public void setTextData(FontUtils mFontUltis,
                             TextEmoji32Items mTextEmoji32Items,
-                            int column, int row, int mColumn, int mRow) {
+                            int showRow, int spacing, int column, int row) {
         mMode = mTextEmoji32Items.mode;
-        this.mColumn = mColumn;
-        this.mRow = mRow;
-        // column and row go to the glyph renderer, while mColumn and mRow (shadowing the fields)
-        // set the grid size.
-        List<DrawItem> listDrawItems = mFontUltis.getPreviewForCoolledUx(mTextEmoji32Items.textEmojiItems, column, row, mColumn, mTextEmoji32Items.mode);
+        this.mColumn = column;
+        this.mRow = row;
+        List<DrawItem> listDrawItems = mFontUltis.getPreviewForCoolledUx(mTextEmoji32Items.textEmojiItems, showRow, spacing, column, mTextEmoji32Items.mode);
         if (mTextEmoji32Items.mode == 1) {
-            showStaticMode(listDrawItems, mColumn, mRow);
+            showStaticMode(listDrawItems, column, row);
         } else if (mTextEmoji32Items.mode == 2) {//向左连续移动
-            showLeftMode(listDrawItems, mColumn, mRow);
+            showLeftMode(listDrawItems, column, row);
         } else if (mTextEmoji32Items.mode == 3) {//向右连续移动
-            showRightMode(listDrawItems, mColumn, mRow);
+            showRightMode(listDrawItems, column, row);
         } else if (mMode == 4) {
             CLog.i(TAG, "setTextData>>>UP_MODE>>>");
-            showUpMode(listDrawItems, mColumn, mRow);
+            showUpMode(listDrawItems, column, row);
         } else if (mTextEmoji32Items.mode == 5) {
             // 向下连续移动
-            showDownMode(listDrawItems, mColumn, mRow);
+            showDownMode(listDrawItems, column, row);
         } else {
-            showStaticMode(listDrawItems, mColumn, mRow);
+            showStaticMode(listDrawItems, column, row);
         }
     }
 
@@ -550,27 +548,27 @@ public class Text32DrawViewCoolledux extends View {
      * 按模式显示指定文字：静止、左右连续移动、上下连续移动
      */
     public void setTextData(FontUtils mFontUltis, TextEmoji32Items mTextEmoji32Items,
-                            String text, int column, int row, int mColumn, int mRow) {
+                            String languageCode, int showRow, int spacing, int column, int row) {
         mMode = mTextEmoji32Items.mode;
-        this.mColumn = mColumn;
-        this.mRow = mRow;
+        this.mColumn = column;
+        this.mRow = row;
         List<DrawItem> listDrawItems = mFontUltis.getPreviewForCoolledUx(mTextEmoji32Items.textEmojiItems,
-                text, column,
-                row, mColumn, mTextEmoji32Items.mode);
+                languageCode, showRow,
+                spacing, column, mTextEmoji32Items.mode);
         if (mTextEmoji32Items.mode == 1) {
-            showStaticMode(listDrawItems, mColumn, mRow);
+            showStaticMode(listDrawItems, column, row);
         } else if (mTextEmoji32Items.mode == 2) {//向左连续移动
-            showLeftMode(listDrawItems, mColumn, mRow);
+            showLeftMode(listDrawItems, column, row);
         } else if (mTextEmoji32Items.mode == 3) {//向右连续移动
-            showRightMode(listDrawItems, mColumn, mRow);
+            showRightMode(listDrawItems, column, row);
         } else if (mMode == 4) {
             CLog.i(TAG, "setTextData>>>UP_MODE>>>");
-            showUpMode(listDrawItems, mColumn, mRow);
+            showUpMode(listDrawItems, column, row);
         } else if (mTextEmoji32Items.mode == 5) {
             // 向下连续移动
-            showDownMode(listDrawItems, mColumn, mRow);
+            showDownMode(listDrawItems, column, row);
         } else {
-            showStaticMode(listDrawItems, mColumn, mRow);
+            showStaticMode(listDrawItems, column, row);
         }
     }
 
