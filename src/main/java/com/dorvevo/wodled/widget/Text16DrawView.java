@@ -326,7 +326,7 @@ public class Text16DrawView extends View {
     }
 
 
-    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int fontNumber, int wordSpacing, int showColumn, int tableWidth, boolean isStaticFirstFrame) {
+    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int showRow, int wordSpacing, int showColumn, int row, boolean isStaticFirstFrame) {
         this.isStaticShow = isStaticFirstFrame;
         // Pending steps are removed before clearing, so a queued step cannot redraw the old
         // content.
@@ -337,7 +337,7 @@ public class Text16DrawView extends View {
             @Override
             public void run() {
                 try {
-                    List<DrawView.DrawItem> drawItems = showStaticFirstFrame(fontUtils, textEmojiItems, fontNumber, wordSpacing, showColumn, tableWidth);
+                    List<DrawView.DrawItem> drawItems = showStaticFirstFrame(fontUtils, textEmojiItems, showRow, wordSpacing, showColumn, row);
                     if (drawItems != null && drawItems.size() > 0) {
                         setData(drawItems);
                     }
@@ -353,7 +353,7 @@ public class Text16DrawView extends View {
     /**
      * 按模式显示文字数据
      */
-    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int fontNumber, int wordSpacing, int showColumn, int tableWidth) {
+    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int showRow, int wordSpacing, int showColumn, int row) {
         // isStaticShow keeps the value last set by the seven-argument overload; this overload
         // never resets it.
         mHandler.removeMessages(MESSAGE_UPDATE);
@@ -366,11 +366,11 @@ public class Text16DrawView extends View {
                 // helpers use the new grid size.
                 mMode = textEmojiItems.mode;
                 mColumn = showColumn;
-                mRow = tableWidth;
+                mRow = row;
                 mTextEmojiItems = textEmojiItems;
 
 
-                LightUtils.TextByteData ftd = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItems.textEmojiItems, fontNumber, wordSpacing, showColumn, textEmojiItems.mode);
+                LightUtils.TextByteData ftd = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItems.textEmojiItems, showRow, wordSpacing, showColumn, textEmojiItems.mode);
 
 
                 byteData = ftd.data;
@@ -384,12 +384,12 @@ public class Text16DrawView extends View {
 
                 // In first-frame mode, no update message is queued, so nothing animates.
                 if (isStaticShow) {
-                    showStaticFirstFrame(showColumn, tableWidth, redData, greenData, blueData);
+                    showStaticFirstFrame(showColumn, row, redData, greenData, blueData);
                 } else {
 
                     if (textEmojiItems.mode == 1) {
                         /* 静止不动*/
-                        showStaticMode(showColumn, tableWidth);
+                        showStaticMode(showColumn, row);
                     } else if (textEmojiItems.mode == 2) {
                         /* 向左循环*/
                         redDataTemp = new byte[showColumn * 2];
@@ -402,7 +402,7 @@ public class Text16DrawView extends View {
                             blueDataTemp[i] = 0;
                         }
 
-                        showLeftMode(showColumn, tableWidth, 0);
+                        showLeftMode(showColumn, row, 0);
                     } else if (textEmojiItems.mode == 3) {
                     /* 向右循环*/
                         redDataTemp = new byte[showColumn * 2];
@@ -415,12 +415,12 @@ public class Text16DrawView extends View {
                             blueDataTemp[i] = 0;
                         }
 
-                        showRightMode(showColumn, tableWidth, 0);
+                        showRightMode(showColumn, row, 0);
                     } else if (mMode == 4) {
                        /* 向上循环*/
-                        mTempListDrawItems = getStaticDatas(showColumn, tableWidth);
+                        mTempListDrawItems = getStaticDatas(showColumn, row);
 
-                        mTempListDrawItems = checkCenterList(mTempListDrawItems, showColumn, tableWidth);
+                        mTempListDrawItems = checkCenterList(mTempListDrawItems, showColumn, row);
 
                         mStartIndex = 0;
                         mTempDataIndex = 0;
@@ -428,25 +428,25 @@ public class Text16DrawView extends View {
 
                         // The blank cells are appended, giving mTempData at least column * row
                         // entries for the in-place set() calls.
-                        for (int i = 0; i < showColumn * tableWidth; i++) {
+                        for (int i = 0; i < showColumn * row; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
-                        showUpMode(showColumn, tableWidth, mStartIndex);
+                        showUpMode(showColumn, row, mStartIndex);
                     } else if (textEmojiItems.mode == 5) {
                        /*向下循环*/
-                        mTempListDrawItems = getStaticDatas(showColumn, tableWidth);
+                        mTempListDrawItems = getStaticDatas(showColumn, row);
 
-                        mTempListDrawItems = checkCenterList(mTempListDrawItems, showColumn, tableWidth);
+                        mTempListDrawItems = checkCenterList(mTempListDrawItems, showColumn, row);
 
                         mStartIndex = 0;
                         mTempDataIndex = 0;
                         mTempData.clear();
-                        for (int i = 0; i < showColumn * tableWidth; i++) {
+                        for (int i = 0; i < showColumn * row; i++) {
                             mTempData.add(new DrawView.DrawItem("false"));
                         }
-                        showDownMode(showColumn, tableWidth, mStartIndex);
+                        showDownMode(showColumn, row, mStartIndex);
                     } else {
-                        showStaticMode(showColumn, tableWidth);
+                        showStaticMode(showColumn, row);
                     }
 
                     // Starts the loop. processMessage then reschedules itself for as long as data
@@ -463,7 +463,7 @@ public class Text16DrawView extends View {
     /**
      * 拼图
      */
-    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int showColumn, int tableWidth) {
+    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int showColumn, int row) {
         // Unlike the text overload, frames for modes 4 and 5 are not centred, and the first update
         // is always sent. processMessage still stops rescheduling when isStaticShow is set.
         mHandler.removeMessages(MESSAGE_UPDATE);
@@ -475,7 +475,7 @@ public class Text16DrawView extends View {
                 mMode = textEmojiItems.mode;
                 mColumn = showColumn;
 
-                mRow = tableWidth;
+                mRow = row;
                 mTextEmojiItems = textEmojiItems;
 
 
@@ -493,7 +493,7 @@ public class Text16DrawView extends View {
 
                 if (textEmojiItems.mode == 1) {
                      /* 静止不动*/
-                    showStaticMode(showColumn, tableWidth);
+                    showStaticMode(showColumn, row);
                 } else if (textEmojiItems.mode == 2) {
                    /* 向左循环*/
                     redDataTemp = new byte[showColumn * 2];
@@ -506,7 +506,7 @@ public class Text16DrawView extends View {
                         blueDataTemp[i] = 0;
                     }
 
-                    showLeftMode(showColumn, tableWidth, 0);
+                    showLeftMode(showColumn, row, 0);
                 } else if (textEmojiItems.mode == 3) {
                     /* 向右循环*/
                     redDataTemp = new byte[showColumn * 2];
@@ -519,32 +519,32 @@ public class Text16DrawView extends View {
                         blueDataTemp[i] = 0;
                     }
 
-                    showRightMode(showColumn, tableWidth, 0);
+                    showRightMode(showColumn, row, 0);
                 } else if (mMode == 4) {
                     /* 向上循环*/
-                    mTempListDrawItems = getStaticDatas(showColumn, tableWidth);
+                    mTempListDrawItems = getStaticDatas(showColumn, row);
 
                     mStartIndex = 0;
                     mTempDataIndex = 0;
                     mTempData.clear();
 
-                    for (int i = 0; i < showColumn * tableWidth; i++) {
+                    for (int i = 0; i < showColumn * row; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
                     }
-                    showUpMode(showColumn, tableWidth, mStartIndex);
+                    showUpMode(showColumn, row, mStartIndex);
                 } else if (textEmojiItems.mode == 5) {
                     /*向下循环*/
-                    mTempListDrawItems = getStaticDatas(showColumn, tableWidth);
+                    mTempListDrawItems = getStaticDatas(showColumn, row);
 
                     mStartIndex = 0;
                     mTempDataIndex = 0;
                     mTempData.clear();
-                    for (int i = 0; i < showColumn * tableWidth; i++) {
+                    for (int i = 0; i < showColumn * row; i++) {
                         mTempData.add(new DrawView.DrawItem("false"));
                     }
-                    showDownMode(showColumn, tableWidth, mStartIndex);
+                    showDownMode(showColumn, row, mStartIndex);
                 } else {
-                    showStaticMode(showColumn, tableWidth);
+                    showStaticMode(showColumn, row);
                 }
 
                 mHandler.sendEmptyMessage(MESSAGE_UPDATE);
@@ -582,34 +582,34 @@ public class Text16DrawView extends View {
         return tempDrawItems;
     }
 
-    private static List<DrawView.DrawItem> checkCenter(List<DrawView.DrawItem> drawItems, int showColumn, int tableWidth) {
+    private static List<DrawView.DrawItem> checkCenter(List<DrawView.DrawItem> drawItems, int showColumn, int row) {
         /*删除空列*/
-        drawItems = CoolledUXUtils.deleteEmptyColumnForDrawItems(drawItems, showColumn, tableWidth);
+        drawItems = CoolledUXUtils.deleteEmptyColumnForDrawItems(drawItems, showColumn, row);
 
         /*剩余空列（分给左右各一半）*/
-        int emptyColumn = showColumn - drawItems.size() / tableWidth;
+        int emptyColumn = showColumn - drawItems.size() / row;
         // The free columns are split with the extra one going to the left. Example: 13 content
         // columns on 64 gives 51 free columns, 26 on the left and 25 on the right.
-        // drawItems.size() / tableWidth counts columns, so the list is taken as tableWidth items
+        // drawItems.size() / row counts columns, so the list is taken as row items
         // per column.
         int halfEmptyColumnNumberOnLeft = emptyColumn / 2;
         int halfEmptyColumnNumberOnRight = emptyColumn - halfEmptyColumnNumberOnLeft;
-        drawItems = FontUtils.addEmptyColumnForDrawItemsToTheLeft(drawItems, tableWidth, halfEmptyColumnNumberOnLeft);
+        drawItems = FontUtils.addEmptyColumnForDrawItemsToTheLeft(drawItems, row, halfEmptyColumnNumberOnLeft);
 
         // When the free count is odd, this one extra left column keeps the total at showColumn.
         if (halfEmptyColumnNumberOnRight != halfEmptyColumnNumberOnLeft) {
-            drawItems = FontUtils.addEmptyColumnForDrawItemsToTheLeft(drawItems, tableWidth, 1);
+            drawItems = FontUtils.addEmptyColumnForDrawItemsToTheLeft(drawItems, row, 1);
         }
-        drawItems = FontUtils.addEmptyColumnForDrawItemsToTheRight(drawItems, tableWidth, halfEmptyColumnNumberOnLeft);
+        drawItems = FontUtils.addEmptyColumnForDrawItemsToTheRight(drawItems, row, halfEmptyColumnNumberOnLeft);
         // Centring works on column-major lists; the result is row-major for drawing.
-        drawItems = convertByColumnShowData(drawItems, showColumn, tableWidth);
+        drawItems = convertByColumnShowData(drawItems, showColumn, row);
         return drawItems;
     }
 
-    private static List<List<DrawView.DrawItem>> checkCenterList(List<List<DrawView.DrawItem>> lists, int showColumn, int tableWidth) {
+    private static List<List<DrawView.DrawItem>> checkCenterList(List<List<DrawView.DrawItem>> lists, int showColumn, int row) {
         List<List<DrawView.DrawItem>> result = new ArrayList<>();
         for (List<DrawView.DrawItem> list : lists) {
-            result.add(checkCenter(list, showColumn, tableWidth));
+            result.add(checkCenter(list, showColumn, row));
         }
         return result;
     }
@@ -1417,11 +1417,11 @@ public class Text16DrawView extends View {
     /**
      * des 得到使用字符合成出来的大图的首帧
      */
-    public static List<DrawView.DrawItem> showStaticFirstFrame(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int fontNumber, int wordSpacing, int showColumn, int tableWidth) {
+    public static List<DrawView.DrawItem> showStaticFirstFrame(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItems, int showRow, int wordSpacing, int showColumn, int row) {
         try {
 
 
-            LightUtils.TextByteData ftd = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItems.textEmojiItems, fontNumber, wordSpacing, showColumn, textEmojiItems.mode);
+            LightUtils.TextByteData ftd = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItems.textEmojiItems, showRow, wordSpacing, showColumn, textEmojiItems.mode);
 
 
             byte[] byteData = ftd.data;
@@ -1468,7 +1468,7 @@ public class Text16DrawView extends View {
             strings.addAll(LightUtils.byte2hex(newByte));
 
             List<List<String>> hex = new ArrayList<>();
-            int ledByteLenthPerRGB = ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)) * showColumn;
+            int ledByteLenthPerRGB = ((row / 8) + (row % 8 > 0 ? 1 : 0)) * showColumn;
 
 
             for (int k = 0; k < 3 * frameNumber; k++) {
@@ -1486,22 +1486,22 @@ public class Text16DrawView extends View {
             for (int k = 0; k < hex.size(); k++) {
                 List<DrawView.DrawItem> singleFrameGrayData = new ArrayList<>();//用于存放单帧灰度数据
 
-                for (int i = 0; i < showColumn * tableWidth; i++) {   //置原始灰度数据为零
+                for (int i = 0; i < showColumn * row; i++) {   //置原始灰度数据为零
                     singleFrameGrayData.add(new DrawView.DrawItem(String.valueOf(false)));
                 }
 
                 for (int i = 0; i < hex.get(k).size(); i++) {   //匹配原始数据和灰度数据
                     int recordData = Integer.parseInt(hex.get(k).get(i), 16);//将字符串转为16进制数据
-                    int recordCol = i / ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0));  //获取该字节属于哪一列
-                    int recordRow = i % ((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)); //获取属于哪一行
-                    if (recordRow < (((tableWidth / 8) + (tableWidth % 8 > 0 ? 1 : 0)) - 1)) {
+                    int recordCol = i / ((row / 8) + (row % 8 > 0 ? 1 : 0));  //获取该字节属于哪一列
+                    int recordRow = i % ((row / 8) + (row % 8 > 0 ? 1 : 0)); //获取属于哪一行
+                    if (recordRow < (((row / 8) + (row % 8 > 0 ? 1 : 0)) - 1)) {
                         for (int j = 0; j < 8; j++) {
                             int offs = ((recordData << j) & 0x80);
 
                             singleFrameGrayData.get(recordCol + ((recordRow * 8) + j) * showColumn).data = String.valueOf(offs == 0x80);
                         }
                     } else {
-                        int k_ = tableWidth % 8 == 0 ? 8 : (tableWidth % 8);
+                        int k_ = row % 8 == 0 ? 8 : (row % 8);
                         for (int j = 0; j < k_; j++) {
                             int offs = ((recordData << j) & 0x80);
 
@@ -1516,7 +1516,7 @@ public class Text16DrawView extends View {
             int gapNumber = datas.size() / 3;
 
             for (int k = 0; k < gapNumber; k++) {
-                result.add(Light1664Utils.getDrawListData(datas.get(k), datas.get(k + gapNumber), datas.get(2 * gapNumber + k), showColumn, tableWidth));
+                result.add(Light1664Utils.getDrawListData(datas.get(k), datas.get(k + gapNumber), datas.get(2 * gapNumber + k), showColumn, row));
             }
 
             // Only the first frame is returned. Any exception, including an empty result, returns
