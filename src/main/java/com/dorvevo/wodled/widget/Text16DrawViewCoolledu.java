@@ -318,7 +318,7 @@ public class Text16DrawViewCoolledu extends View {
         }
     }
 
-    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items item, int drawableWidth, int singleLetterSpacing, int areaWidth, int areaHeight, boolean isStaticShow) {
+    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items item, int showRow, int singleLetterSpacing, int areaWidth, int areaHeight, boolean isStaticShow) {
         this.isStaticShow = isStaticShow;
         // With isStaticShow true, processMessage and onWindowVisibilityChanged no longer
         // reschedule ticks.
@@ -331,7 +331,7 @@ public class Text16DrawViewCoolledu extends View {
             @Override
             public void run() {
                 try {
-                    List<DrawView.DrawItem> lists = showStaticFirstFrame(fontUtils, item, drawableWidth, singleLetterSpacing, areaWidth, areaHeight);
+                    List<DrawView.DrawItem> lists = showStaticFirstFrame(fontUtils, item, showRow, singleLetterSpacing, areaWidth, areaHeight);
                     if (lists != null && lists.size() > 0) {
                         setData(lists);
                     }
@@ -347,7 +347,7 @@ public class Text16DrawViewCoolledu extends View {
     /*
      * 设置文字数据
      * */
-    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items item, int drawableWidth, int singleLetterSpacing, int areaWidth, int areaHeight) {
+    public void setTextData(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items item, int showRow, int singleLetterSpacing, int areaWidth, int areaHeight) {
         try {
             mHandler.removeMessages(MESSAGE_UPDATE);
             // clear still runs with the old mColumn and mRow. The runnable below then replaces
@@ -362,7 +362,7 @@ public class Text16DrawViewCoolledu extends View {
                     mColumn = areaWidth;
                     mRow = areaHeight;
                     mTextEmojiItems = item;
-                    LightUtils.TextByteData lightTextBytes = fontUtils.getPreviewFontByteDataCoolledForEmoji(item.textEmojiItems, drawableWidth, singleLetterSpacing, areaWidth, item.mode);
+                    LightUtils.TextByteData lightTextBytes = fontUtils.getPreviewFontByteDataCoolledForEmoji(item.textEmojiItems, showRow, singleLetterSpacing, areaWidth, item.mode);
                     byteData = lightTextBytes.data;
                     redData = lightTextBytes.redData;
                     greenData = lightTextBytes.greenData;
@@ -448,7 +448,7 @@ public class Text16DrawViewCoolledu extends View {
                 mColumn = areaWidth;
                 mRow = areaHeight;
                 mTextEmojiItems = item;
-                // Emoji data is built without drawableWidth or letter spacing.
+                // Emoji data is built without showRow or letter spacing.
                 LightUtils.TextByteData lightTextBytes = fontUtils.getPreviewFontByteDataCoolledForEmoji(item.textEmojiItems, areaWidth, item.mode);
                 byteData = lightTextBytes.data;
                 redData = lightTextBytes.redData;
@@ -1254,9 +1254,9 @@ public class Text16DrawViewCoolledu extends View {
      * Builds only the first page and touches no view state, so it works from a static context.
      * Returns null if building fails, and the caller in setTextData checks for that.
      */
-    public static List<DrawView.DrawItem> showStaticFirstFrame(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItme, int drawableWidth, int singleLetterSpacing, int areaWidth, int areaHeight) {
+    public static List<DrawView.DrawItem> showStaticFirstFrame(FontUtils fontUtils, TextEmojiManager.TextEmoji32Items textEmojiItme, int showRow, int singleLetterSpacing, int areaWidth, int areaHeight) {
         try {
-            LightUtils.TextByteData lightTextBytes = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItme.textEmojiItems, drawableWidth, singleLetterSpacing, areaWidth, textEmojiItme.mode);
+            LightUtils.TextByteData lightTextBytes = fontUtils.getPreviewFontByteDataCoolledForEmoji(textEmojiItme.textEmojiItems, showRow, singleLetterSpacing, areaWidth, textEmojiItme.mode);
             byte[] item_redData;
             byte[] item_greenData;
             byte[] item_blueData;
