@@ -696,8 +696,8 @@ public class TextDrawView extends View {
         // Bytes per column are ceil(row/8). Row 16 gives 2, and row 12 also gives 2, with 4 bits
         // of the last byte used.
         int byteNumber = row / 8;
-        int count1 = row % 8;
-        if (count1 > 0) {
+        int lastByteRows = row % 8;
+        if (lastByteRows > 0) {
             byteNumber++;
         }
         int dotNumber = byteNumber * column;
@@ -720,28 +720,28 @@ public class TextDrawView extends View {
                 // The decoding is the same as in showStaticMode: column-major bytes, most
                 // significant bit at the top.
                 int number = Integer.parseInt(hexDatas.get(i).get(j), 16);
-                int m1 = j / byteNumber;//列数
-                int m2 = j % byteNumber;//行数
+                int columnIndex = j / byteNumber;//列数
+                int byteIndex = j % byteNumber;//行数
                 //计算一列中的数据
-                if (m2 < byteNumber - 1) {
+                if (byteIndex < byteNumber - 1) {
                     for (int k = 0; k < 8; k++) {
                         int b = number << k;//从最高位开始
                         b = b & 0x80;
                         boolean flag = b == 0x80;
-                        drawItems.get((m2 * 8 + k) * column + m1).data = String.valueOf(flag);
+                        drawItems.get((byteIndex * 8 + k) * column + columnIndex).data = String.valueOf(flag);
                     }
                 } else {
                     int dotNumber2 = 0;
-                    if (count1 == 0) {
+                    if (lastByteRows == 0) {
                         dotNumber2 = 8;
                     } else {
-                        dotNumber2 = count1;
+                        dotNumber2 = lastByteRows;
                     }
                     for (int k = 0; k < dotNumber2; k++) {
                         int b = number << k;//从最高位开始
                         b = b & 0x80;
                         boolean flag = b == 0x80;
-                        drawItems.get((m2 * 8 + k) * column + m1).data = String.valueOf(flag);
+                        drawItems.get((byteIndex * 8 + k) * column + columnIndex).data = String.valueOf(flag);
                     }
                 }
             }
@@ -786,8 +786,8 @@ public class TextDrawView extends View {
         hexData.addAll(LightUtils.byte2hex(byteData));
         List<List<String>> hexDatas = new ArrayList<>();
         int byteNumber = row / 8;
-        int count1 = row % 8;
-        if (count1 > 0) {
+        int lastByteRows = row % 8;
+        if (lastByteRows > 0) {
             byteNumber++;
         }
         int dotNumber = byteNumber * column;
@@ -814,32 +814,32 @@ public class TextDrawView extends View {
                 // Source bytes are column-major: byteNumber consecutive bytes per column, top
                 // first. Items are row-major, at index row*column + col. Example row 16, column
                 // 32: byte 5 is column 2's second byte, covering rows 8-15.
-                int m1 = j / byteNumber;//列数
-                int m2 = j % byteNumber;//行数
+                int columnIndex = j / byteNumber;//列数
+                int byteIndex = j % byteNumber;//行数
                 //计算一列中的数据
-                if (m2 < byteNumber - 1) {
+                if (byteIndex < byteNumber - 1) {
                     for (int k = 0; k < 8; k++) {
                         // Bit 7 is the top row of the 8-row band. Shifting left by k brings bit
                         // 7-k into the 0x80 position.
                         int b = number << k;//从最高位开始
                         b = b & 0x80;
                         boolean flag = b == 0x80;
-                        drawItems.get((m2 * 8 + k) * column + m1).data = String.valueOf(flag);
+                        drawItems.get((byteIndex * 8 + k) * column + columnIndex).data = String.valueOf(flag);
                     }
                 } else {
                     // The last byte of a column holds only row % 8 rows, or all 8 when row is a
                     // multiple of 8. Its remaining low bits are not read.
                     int dotNumber2 = 0;
-                    if (count1 == 0) {
+                    if (lastByteRows == 0) {
                         dotNumber2 = 8;
                     } else {
-                        dotNumber2 = count1;
+                        dotNumber2 = lastByteRows;
                     }
                     for (int k = 0; k < dotNumber2; k++) {
                         int b = number << k;//从最高位开始
                         b = b & 0x80;
                         boolean flag = b == 0x80;
-                        drawItems.get((m2 * 8 + k) * column + m1).data = String.valueOf(flag);
+                        drawItems.get((byteIndex * 8 + k) * column + columnIndex).data = String.valueOf(flag);
                     }
                 }
             }
@@ -888,8 +888,8 @@ public class TextDrawView extends View {
         hexData.addAll(LightUtils.byte2hex(byteData));
         List<List<String>> hexDatas = new ArrayList<>();
         int byteNumber = row / 8;
-        int count1 = row % 8;
-        if (count1 > 0) {
+        int lastByteRows = row % 8;
+        if (lastByteRows > 0) {
             byteNumber++;
         }
         int dotNumber = byteNumber * column;
@@ -912,28 +912,28 @@ public class TextDrawView extends View {
                 // The decoding is the same as in showStaticMode: column-major bytes, most
                 // significant bit at the top.
                 int number = Integer.parseInt(hexDatas.get(i).get(j), 16);
-                int m1 = j / byteNumber;//列数
-                int m2 = j % byteNumber;//行数
+                int columnIndex = j / byteNumber;//列数
+                int byteIndex = j % byteNumber;//行数
                 //计算一列中的数据
-                if (m2 < byteNumber - 1) {
+                if (byteIndex < byteNumber - 1) {
                     for (int k = 0; k < 8; k++) {
                         int b = number << k;//从最高位开始
                         b = b & 0x80;
                         boolean flag = b == 0x80;
-                        drawItems.get((m2 * 8 + k) * column + m1).data = String.valueOf(flag);
+                        drawItems.get((byteIndex * 8 + k) * column + columnIndex).data = String.valueOf(flag);
                     }
                 } else {
                     int dotNumber2 = 0;
-                    if (count1 == 0) {
+                    if (lastByteRows == 0) {
                         dotNumber2 = 8;
                     } else {
-                        dotNumber2 = count1;
+                        dotNumber2 = lastByteRows;
                     }
                     for (int k = 0; k < dotNumber2; k++) {
                         int b = number << k;//从最高位开始
                         b = b & 0x80;
                         boolean flag = b == 0x80;
-                        drawItems.get((m2 * 8 + k) * column + m1).data = String.valueOf(flag);
+                        drawItems.get((byteIndex * 8 + k) * column + columnIndex).data = String.valueOf(flag);
                     }
                 }
             }
