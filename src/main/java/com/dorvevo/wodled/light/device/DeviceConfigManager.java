@@ -74,18 +74,15 @@ public class DeviceConfigManager {
 
 
     public DeviceList getDeviceList() {
-        DeviceList mDeviceList = (DeviceList) CacheManager.readObject(LOCAL_DEVICE_LIST_SUPPORT_FILE_NAME_KEY);
-        return mDeviceList;
+        return (DeviceList) CacheManager.readObject(LOCAL_DEVICE_LIST_SUPPORT_FILE_NAME_KEY);
     }
 
     public DeviceConfigInfo getDeviceConfigInfo() {
-        DeviceConfigInfo mDeviceConfigInfo = (DeviceConfigInfo) CacheManager.readObject(LOCAL_DEVICE_CONFIG_INFO_FILE_NAME_KEY + mDeviceName + mColorType + mRow + mColumn);
-        return mDeviceConfigInfo;
+        return (DeviceConfigInfo) CacheManager.readObject(LOCAL_DEVICE_CONFIG_INFO_FILE_NAME_KEY + mDeviceName + mColorType + mRow + mColumn);
     }
 
     public MaterialCategory getMaterialCategory() {
-        MaterialCategory mMaterialCategory = (MaterialCategory) CacheManager.readObject(LOCAL_MATERIAL_CATEGORY_FILE_NAME_KEY + mDeviceName + mColorType + mRow + mColumn);
-        return mMaterialCategory;
+        return (MaterialCategory) CacheManager.readObject(LOCAL_MATERIAL_CATEGORY_FILE_NAME_KEY + mDeviceName + mColorType + mRow + mColumn);
     }
 
     public static String checkUrl(String urlTemp) {

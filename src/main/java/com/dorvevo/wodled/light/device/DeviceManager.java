@@ -973,8 +973,7 @@ public class DeviceManager {
         if (!mChooseMultDeviceMap.containsKey(deviceAddress)) {
             mChooseMultDeviceMap.put(deviceAddress, true);
         }
-        boolean enable = mChooseMultDeviceMap.get(deviceAddress);
-        return enable;
+        return mChooseMultDeviceMap.get(deviceAddress);
     }
 
     /**
@@ -8372,8 +8371,7 @@ public class DeviceManager {
                 objectOutputStream.writeObject(this);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
                 ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-                CoolleduTextAutoColorProgramContent copyItem = (CoolleduTextAutoColorProgramContent) objectInputStream.readObject();
-                return copyItem;
+                return (CoolleduTextAutoColorProgramContent) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -8449,8 +8447,7 @@ public class DeviceManager {
                 objectOutputStream.writeObject(this);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
                 ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-                CoolleduTextCustomColorProgramContent copyItem = (CoolleduTextCustomColorProgramContent) objectInputStream.readObject();
-                return copyItem;
+                return (CoolleduTextCustomColorProgramContent) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -8674,8 +8671,7 @@ public class DeviceManager {
                 objectOutputStream.writeObject(this);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
                 ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-                CoolleduFrameProgramContent copyItem = (CoolleduFrameProgramContent) objectInputStream.readObject();
-                return copyItem;
+                return (CoolleduFrameProgramContent) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -8737,8 +8733,7 @@ public class DeviceManager {
                 objectOutputStream.writeObject(this);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
                 ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-                FrameProgramContent copyItem = (FrameProgramContent) objectInputStream.readObject();
-                return copyItem;
+                return (FrameProgramContent) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -8793,8 +8788,7 @@ public class DeviceManager {
                 objectOutputStream.writeObject(this);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
                 ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-                TextAutoColorProgramContent copyItem = (TextAutoColorProgramContent) objectInputStream.readObject();
-                return copyItem;
+                return (TextAutoColorProgramContent) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
@@ -8866,8 +8860,7 @@ public class DeviceManager {
                 objectOutputStream.writeObject(this);
                 ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
                 ObjectInputStream objectInputStream = new ObjectInputStream(byteArrayInputStream);
-                TextCustomColorProgramContent copyItem = (TextCustomColorProgramContent) objectInputStream.readObject();
-                return copyItem;
+                return (TextCustomColorProgramContent) objectInputStream.readObject();
             } catch (IOException e) {
                 e.printStackTrace();
             } catch (ClassNotFoundException e) {
