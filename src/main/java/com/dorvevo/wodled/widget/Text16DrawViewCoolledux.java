@@ -372,8 +372,7 @@ public class Text16DrawViewCoolledux extends View {
         // When needAddCloumns is odd, the extra column goes on the left. Example: col 10 and 5
         // content columns give 3 blank columns on the left and 2 on the right.
         List<DrawView.DrawItem> drawItems3 = FontUtils.addEmptyColumnForDrawItemsToTheRight(rcount != lcount ? FontUtils.addEmptyColumnForDrawItemsToTheLeft(drawItems2, row, 1) : drawItems2, row, lcount);
-        List<DrawView.DrawItem> rebuild = convertByColumnShowData(drawItems3, col, row);
-        return rebuild;
+        return convertByColumnShowData(drawItems3, col, row);
     }
 
     /**

@@ -699,8 +699,7 @@ public class Text24DrawViewCoolledux extends View {
         }
         // The preview must produce at least one item, or get(0) throws. Only the first frame is
         // centred and returned.
-        List<DrawItem> listTemp = checkCenter(listTempDataListTemp.get(0), column, row);
-        return listTemp;
+        return checkCenter(listTempDataListTemp.get(0), column, row);
     }
 
     public static List<DrawItem> showStaticFirstFrame(FontUtils fontUtils,
@@ -717,8 +716,7 @@ public class Text24DrawViewCoolledux extends View {
         for (DrawItem drawItem: listTempDataListTemp.get(0)) {
             CLog.i(TAG, "showStaticFirstFrame>>>>2>>> color>>" + drawItem.color);
         }
-        List<DrawItem> listTemp = checkCenter(listTempDataListTemp.get(0), column, row);
-        return listTemp;
+        return checkCenter(listTempDataListTemp.get(0), column, row);
     }
 
     private void processMessage(Message msg) {
