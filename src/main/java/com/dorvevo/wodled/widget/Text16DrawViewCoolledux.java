@@ -304,7 +304,7 @@ public class Text16DrawViewCoolledux extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         try {
-            canvas.drawColor(0);
+            canvas.drawColor(Color.TRANSPARENT);
             Paint paint = new Paint();
             paint.setColor(mDisSelectedColor);
             paint.setStyle(Paint.Style.FILL);
