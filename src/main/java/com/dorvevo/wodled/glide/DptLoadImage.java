@@ -1283,7 +1283,7 @@ public class DptLoadImage {
                 Bitmap frame = Bitmap.createBitmap(originalWidth, originalHeight, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(frame);
                 //为了背景就是固定色，所以这里设置背景色
-                int backgroundColor = 0xFF000000; // 背景色
+                int backgroundColor = Color.BLACK; // 背景色
                 // An opaque black fill, so transparent source pixels and uncovered corners come
                 // out black rather than transparent.
                 canvas.drawColor(backgroundColor);
