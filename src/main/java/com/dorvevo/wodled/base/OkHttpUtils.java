@@ -381,11 +381,11 @@ public class OkHttpUtils {
         try {
             // unknown color types leave the path segment as "null"
             String type = null;
-            if (colorType == 0)
+            if (colorType == DeviceManager.COOL_LED_SINGLE)
                 type = "oc";
-            else if (colorType == 1)
+            else if (colorType == DeviceManager.COOL_LED_SEVEN)
                 type = "sc";
-            else if (colorType == 2 || colorType == 3)
+            else if (colorType == DeviceManager.COOL_LED_COLORFUL || colorType == DeviceManager.COOL_LED_COLORFUL_UX)
                 type = "fc";
 
             String url = material_url + "/" + type + "/" + row + "x" + column + "/category.json";
@@ -471,11 +471,11 @@ public class OkHttpUtils {
     public void getEyesMaterialItemFromServer(String material_url, String language, String deviceName, int colorType, int row, int column) {
         // unknown color types leave the path segment as "null"
         String type = null;
-        if (colorType == 0)
+        if (colorType == DeviceManager.COOL_LED_SINGLE)
             type = "oc";
-        else if (colorType == 1)
+        else if (colorType == DeviceManager.COOL_LED_SEVEN)
             type = "sc";
-        else if (colorType == 2 || colorType == 3)
+        else if (colorType == DeviceManager.COOL_LED_COLORFUL || colorType == DeviceManager.COOL_LED_COLORFUL_UX)
             type = "fc";
 
         material_url += "/" + type + "/" + row + "x" + column;
