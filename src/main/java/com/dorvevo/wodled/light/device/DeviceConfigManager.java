@@ -487,11 +487,11 @@ public class DeviceConfigManager {
 
     public void getMaterialCategory(String materialUrl, int colorType, int column, int row) {
         String colorTypeStr = null;
-        if (colorType == 0) {
+        if (colorType == DeviceManager.COOL_LED_SINGLE) {
             colorTypeStr = "oc";
-        } else if (colorType == 1) {
+        } else if (colorType == DeviceManager.COOL_LED_SEVEN) {
             colorTypeStr = "sc";
-        } else if (colorType == 2) {
+        } else if (colorType == DeviceManager.COOL_LED_COLORFUL) {
             colorTypeStr = "fc";
         }
         String url = materialUrl + "/" + colorTypeStr + "/" + row + "x" + column + "/" + "category.json";
