@@ -56,7 +56,7 @@ public class ProgramEditDescDialog extends Dialog {
 	/**
 	 * Returns true only after the user has confirmed once. It defaults to false.
 	 */
-	public static boolean isFirstShow(){
+	public static boolean isConfirmed(){
 		return CoolLED.getInstance().readBoolean(FLAG, false);
 	}
 

@@ -48,7 +48,7 @@ public class ProgramFunctionDescDialog extends Dialog {
     /**
      * Returns the stored flag: false until confirm has been pressed once, true after that.
      */
-    public static boolean isFirstShow() {
+    public static boolean isConfirmed() {
         return CoolLED.getInstance().readBoolean(FLAG, false);
     }
 

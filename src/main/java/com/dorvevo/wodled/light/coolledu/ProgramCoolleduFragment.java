@@ -251,7 +251,7 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
     @Override
     public void onItemClick(int position) {
         mAdapter.setClickIndex(position);
-        if (!ProgramFunctionDescDialog.isFirstShow()) {
+        if (!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -507,9 +507,9 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_content_tip));
         }
-        // The edit help dialog is shown until isFirstShow reports true, whether or not edit mode
+        // The edit help dialog is shown until isConfirmed reports true, whether or not edit mode
         // was entered.
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }

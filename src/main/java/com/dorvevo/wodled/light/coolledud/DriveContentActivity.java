@@ -190,7 +190,7 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
     @Override
     public void onItemClick(int i) {
         mAdapter.setClickIndex(i);
-        if (!ProgramFunctionDescDialog.isFirstShow()) {
+        if (!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(this);
         }
     }
@@ -424,7 +424,7 @@ public class DriveContentActivity extends BaseActivity implements DriveContentAd
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_content_tip));
         }
 
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(this);
         }
     }

@@ -183,7 +183,7 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
     @Override
     public void onItemClick(int position) {
         mAdapter.setClickIndex(position);
-        if (!ProgramFunctionDescDialog.isFirstShow()) {
+        if (!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -370,7 +370,7 @@ public class ProgramCoolledudFragment extends BaseFragment implements CoolledudP
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_content_tip));
         }
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }

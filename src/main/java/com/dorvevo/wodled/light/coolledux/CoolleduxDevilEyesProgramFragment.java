@@ -190,7 +190,7 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
     @Override
     public void onItemClick(int position) {
         mAdapter.setClickIndex(position);
-        if (!ProgramFunctionDescDialog.isFirstShow()) {
+        if (!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -475,7 +475,7 @@ public class CoolleduxDevilEyesProgramFragment extends BaseFragment implements C
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_local_list));
         }
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }

@@ -205,7 +205,7 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
     public void onItemClick(int pos) {
         mAdapter.setClickIndex(pos);
         // The function help dialog opens on clicks until it has been shown once.
-        if (!ProgramFunctionDescDialog.isFirstShow()) {
+        if (!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -517,7 +517,7 @@ public class ProgramCoolleduxFragment extends BaseFragment implements CoolleduxP
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_content_tip));
         }
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }

@@ -181,8 +181,8 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
     @Override
     public void onItemClick(int position) {
         mAdapter.setClickIndex(position);
-        // The function description is shown only while isFirstShow() returns false.
-        if (!ProgramFunctionDescDialog.isFirstShow()) {
+        // The function description is shown only while isConfirmed() returns false.
+        if (!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -433,7 +433,7 @@ public class Program1696PlusFragment extends BaseFragment implements ProgramAdap
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_content_tip));
         }
 
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }

@@ -201,7 +201,7 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
     @Override
     public void onItemClick(final int index) {
         mAdapter.setClickIndex(index);
-        if (!ProgramFunctionDescDialog.isFirstShow()){
+        if (!ProgramFunctionDescDialog.isConfirmed()){
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -439,7 +439,7 @@ public class Program16ColumnLess128Fragment extends BaseFragment implements Prog
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_content_tip));
         }
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }

@@ -180,7 +180,7 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
     @Override
     public void onItemClick(int mIndex) {
         mAdapter.setClickIndex(mIndex);
-        if(!ProgramFunctionDescDialog.isFirstShow()) {
+        if(!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -407,7 +407,7 @@ public class Program16ColumnThan128Fragment extends BaseFragment implements
         } else {
             CoolLED.toastSafe(CoolLED.getInstance().string(R.string.no_content_tip));
         }
-        if(!ProgramEditDescDialog.isFirstShow()) {
+        if(!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }

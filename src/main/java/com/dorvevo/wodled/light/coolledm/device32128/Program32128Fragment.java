@@ -200,8 +200,8 @@ public class Program32128Fragment extends BaseFragment
     public void onItemClick(int position) {
         mAdapter.setClickIndex(position);
 
-        // The function description dialog is shown only while isFirstShow() returns false.
-        if (!ProgramFunctionDescDialog.isFirstShow()) {
+        // The function description dialog is shown only while isConfirmed() returns false.
+        if (!ProgramFunctionDescDialog.isConfirmed()) {
             ProgramFunctionDescDialog.show(getContext());
         }
     }
@@ -432,7 +432,7 @@ public class Program32128Fragment extends BaseFragment
         }
 
         // The edit description dialog is shown this way even when the list is empty.
-        if (!ProgramEditDescDialog.isFirstShow()) {
+        if (!ProgramEditDescDialog.isConfirmed()) {
             ProgramEditDescDialog.show(getContext());
         }
     }
