@@ -84,15 +84,15 @@ public class CoolleduMaterialAdapter extends BaseRecyclerAdapter<String> {
      * throws ArithmeticException.
      */
     private int getDefaultLoadImageId(int column, int row) {
-        int byRow = column / row;
+        int ratio = column / row;
 
-        if (byRow == 1) {
+        if (ratio == 1) {
             return R.drawable.ic_image_load_default_1_to_1;
-        } else if (byRow == 2) {
+        } else if (ratio == 2) {
             return R.drawable.ic_image_load_default_1_to_2;
-        } else if (byRow == 4) {
+        } else if (ratio == 4) {
             return R.drawable.ic_image_load_default_1_to_4;
-        } else if (byRow == 6) {
+        } else if (ratio == 6) {
             return R.drawable.ic_image_load_default_1_to_6;
         }
 

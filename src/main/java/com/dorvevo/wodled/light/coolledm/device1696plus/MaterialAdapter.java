@@ -81,14 +81,14 @@ public class MaterialAdapter extends BaseRecyclerAdapter<String> {
      * throws ArithmeticException.
      */
     private int getDefaultLoadImageId(int column, int row) {
-        int value = column / row;
-        if (value == 1) {
+        int ratio = column / row;
+        if (ratio == 1) {
             return R.drawable.ic_image_load_default_1_to_1;
-        } else if (value == 2) {
+        } else if (ratio == 2) {
             return R.drawable.ic_image_load_default_1_to_2;
-        } else if (value == 4) {
+        } else if (ratio == 4) {
             return R.drawable.ic_image_load_default_1_to_4;
-        } else if (value == 6) {
+        } else if (ratio == 6) {
             return R.drawable.ic_image_load_default_1_to_6;
         }
         return R.drawable.ic_image_load_default_1_to_2;
