@@ -37,8 +37,7 @@ public class Device32128Test {
         int before = s.panel.programs.size();
         MUi.click(editor, R.id.send_btn);
         TestApp.waitFor("program", () -> s.panel.programs.size() == before + 1, 20000);
-        List<StandInPanel.Content> contents = StandInPanel.decodeProgram(s.panel.programs.get(before));
-        return contents;
+        return StandInPanel.decodeProgram(s.panel.programs.get(before));
     }
 
     @Test
