@@ -11,6 +11,7 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
@@ -129,7 +130,7 @@ public class StandInPanel {
         ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(scanRecord()), rssi, 0);
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(result);
         for (android.bluetooth.le.ScanCallback callback : shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks()) {
-            callback.onScanResult(1, result);
+            callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         }
         return this;
     }
