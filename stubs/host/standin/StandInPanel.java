@@ -296,8 +296,8 @@ public class StandInPanel {
         frames.add(hex(p, 0, p.length));
         int cmd = p[0];
         int a1 = p.length > 1 ? p[1] : 0;
-        boolean x = colorType < 1 || colorType > 3;
-        if (x && (cmd == 0x02 || cmd == 0x03 || cmd == 0x04) && p.length >= 4) {
+        boolean xPanel = colorType < 1 || colorType > 3;
+        if (xPanel && (cmd == 0x02 || cmd == 0x03 || cmd == 0x04) && p.length >= 4) {
             if ((p[2] << 8 | p[3]) == 0) {
                 packages.clear();
             }
