@@ -102,15 +102,15 @@ public class UxTemplateTest {
             }
         }
         assertEquals(Arrays.asList(0, 16), rows);
-        assertEquals(Arrays.asList(2), save(s, two));
+        assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_TWO), save(s, two));
 
         Activity seven = template(s, 5);
         text(seven, R.id.tv_one, "C");
         save(s, seven);
         Activity eight = template(s, 6);
         text(eight, R.id.tv_one, "D");
-        assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_EIGHT_32, TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_32, 2),
-                save(s, eight));
+        assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_EIGHT_32, TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_32,
+                TemplateCoolleduxActivity.TemplateItem.TYPE_TWO), save(s, eight));
     }
 
     @Test
@@ -132,10 +132,11 @@ public class UxTemplateTest {
         Activity three = template(s, 0);
         drawPattern(three);
         text(three, R.id.add_tv, "Hi");
-        assertEquals(Arrays.asList(3), save(s, three));
+        assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_THREE), save(s, three));
         DeviceManager.CoolleduxProgram saved = Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getProgramWithIndex(0);
         DeviceManager.CoolleduxGraffitiProgramContent square =
-                ((DeviceManager.CoolleduxGraffitiCombineProgram) part(saved, 1)).graffitiItem.graffitiProgramContent;
+                ((DeviceManager.CoolleduxGraffitiCombineProgram) part(saved, DeviceManager.CoolleduxCombineProgram.GRAFFITI))
+                        .graffitiItem.graffitiProgramContent;
         assertEquals(16, square.showWidth);
         assertEquals("true", square.mDrawItems.get(0).data);
     }
@@ -156,9 +157,10 @@ public class UxTemplateTest {
             TestApp.waitFor("material taken", picker::isFinishing, 10000);
             Ux.back(picker, four);
             text(four, R.id.add_tv, "Hi");
-            assertEquals(Arrays.asList(4), save(s, four));
+            assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_FOUR), save(s, four));
             DeviceManager.CoolleduxProgram saved = Ux.page(s, ProgramCoolleduxFragment.class).mAdapter.getProgramWithIndex(0);
-            assertEquals(64 - 16, ((DeviceManager.CoolleduxAnimationCombineProgram) part(saved, 2)).animationItem.animationProgramContent.startColumn);
+            assertEquals(64 - 16, ((DeviceManager.CoolleduxAnimationCombineProgram) part(saved, DeviceManager.CoolleduxCombineProgram.ANIMATION))
+                    .animationItem.animationProgramContent.startColumn);
         }
     }
 
@@ -207,9 +209,12 @@ public class UxTemplateTest {
         }
         ProgramCoolleduxFragment list = Ux.page(s, ProgramCoolleduxFragment.class);
         DeviceManager.CoolleduxAnimationProgramContent square =
-                ((DeviceManager.CoolleduxAnimationCombineProgram) part(list.mAdapter.getProgramWithIndex(3), 2)).animationItem.animationProgramContent;
+                ((DeviceManager.CoolleduxAnimationCombineProgram) part(list.mAdapter.getProgramWithIndex(3), DeviceManager.CoolleduxCombineProgram.ANIMATION))
+                        .animationItem.animationProgramContent;
         assertEquals(24, square.showWidth);
-        assertEquals(Arrays.asList(8, 7, 5, 6), Arrays.asList(list.mAdapter.getProgramWithIndex(0).templateType,
+        assertEquals(Arrays.asList(TemplateCoolleduxActivity.TemplateItem.TYPE_EIGHT_24, TemplateCoolleduxActivity.TemplateItem.TYPE_SEVEN_24,
+                TemplateCoolleduxActivity.TemplateItem.TYPE_FIVE, TemplateCoolleduxActivity.TemplateItem.TYPE_SIX),
+                Arrays.asList(list.mAdapter.getProgramWithIndex(0).templateType,
                 list.mAdapter.getProgramWithIndex(1).templateType, list.mAdapter.getProgramWithIndex(2).templateType,
                 list.mAdapter.getProgramWithIndex(3).templateType));
     }

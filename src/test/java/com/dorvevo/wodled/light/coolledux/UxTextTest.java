@@ -196,7 +196,7 @@ public class UxTextTest {
         Ux.click(editor, R.id.save_btn);
         Ux.back(editor, s.activity);
         assertEquals(1, list.mAdapter.getCount());
-        assertEquals(14, list.mAdapter.getProgramWithIndex(0).combinePrograms.get(0).getType());
+        assertEquals(DeviceManager.CoolleduxCombineProgram.DYNAMIC_TEXT, list.mAdapter.getProgramWithIndex(0).combinePrograms.get(0).getType());
         Ux.assertRowReachable(s, 0);
         editor = Ux.reEdit(s, list, 0); // named as the chooser named it
         assertEquals(chosen, ((TextView) editor.findViewById(R.id.bg_info_tv)).getText().toString());
