@@ -87,7 +87,7 @@ public class CoolleduTemplateTest {
         assertEquals(4, sent.get(4).type);
         U.click(two, R.id.save_btn);
         U.back(two, s.activity);
-        assertEquals(2, list.mAdapter.getProgramWithIndex(0).templateType);
+        assertEquals(TemplateCoolleduActivity.TemplateItem.TYPE_TWO, list.mAdapter.getProgramWithIndex(0).templateType);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class CoolleduTemplateTest {
         U.click(five, R.id.save_btn);
         U.back(five, s.activity);
         DeviceManager.CoolleduProgram saved = list.mAdapter.getProgramWithIndex(0);
-        assertEquals(5, saved.templateType);
-        assertEquals(2, saved.combinePrograms.get(0).getType());
+        assertEquals(TemplateCoolleduActivity.TemplateItem.TYPE_FIVE, saved.templateType);
+        assertEquals(DeviceManager.CoolleduCombineProgram.ANIMATION, saved.combinePrograms.get(0).getType());
     }
 }
