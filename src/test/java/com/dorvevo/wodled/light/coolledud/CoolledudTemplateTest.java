@@ -105,9 +105,9 @@ public class CoolledudTemplateTest {
         U.back(four, s.activity);
 
         DeviceManager.CoolleduProgram saved = list.mAdapter.getProgramWithIndex(0);
-        assertEquals(4, saved.templateType);
+        assertEquals(TemplateCoolledudActivity.TemplateItem.TYPE_FOUR, saved.templateType);
         DeviceManager.CoolleduGraffitiCombineProgram square = (DeviceManager.CoolleduGraffitiCombineProgram) saved.combinePrograms.stream()
-                .filter(c -> c.getType() == 1).findFirst().get();
+                .filter(c -> c.getType() == DeviceManager.CoolleduCombineProgram.GRAFFITI).findFirst().get();
         assertEquals(36, square.graffitiItem.graffitiProgramContent.startColumn);
     }
 }
