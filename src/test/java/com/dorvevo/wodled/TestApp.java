@@ -134,11 +134,6 @@ public final class TestApp {
         return panel.advertise();
     }
 
-    /**
-     * Clears what an earlier test left in the app's singletons (DeviceManager, BLE links, the event bus),
-     * caches the server's device list (DEVICE_NAMES) as a past run would have, and starts the app from the
-     * launcher to MainActivity showing the device list (which starts a scan).
-     */
     /** Records what event subscribers throw (EventBus calls only public methods of public classes). */
     public static class ErrorCollector {
         @Subscribe
@@ -147,6 +142,11 @@ public final class TestApp {
         }
     }
 
+    /**
+     * Clears what an earlier test left in the app's singletons (DeviceManager, BLE links, the event bus),
+     * caches the server's device list (DEVICE_NAMES) as a past run would have, and starts the app from the
+     * launcher to MainActivity showing the device list (which starts a scan).
+     */
     public static MainActivity start() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
