@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -40,7 +41,7 @@ public class EditorDialogsTest {
         colours.findViewById(R.id.confirm_btn).performClick();
         TestApp.settle();
         RecyclerView palette = draw.findViewById(R.id.color_choose_rv);
-        assertEquals(0xFFFF0000, ((ColorDialog.ColorDialogAdapter) palette.getAdapter()).getItem(0).color);
+        assertEquals(Color.RED, ((ColorDialog.ColorDialogAdapter) palette.getAdapter()).getItem(0).color);
 
         draw.findViewById(R.id.input_text_area_iv).performClick();
         TestApp.settle();
@@ -52,7 +53,7 @@ public class EditorDialogsTest {
     @Test
     public void typedChannelValueReplacesTheSelectedDigits() throws Exception {
         Activity activity = TestApp.start();
-        List<ColorDialog.ColorItem> palette = new ArrayList<>(List.of(new ColorDialog.ColorItem(0xFFFF0000)));
+        List<ColorDialog.ColorItem> palette = new ArrayList<>(List.of(new ColorDialog.ColorItem(Color.RED)));
         ColorDialog dialog = ColorDialog.showDialog(activity, new ColorDialog.ColorItemsChoose(palette, 0), null);
         TestApp.settle();
         EditText red = dialog.findViewById(R.id.red_tv);
