@@ -402,7 +402,7 @@ public class SharedAnimationManager {
             CoolledmDataManager.getInstance().saveShareProgram(pixelHeight, pixelWidth, lists);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_ANIMATION_SUCCESS_FOR_COOLLEDM));
-        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_THAN_96) {
             // coolledu对应的面板显示
             CLog.i(TAG, "loadAnimation>>>4");
             CoolleduDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);
@@ -761,7 +761,7 @@ public class SharedAnimationManager {
             CoolledmDataManager.getInstance().saveShareProgram(pixelHeight, pixelWidth, newListProgram);
 
             EventAgent.post(new ShareResultEvent(ShareResultEvent.SHARE_GRAFFITI_SUCCESS_FOR_COOLLEDM));
-        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27 || DeviceManager.DEVICE_TYPE == 26 || DeviceManager.DEVICE_TYPE == 27) {
+        } else if (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_THAN_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_LESS_96 || DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_THAN_96) {
             // coolledu对应的面板显示
             CLog.i(TAG, "loadGraffiti>>>4");
             CoolleduDataManager.getInstance().getProgramInfoData(pixelHeight, pixelWidth);

@@ -91,8 +91,8 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
                 TextEmojiManager32128.setTextViewWithColorValue(holder.tv,item.color);
             } else if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) || (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96)
                     ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96)
-                    ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)
-                    ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)) {
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_THAN_96)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_THAN_96)) {
                 TextEmojiManagerCoolLEDU.setTextViewWithColorValue(holder.tv,item.color);
             } else if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_LESS_AND_EQUAL_96)||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_96_LESS_AND_EQUAL_192)
                     ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_16X_COLUMN_MORE_THAN_192)||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDUX_32X_COLUMN_LESS_AND_EQUAL_96)
@@ -157,8 +157,8 @@ public class TextEmoji32Adapter extends BaseAdapter <TextEmoji32Item> {
                 holder.drawView.setData(items);
             } else if((DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_LESS_96) || (DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_32X_COLUMN_THAN_96)
                     ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_16X_COLUMN_THAN_96)
-                    ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)
-                    ||(DeviceManager.DEVICE_TYPE == 26) ||(DeviceManager.DEVICE_TYPE == 27)) {
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_20X_COLUMN_THAN_96)
+                    ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_LESS_96) ||(DeviceManager.DEVICE_TYPE == DeviceManager.COOLEDU_24X_COLUMN_THAN_96)) {
                 List<DrawItem> items = new ArrayList<>();
                 if (row == 14){
                     items = getDrawitems(item.emojiData14, 14,14);
