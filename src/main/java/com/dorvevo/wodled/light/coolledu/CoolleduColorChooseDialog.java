@@ -156,7 +156,7 @@ public class CoolleduColorChooseDialog extends Dialog implements RadioGroup.OnCh
             mLastColorIndex = CoolLED.getInstance().readInt(LAST_COLOR_SELECTED, mLastColorIndex);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             mBinding.colorRv.setLayoutManager(linearLayoutManager);
-            mBinding.colorRv.addItemDecoration(new GridSpaceItemDecoration(8, 0, (int) 16));
+            mBinding.colorRv.addItemDecoration(new GridSpaceItemDecoration(8, 0, 16));
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mTextColorAdapter = new TextColorAdapter();
             mTextColorAdapter.addData(new TextColorAdapter.ColorItem(CoolLED.getInstance().color(R.color.color_ff0000)));
@@ -234,7 +234,7 @@ public class CoolleduColorChooseDialog extends Dialog implements RadioGroup.OnCh
         {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             mBinding.autoColorRv.setLayoutManager(linearLayoutManager);
-            mBinding.autoColorRv.addItemDecoration(new GridSpaceItemDecoration(8, 0, (int) 16));
+            mBinding.autoColorRv.addItemDecoration(new GridSpaceItemDecoration(8, 0, 16));
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mAutoColorAdapter = new AutoColorAdapter();
             mAutoColorAdapter.addData(new AutoColorAdapter.AutoColorItem(0));

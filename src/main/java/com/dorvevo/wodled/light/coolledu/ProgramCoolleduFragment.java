@@ -332,7 +332,7 @@ public class ProgramCoolleduFragment extends BaseFragment implements CoolleduPro
         // The stored program file is removed before the list entry. position must index the
         // adapter and the list alike, which holds because the adapter is always rebuilt from the
         // list in the same order.
-        CoolleduDataManager.removeData(((CoolledDataManager.ProgramInfoItem) mAdapter.getItem(position)).fileAddressKey);
+        CoolleduDataManager.removeData(mAdapter.getItem(position).fileAddressKey);
         synchronized (mSaveLock) {
             mProgramInfoList.programInfoItems.remove(position);
         }

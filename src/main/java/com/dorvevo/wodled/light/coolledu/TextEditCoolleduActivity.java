@@ -2099,7 +2099,7 @@ public class TextEditCoolleduActivity extends BaseActivity implements View.OnCli
                 // 0 takes entry 2, item 4 takes entry 6, and item 5 takes entry (5 + 2) % 7 = 0.
                 // The seven-entry palette is rebuilt on every call, so its order here sets the
                 // cycle.
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) colorAdapter.getItem((i + textEmoji32ItemsColorType) % colorAdapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = colorAdapter.getItem((i + textEmoji32ItemsColorType) % colorAdapter.getCount()).color;
             }
         } else {
             // With no color cycle, colors are carried over by position from the items that existed

@@ -983,7 +983,7 @@ public class TextProgramCoolleduActivity extends BaseActivity implements View.On
             // This cycles through the seven colors above, shifted by autoColorIndex. With index 2,
             // item 0 takes the third color and item 5 wraps to (5 + 2) % 7 = 0, the first.
             for (int i = 0; i < mTextEmoji32Items.textEmojiItems.size(); i++) {
-                mTextEmoji32Items.textEmojiItems.get(i).color = ((TextColorAdapter.ColorItem) colorAdapter.getItem((i + autoColorIndex) % colorAdapter.getCount())).color;
+                mTextEmoji32Items.textEmojiItems.get(i).color = colorAdapter.getItem((i + autoColorIndex) % colorAdapter.getCount()).color;
             }
         } else {
             // Colors carry over by position from the previous items, up to the shorter of the two
