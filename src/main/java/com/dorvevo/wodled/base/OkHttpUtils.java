@@ -40,8 +40,8 @@ public class OkHttpUtils {
     public static String mBannerUrl;
     public static String mDevilEyesUrl;
     public static String mOTAUrl;
-    public static final String BASE_URL = "http://www.panel-vendor.example/Panel/";
-    private static String OTA_REMOTE_URL = "http://www.update-host.example/Firmware/ota/";
+    public static final String BASE_URL = "https://www.panel-vendor.example/Panel/";
+    private static String OTA_REMOTE_URL = "https://www.update-host.example/Firmware/ota/";
     private static final int DEFAULT_TIMEOUT = 10;
     private static final int MAX_IDLE_CONNECTIONS = 10;
     private static final long KEEP_ALIVE_DURATION = 10;     // in seconds.
@@ -851,7 +851,7 @@ public class OkHttpUtils {
     }
 
 
-    static String appVerisonUlr = "http://www.update-host.example/Panel/appDownload/update.json";
+    static String appVerisonUlr = "https://www.update-host.example/Panel/appDownload/update.json";
 
 
     public class CheckAppUpdateInfoResult {

@@ -41,9 +41,9 @@ public class UpdateAppManager {
 
     public static final String GOOGLE_PLAY_DOWNLOAD_PAGE_URL = "https://play.google.com/store/apps/details?id=com.dorvevo.wodled";//GoogleplayUpdate download page
 
-    public static final String UPDATE_JSON_FILE_URL = "http://download.example/app/apk/update.json";
+    public static final String UPDATE_JSON_FILE_URL = "https://download.example/app/apk/update.json";
 
-    public static final String APK_DOWNLOAD_URL = "http://download.example/app/apk/app-release.apk";
+    public static final String APK_DOWNLOAD_URL = "https://download.example/app/apk/app-release.apk";
 
     private static final String PROVIDER_FILE_AUTHORITY = "com.dorvevo.wodled.fileprovider";
     private static final String MIME_TYPE = "application/vnd.android.package-archive";

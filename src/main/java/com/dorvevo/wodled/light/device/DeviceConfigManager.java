@@ -36,7 +36,7 @@ public class DeviceConfigManager {
     private static final String LOCAL_BANNER_INFO_FILE_NAME = "local_banner_info_file";
 
     private static final String MIME_TYPE = "application/json";
-    public static final String BASE_URL = "http://www.ledmaker.example/LEDConfig/";
+    public static final String BASE_URL = "https://www.ledmaker.example/LEDConfig/";
 
     public static DeviceConfigManager getInstance() {
         if (mInstance == null) {
