@@ -281,7 +281,7 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Back closes without setResult, so the caller gets RESULT_CANCELED. Save and send both crop
-     * again from mSourceUri.
+     * again from mSourceUri. The rotate buttons turn the picture a quarter turn each way.
      */
     @Override
     public void onClick(View v) {
@@ -294,6 +294,12 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.send_btn:
                 preview();
+                break;
+            case R.id.rotate_left:
+                mBinding.cropImageView.rotateImage(-90);
+                break;
+            case R.id.rotate_right:
+                mBinding.cropImageView.rotateImage(90);
                 break;
         }
     }

@@ -98,4 +98,19 @@ public class ImageImportTest {
         crop.findViewById(R.id.back_iv).performClick();
         assertTrue(cells(graffiti).isEmpty());
     }
+
+    @Test
+    public void rotateRightTurnsThePictureBeforeTheCrop() throws Exception {
+        TestApp.Session s = TestApp.startConnected("CoolLEDUX", 16, 64, 3);
+        ActivityController<? extends Activity> graffiti = Screens.newGraffiti(s);
+        Activity crop = crop(graffiti, picture());
+
+        crop.findViewById(R.id.rotate_right).performClick();
+        crop.findViewById(R.id.save_iv).performClick();
+
+        TestApp.waitFor("cropped", crop::isFinishing, 5000);
+        List<DrawView.DrawItem> cells = cells(graffiti);
+        assertTrue(Color.red(cells.get(2 * 64 + 60).color) > 200 && Color.blue(cells.get(2 * 64 + 60).color) < 50);
+        assertTrue(Color.blue(cells.get(13 * 64 + 2).color) > 200 && Color.red(cells.get(13 * 64 + 2).color) < 50);
+    }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Movie;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -94,6 +95,24 @@ public class CropImageView extends ImageView {
 
     public void setInitialFrameScale(float initialFrameScale) {
         mInitialFrameScale = initialFrameScale;
+    }
+
+    /**
+     * Turns the loaded picture(s) by degrees (90 clockwise, -90 counter-clockwise) and places the
+     * frame afresh from the ratio and the initial scale.
+     */
+    public void rotateImage(int degrees) {
+        if (mBitmaps.isEmpty()) {
+            return;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(degrees);
+        for (int i = 0; i < mBitmaps.size(); i++) {
+            Bitmap bitmap = mBitmaps.get(i);
+            mBitmaps.set(i, Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
+        }
+        mFrame = initialFrame(mBitmaps.get(0));
+        setImageBitmap(mBitmaps.get(0));
     }
 
     public LoadRequest load(Uri uri) {
