@@ -104,9 +104,8 @@ public class GraffitiAdapter3232 extends BaseRecyclerAdapter<DeviceManager.Graff
                 if(null!=mListener){
                     mListener.onItemLongClick(position);
                 }
-                // Returning false leaves the long press unconsumed. Android then fires the click
-                // listener on release as well, so onItemClick follows onItemLongClick.
-                return false;
+                // The long press is consumed, so no click fires on release.
+                return true;
             }
         });
     }
