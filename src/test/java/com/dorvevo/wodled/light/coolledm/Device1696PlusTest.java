@@ -18,14 +18,20 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.dorvevo.library.infrastructure.eventbus.EventAgent;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.AnimationUpdateManager;
+import com.dorvevo.wodled.light.coolledm.device1696plus.Material1616DynamicFragment;
 import com.dorvevo.wodled.light.coolledm.device1696plus.MaterialAdapter;
 import com.dorvevo.wodled.light.coolledm.device1696plus.MicDevice1696PlusFragment;
+import com.dorvevo.wodled.light.coolledx.device1664.DynamicIconFragment;
 import com.dorvevo.wodled.main.MainActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -273,6 +279,27 @@ public class Device1696PlusTest {
         }
         assertEquals(2, ((RecyclerView) s.screen.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
+    @Test
+    public void aDynamicPatternUpdateShowsOnlyIts16x16Patterns() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.template_layout);
+        Activity templates = MUi.open(s.activity);
+        MUi.click(MUi.row(templates.findViewById(R.id.rv), 0), R.id.content);
+        Activity editor = MUi.open(templates);
+        MUi.click(editor, R.id.add_iv);
+        Activity chooser = MUi.open(editor);
+        ((ViewPager) chooser.findViewById(R.id.view_pager)).setCurrentItem(2);
+        TestApp.settle();
+        EventAgent.post(new DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent(new Gson().fromJson("{\"versionCode\": 2, \"animationData\": ["
+                + "{\"row\": 16, \"column\": 16, \"data\": [\"ff\"]}, {\"row\": 16, \"column\": 32, \"data\": [\"ff\"]}]}", AnimationUpdateManager.AnimationUpdateInfo.class)));
+        RecyclerView rv = ((FragmentActivity) chooser).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Material1616DynamicFragment).findFirst().get().getView().findViewById(R.id.rv);
+        TestApp.waitFor("updated patterns", () -> rv.getAdapter().getItemCount() > 0, 10000);
+        assertEquals(1, rv.getAdapter().getItemCount()); // the 16x16 pattern alone
+    }
+
     @Test
     public void materialProgramChosenFromTheServerIsSavedToTheList() throws Exception {
         MUi.server();

@@ -278,7 +278,7 @@ public class Material1616DynamicFragment extends BaseFragment implements
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
+                mListIconData = Light1696Utils.getListIconData(16, 16, new LightUtils.ListIconData(animationUpdateInfo.animationData)).data;
                 mAnimationUpdateInfo = animationUpdateInfo;
                 AnimationManager1616.mDynamicAnimationUpdateInfo = animationUpdateInfo;
                 AnimationManager1616.mDynamicAnimationListIconData = mListIconData;
