@@ -6,10 +6,16 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.dorvevo.library.infrastructure.eventbus.EventAgent;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
+import com.dorvevo.wodled.light.AnimationUpdateManager;
+import com.dorvevo.wodled.light.coolledm.device32128.Material3232DynamicFragment;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +105,23 @@ public class Device32128Test {
             assertEquals(template == 0 ? 0 : 96, picture.column);
             MUi.click(editor, R.id.exit_btn);
         }
+    }
+
+    @Test
+    public void aDynamicPictureUpdateShowsOnlyIts32x32Pictures() throws Exception {
+        MUi.server();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 32, 128, 1);
+        Activity editor = template(s, 2, R.id.content);
+        MUi.click(editor, R.id.add_iv);
+        Activity chooser = MUi.open(editor);
+        ((ViewPager) chooser.findViewById(R.id.view_pager)).setCurrentItem(2);
+        TestApp.settle();
+        EventAgent.post(new Material3232DynamicFragment.DynamicIconAnimationUpdateInfoEvent(new Gson().fromJson("{\"versionCode\": 2, \"animationData\": ["
+                + "{\"row\": 32, \"column\": 32, \"data\": [\"ff\"]}, {\"row\": 32, \"column\": 64, \"data\": [\"ff\"]}]}", AnimationUpdateManager.AnimationUpdateInfo.class)));
+        RecyclerView rv = ((FragmentActivity) chooser).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Material3232DynamicFragment).findFirst().get().getView().findViewById(R.id.rv);
+        TestApp.waitFor("updated pictures", () -> rv.getAdapter().getItemCount() > 0, 10000);
+        assertEquals(1, rv.getAdapter().getItemCount()); // the 32x32 picture alone
     }
 
     @Test

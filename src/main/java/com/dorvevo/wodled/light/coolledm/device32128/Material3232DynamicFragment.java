@@ -283,7 +283,7 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
         CoolLED.getInstance().getExecutorService().submit(new Runnable() {
             @Override
             public void run() {
-                mListIconData = Light1696Utils.getListIconData(DeviceManager.DEVICE_ROW, DeviceManager.DEVICE_COLUMN, new
+                mListIconData = Light1696Utils.getListIconData(32, 32, new
                         LightUtils.ListIconData(event.animationData)).data;
                 mAnimationUpdateInfo = event;
                 AnimationManager3232.mDynamicAnimationUpdateInfo = event;
