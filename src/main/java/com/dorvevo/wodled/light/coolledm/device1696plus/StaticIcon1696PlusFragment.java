@@ -266,8 +266,8 @@ public class StaticIcon1696PlusFragment extends BaseFragment implements Material
                     mListIconData = AnimationManager.mStaticAnimationListIconData;
                 }
                 CLog.i(TAG, "processMessage>>>>mListIconData  size >>>" + mListIconData.size());
-                // Filtering happens after the static cache is filled, so a later language change
-                // re-filters the list that was already trimmed.
+                // Filtering happens after the static cache is filled and works on a copy, so a
+                // later language change filters the full list again.
                 mListIconData = clearChinese(mListIconData);
                 CLog.i(TAG, "processMessage>>>>clearChinese mListIconData  size >>>" + mListIconData.size());
                 if (mListIconData.size() > PAGE_NUMBER) {
