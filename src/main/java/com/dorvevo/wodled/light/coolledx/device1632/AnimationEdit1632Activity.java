@@ -248,9 +248,9 @@ public class AnimationEdit1632Activity extends BaseActivity implements Animation
                 if (mIndex < 0) {
                     CLog.i(TAG, "onActivityResult>>>>1");
                     mAnimationData.animationDatas.get(mAddIndex).showData.add(animationData);
-                    // This form of speed has no +100 offset. saveEdit recomputes speed for an
-                    // entry that has frames.
-                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    // Same speed mapping as saveEdit, which recomputes speed for an entry that
+                    // has frames.
+                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     // The adapter is emptied and refilled from the entry after each change, so its
                     // rows follow that list's order.
                     mAdapter.removeAll();
@@ -259,7 +259,7 @@ public class AnimationEdit1632Activity extends BaseActivity implements Animation
                 } else {
                     CLog.i(TAG, "onActivityResult>>>>2");
                     mAnimationData.animationDatas.get(mIndex).showData.add(animationData);
-                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     mAdapter.removeAll();
 
                     CLog.i(TAG, "onActivityResult>>>>2" + mAnimationData.animationDatas.get(mIndex).showData.size());
@@ -270,14 +270,14 @@ public class AnimationEdit1632Activity extends BaseActivity implements Animation
                 if (mIndex < 0) {
                     CLog.i(TAG, "onActivityResult>>>>3");
                     mAnimationData.animationDatas.get(mAddIndex).showData.set(position, animationData);
-                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     mAdapter.removeAll();
                     mAdapter.addData(mAnimationData.animationDatas.get(mAddIndex).showData);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     CLog.i(TAG, "onActivityResult>>>>4");
                     mAnimationData.animationDatas.get(mIndex).showData.set(position, animationData);
-                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     mAdapter.removeAll();
                     mAdapter.addData(mAnimationData.animationDatas.get(mIndex).showData);
                     mAdapter.notifyDataSetChanged();

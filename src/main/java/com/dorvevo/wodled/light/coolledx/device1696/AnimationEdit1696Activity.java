@@ -231,7 +231,7 @@ public class AnimationEdit1696Activity extends BaseActivity implements Animation
                 if (mIndex < 0) {
                     CLog.i(TAG, "onActivityResult>>>>1");
                     mAnimationData.animationDatas.get(mAddIndex).showData.add(animationData);
-                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     // The adapter is cleared and refilled from the backing list after every
                     // change, so its rows always mirror showData.
                     mAdapter.removeAll();
@@ -240,7 +240,7 @@ public class AnimationEdit1696Activity extends BaseActivity implements Animation
                 } else {
                     CLog.i(TAG, "onActivityResult>>>>2");
                     mAnimationData.animationDatas.get(mIndex).showData.add(animationData);
-                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     mAdapter.removeAll();
                     CLog.i(TAG, "onActivityResult>>>>2" + mAnimationData.animationDatas.get(mIndex).showData.size());
                     mAdapter.addData(mAnimationData.animationDatas.get(mIndex).showData);
@@ -252,14 +252,14 @@ public class AnimationEdit1696Activity extends BaseActivity implements Animation
                 if (mIndex < 0) {
                     CLog.i(TAG, "onActivityResult>>>>3");
                     mAnimationData.animationDatas.get(mAddIndex).showData.set(index, animationData);
-                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    mAnimationData.animationDatas.get(mAddIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     mAdapter.removeAll();
                     mAdapter.addData(mAnimationData.animationDatas.get(mAddIndex).showData);
                     mAdapter.notifyDataSetChanged();
                 } else {
                     CLog.i(TAG, "onActivityResult>>>>4");
                     mAnimationData.animationDatas.get(mIndex).showData.set(index, animationData);
-                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress();
+                    mAnimationData.animationDatas.get(mIndex).speed = mSeekBar.getMax() - mSeekBar.getProgress() + 100;
                     mAdapter.removeAll();
                     mAdapter.addData(mAnimationData.animationDatas.get(mIndex).showData);
                     mAdapter.notifyDataSetChanged();
