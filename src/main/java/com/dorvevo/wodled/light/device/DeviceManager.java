@@ -5930,7 +5930,7 @@ public class DeviceManager {
     }
 
     public static int getDeviceVersion(BleDevice bleDevice) {
-        return Integer.parseInt(LightUtils.getHexStringForInt(bleDevice.getScanRecord()[21] & 0xff), 20);
+        return Integer.parseInt(LightUtils.getHexStringForInt(bleDevice.getScanRecord()[21] & 0xff), 16);
     }
 
     /**

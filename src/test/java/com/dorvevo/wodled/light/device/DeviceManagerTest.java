@@ -3,6 +3,9 @@ package com.dorvevo.wodled.light.device;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.bluetooth.le.ScanRecord;
+
+import com.dorvevo.library.fastble.data.BleDevice;
 import com.dorvevo.library.infrastructure.eventbus.EventAgent;
 import com.dorvevo.wodled.TestApp;
 import com.dorvevo.wodled.light.coolledud.DeviceCoolledudFragment;
@@ -80,6 +83,13 @@ public class DeviceManagerTest {
 
         assertEquals(1, panel.frames("03").size());
         assertTrue(panel.programs.isEmpty());
+    }
+
+    @Test
+    public void theAdvertisedVersionByteIsReadAsHex() {
+        panel = new StandInPanel("CoolLEDUX", "A4:C1:38:00:FF:01", 16, 64, 3);
+        panel.version = 0x1a;
+        assertEquals(26, DeviceManager.getDeviceVersion(new BleDevice(null, ScanRecord.parseFromBytes(panel.scanRecord()), -55)));
     }
 
     @Test
