@@ -5096,6 +5096,8 @@ public class DeviceManager {
         mDeviceIndex = 0;
         mSendIndex = 0;
         mCoolledmProgramIndex = 0;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
         //第一步发送开始发送数据包
         CLog.i(TAG, "onEvent>>>retrySendCoolledmStartSendProgramData");
         retrySendCoolledmStartSendProgramData(mCoolledmProgramList, mCoolledmProgramIndex, mCoolledmProgramCount);
@@ -5115,11 +5117,9 @@ public class DeviceManager {
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_NOT_CONNECTED));
             return;
         }
-        // The success flag and both retry budgets go back to 3 on every call. Each program
-        // therefore starts with a full budget, not what the previous program left.
+        // The retry budgets are left as they are, so the timeout check's retries draw them down;
+        // the start of a transfer and each accepted step set them back to 3 before calling this.
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
-        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
         // This runs before message 1003 is scheduled below, so a delayed message left from an
         // earlier program cannot fire into this one.
         clearAllMessages();

@@ -86,6 +86,18 @@ public class DeviceManagerTest {
     }
 
     @Test
+    public void anMPanelThatNeverAnswersTheProgramStartEndsInOvertime() throws Exception {
+        panel = TestApp.panel("CoolLEDM", 16, 64, 1);
+        TestApp.connect(TestApp.start(), panel);
+        EventAgent.register(this);
+        panel.dropReplies = Integer.MAX_VALUE;
+        DeviceManager.Program program = new DeviceManager.Program();
+        program.combinePrograms = new ArrayList<>();
+        EventAgent.post(new DeviceManager.CoolLEDMProgramDataEvent(Collections.singletonList(program)));
+        TestApp.waitFor("overtime", () -> responses.contains(DeviceManager.ResponseEvent.DEVICE_OVERTIME), 30000);
+    }
+
+    @Test
     public void theAdvertisedVersionByteIsReadAsHex() {
         panel = new StandInPanel("CoolLEDUX", "A4:C1:38:00:FF:01", 16, 64, 3);
         panel.version = 0x1a;
