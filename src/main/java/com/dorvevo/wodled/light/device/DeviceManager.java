@@ -4332,10 +4332,12 @@ public class DeviceManager {
             EventAgent.post(new ResponseEvent(ResponseEvent.DEVICE_CLOSED));
             return;
         }
-        // The upgrade always starts at the first device and the first package. The retry counters
-        // are not reset here.
+        // The upgrade always starts at the first device and the first package, with full retry
+        // budgets.
         mDeviceIndex = 0;
         mSendIndex = 0;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
         mCoolleduOTADataResult = CoolledUUtils.getOtaDataResult();
         sendCoolleduStartSendOTAUpgradeData();
     }
@@ -4359,6 +4361,8 @@ public class DeviceManager {
         }
         mDeviceIndex = 0;
         mSendIndex = 0;
+        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
+        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
         // The file is split using a package size capped at 1024 bytes.
         mCoolleduxOTADataResult = CoolledUXUtils.getOtaDataResult(event.fileBytes,getOtaPackageSize());
         sendCoolleduxStartSendOTAUpgradeData();
@@ -4401,9 +4405,8 @@ public class DeviceManager {
             return;
         }
 
+        // The retry budgets are not reset here, so the timeout check's resends draw them down.
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
-        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
 
         clearAllMessages();
         setDeviceEnableToSendData(mDeviceIndex);
@@ -4450,9 +4453,8 @@ public class DeviceManager {
             return;
         }
 
+        // The retry budgets are not reset here, so the timeout check's resends draw them down.
         isMessageSuccess = false;
-        mMaxRetryTimesForAll = MAX_RETRY_TIMES_FOR_ALL;
-        mMaxRetryTimesForPackage = MAX_RETRY_TIMES_FOR_PACKAGE;
 
         clearAllMessages();
         setDeviceEnableToSendData(mDeviceIndex);

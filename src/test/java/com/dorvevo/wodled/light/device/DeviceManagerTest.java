@@ -23,7 +23,8 @@ import java.util.List;
 import standin.StandInPanel;
 
 /**
- * The acknowledged program transfer (begin frame, packages, acks, resends, timeout) and the UD panel type.
+ * The acknowledged program transfer (begin frame, packages, acks, resends, timeout; also the M program and U firmware
+ * start timeouts), the advertised version and the UD panel type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceManagerTest {
@@ -94,6 +95,16 @@ public class DeviceManagerTest {
         DeviceManager.Program program = new DeviceManager.Program();
         program.combinePrograms = new ArrayList<>();
         EventAgent.post(new DeviceManager.CoolLEDMProgramDataEvent(Collections.singletonList(program)));
+        TestApp.waitFor("overtime", () -> responses.contains(DeviceManager.ResponseEvent.DEVICE_OVERTIME), 30000);
+    }
+
+    @Test
+    public void aUPanelThatNeverAnswersTheFirmwareStartEndsInOvertime() throws Exception {
+        panel = TestApp.panel("CoolLEDU", 16, 64, 2);
+        TestApp.connect(TestApp.start(), panel);
+        EventAgent.register(this);
+        panel.dropReplies = Integer.MAX_VALUE;
+        EventAgent.post(new DeviceManager.CoolleduOTAUpgradeEvent());
         TestApp.waitFor("overtime", () -> responses.contains(DeviceManager.ResponseEvent.DEVICE_OVERTIME), 30000);
     }
 
