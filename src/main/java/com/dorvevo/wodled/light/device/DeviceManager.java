@@ -1380,10 +1380,14 @@ public class DeviceManager {
     }
 
     public void sendDataToDevice() {
-        // The size check keeps take() from blocking the caller when the queue is empty.
+        // poll() rather than take(): the queue can be cleared by an event thread after the size
+        // check, and the main looper must not block waiting for it.
         if (mDataStrings != null && mDataStrings.size() > 0) {
             try {
-                List<String> data = mDataStrings.take();
+                List<String> data = mDataStrings.poll();
+                if (data == null) {
+                    return;
+                }
                 for (final Map.Entry<String, BleDevice> tempEntry : mBleDeviceMap.entrySet()) {
                     // A device with no entry in the enable map is treated like one with false and
                     // gets nothing. Every enabled device receives the same batch.
