@@ -29,7 +29,6 @@ import com.dorvevo.wodled.light.AnimationUpdateManager;
 import com.dorvevo.wodled.light.coolledm.device1696plus.Material1616DynamicFragment;
 import com.dorvevo.wodled.light.coolledm.device1696plus.MaterialAdapter;
 import com.dorvevo.wodled.light.coolledm.device1696plus.MicDevice1696PlusFragment;
-import com.dorvevo.wodled.light.coolledx.device1664.DynamicIconFragment;
 import com.dorvevo.wodled.main.MainActivity;
 import com.google.gson.Gson;
 
@@ -292,7 +291,7 @@ public class Device1696PlusTest {
         Activity chooser = MUi.open(editor);
         ((ViewPager) chooser.findViewById(R.id.view_pager)).setCurrentItem(2);
         TestApp.settle();
-        EventAgent.post(new DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent(new Gson().fromJson("{\"versionCode\": 2, \"animationData\": ["
+        EventAgent.post(new Material1616DynamicFragment.DynamicIconAnimationUpdateInfoEvent(new Gson().fromJson("{\"versionCode\": 2, \"animationData\": ["
                 + "{\"row\": 16, \"column\": 16, \"data\": [\"ff\"]}, {\"row\": 16, \"column\": 32, \"data\": [\"ff\"]}]}", AnimationUpdateManager.AnimationUpdateInfo.class)));
         RecyclerView rv = ((FragmentActivity) chooser).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Material1616DynamicFragment).findFirst().get().getView().findViewById(R.id.rv);

@@ -28,7 +28,6 @@ import com.dorvevo.wodled.base.BaseFragment;
 import com.dorvevo.wodled.databinding.Material1616DynamicFragmentBinding;
 import com.dorvevo.wodled.light.AnimationUpdateManager;
 import com.dorvevo.wodled.light.NoticeDialog;
-import com.dorvevo.wodled.light.coolledx.device1664.DynamicIconFragment;
 import com.dorvevo.wodled.light.device.DeviceManager;
 import com.dorvevo.wodled.light.utils.Light1696Utils;
 import com.dorvevo.wodled.light.utils.LightUtils;
@@ -384,7 +383,7 @@ public class Material1616DynamicFragment extends BaseFragment implements
      * yet or its versionCode is strictly greater; an equal or lower version is ignored.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
-    public void onEvent(DynamicIconFragment.DynamicIconAnimationUpdateInfoEvent event) {
+    public void onEvent(DynamicIconAnimationUpdateInfoEvent event) {
         AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1616, AnimationUpdateManager.STATIC_ANIMATION);
         AnimationUpdateManager.AnimationUpdateInfo animationUpdateInfo = event.animationUpdateInfo;
         if (animationUpdateInfo != null && animationUpdateInfo.animationData != null) {
