@@ -37,7 +37,7 @@ import standin.StandInPanel;
 import stubserver.StubServer;
 
 /** Test support for the app-wide screens: the server stand-in, the family screen's tabs, started screens. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
@@ -94,12 +94,12 @@ final class Screens {
     }
 
     /** Robolectric numbers downloads from 0, a phone from 1 (the app ignores id 0): call before the app queues any. */
-    static void numberDownloadsFromOne() {
+    public static void numberDownloadsFromOne() {
         downloads().enqueue(new DownloadManager.Request(Uri.parse("http://127.0.0.1/")));
     }
 
     /** The phone's download manager at work: fetches what the app queued and reports each download complete. */
-    static void finishDownloads() throws Exception {
+    public static void finishDownloads() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         DownloadManager manager = downloads();
         for (long id = 1; id < shadowOf(manager).getRequestCount(); id++) {

@@ -26,10 +26,12 @@ import com.dorvevo.library.infrastructure.eventbus.EventAgent;
 import com.dorvevo.wodled.R;
 import com.dorvevo.wodled.TestApp;
 import com.dorvevo.wodled.light.AnimationUpdateManager;
+import com.dorvevo.wodled.light.coolledm.device1696plus.AnimationManager1616;
 import com.dorvevo.wodled.light.coolledm.device1696plus.Material1616DynamicFragment;
 import com.dorvevo.wodled.light.coolledm.device1696plus.MaterialAdapter;
 import com.dorvevo.wodled.light.coolledm.device1696plus.MicDevice1696PlusFragment;
 import com.dorvevo.wodled.main.MainActivity;
+import com.dorvevo.wodled.main.Screens;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -297,6 +299,28 @@ public class Device1696PlusTest {
                 .filter(f -> f instanceof Material1616DynamicFragment).findFirst().get().getView().findViewById(R.id.rv);
         TestApp.waitFor("updated patterns", () -> rv.getAdapter().getItemCount() > 0, 10000);
         assertEquals(1, rv.getAdapter().getItemCount()); // the 16x16 pattern alone
+    }
+
+    @Test
+    public void theDynamicPatternUpdateQueuedOnOpeningTheChooserIsShown() throws Exception {
+        // as in a fresh process: the other cases of this class (same JVM) leave the 16x16 cache and download id behind
+        AnimationManager1616.mDynamicAnimationUpdateInfo = null;
+        AnimationManager1616.mDynamicAnimationListIconData = null;
+        AnimationUpdateManager.mDownloadStaticId1616 = 0;
+        MUi.server();
+        Screens.numberDownloadsFromOne();
+        TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.template_layout);
+        Activity templates = MUi.open(s.activity);
+        MUi.click(MUi.row(templates.findViewById(R.id.rv), 0), R.id.content);
+        Activity editor = MUi.open(templates);
+        MUi.click(editor, R.id.add_iv);
+        Activity chooser = MUi.open(editor);
+        Screens.finishDownloads();
+        RecyclerView rv = ((FragmentActivity) chooser).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Material1616DynamicFragment).findFirst().get().getView().findViewById(R.id.rv);
+        TestApp.waitFor("downloaded patterns", () -> rv.getAdapter().getItemCount() == 2, 10000);
     }
 
     @Test

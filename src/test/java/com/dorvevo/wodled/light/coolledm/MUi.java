@@ -44,7 +44,9 @@ final class MUi {
     /**
      * The server stand-in on loopback, with the app pointed at it (call before connecting). It serves
      * stubs/server-data plus the pattern categories of M panels (sc 16x16: the 16x16 emoji; sc 32x32: one
-     * 32x32 two-frame GIF with the left half lit, then the right half).
+     * 32x32 two-frame GIF with the left half lit, then the right half) and the 16x16 pattern updates of
+     * AnimationUpdateManager's DownloadManager requests, each of version 1: dynamic with two 16x16 patterns,
+     * static (kept in the 1696 folder) with one.
      */
     static void server() throws Exception {
         if (server == null) {
@@ -59,6 +61,10 @@ final class MUi {
             write(material.resolve("sc/16x16/category.json"), "{\"category\": [{\"name\": {\"en\": \"Emoji\"}, \"url\": \"http://www.panel-vendor.example/Material/emoji\"}]}");
             write(material.resolve("sc/32x32/category.json"), "{\"category\": [{\"name\": {\"en\": \"Halves\"}, \"url\": \"http://www.panel-vendor.example/Material/halves\"}]}");
             write(material.resolve("halves/list_en.json"), "{\"baseUrl\": \"http://www.panel-vendor.example/Material/halves/\", \"list\": [\"halves.gif\"]}");
+            write(data.resolve("download.example/appDownload/animation_update_data/1616/data1616_dynamic.json"), "{\"versionCode\": 1, \"animationData\": ["
+                    + "{\"row\": 16, \"column\": 16, \"data\": [\"ff\"]}, {\"row\": 16, \"column\": 16, \"data\": [\"0f\"]}]}");
+            write(data.resolve("download.example/appDownload/animation_update_data/1696/data1616_static.json"), "{\"versionCode\": 1, \"animationData\": ["
+                    + "{\"row\": 16, \"column\": 16, \"data\": [\"f0\"]}]}");
             List<Bitmap> frames = new ArrayList<>();
             for (int half = 0; half < 2; half++) {
                 Bitmap frame = Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888);

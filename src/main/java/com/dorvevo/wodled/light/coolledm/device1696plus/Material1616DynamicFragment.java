@@ -252,7 +252,7 @@ public class Material1616DynamicFragment extends BaseFragment implements
                     mDrawListDatas = Light1696Utils.getDrawListDatas(new LightUtils.ListIconData(mListIconData), 16, 16);
                 }
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
-                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1616, AnimationUpdateManager.STATIC_ANIMATION);
+                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_1616, AnimationUpdateManager.DYNAMIC_ANIMATION);
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override

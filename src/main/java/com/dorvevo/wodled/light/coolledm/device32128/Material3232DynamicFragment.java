@@ -261,7 +261,7 @@ public class Material3232DynamicFragment extends BaseFragment implements Materia
                 CLog.i(TAG, "processMessage>>>>mDrawListDatas>>>" + mDrawListDatas.size());
                 // Starts an update check after each load; a newer file arrives later as a
                 // DynamicIconAnimationUpdateInfoEvent.
-                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_3232, AnimationUpdateManager.STATIC_ANIMATION);
+                AnimationUpdateManager.getInstance().checkDownLoadUpdateFile(AnimationUpdateManager.ANIMATION_3232, AnimationUpdateManager.DYNAMIC_ANIMATION);
                 final Activity activity = getActivity();
                 if (activity != null) activity.runOnUiThread(new Runnable() {
                     @Override
