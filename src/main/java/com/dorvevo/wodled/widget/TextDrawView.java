@@ -970,12 +970,13 @@ public class TextDrawView extends View {
     }
 
     /**
-     * Only the size is stored. The rect and flag arrays keep their old dimensions until initData
-     * runs from onMeasure or a data setter.
+     * Stores the size and asks for a layout pass, so onMeasure rebuilds the rect and flag arrays
+     * at the new size before the next draw.
      */
     public void setColumnRow(int column, int row) {
         this.mColumn = column;
         this.mRow = row;
+        requestLayout();
         postInvalidate();
     }
 

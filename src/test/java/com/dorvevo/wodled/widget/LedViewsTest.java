@@ -235,4 +235,15 @@ public class LedViewsTest {
         assertFalse(pages.get(0).isVisible());
         assertTrue(pages.get(1).isVisible());
     }
+
+    @Test
+    public void textPreviewDrawsAGridMadeLargerAfterItsLayout() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TextDrawView view = new TextDrawView(activity);
+        view.setColumnRow(16, 8);
+        activity.setContentView(view);
+        TestApp.idleFor(50);
+        view.setColumnRow(32, 16);
+        TestApp.saveScreen(view, "text-preview-grown"); // draws the window as the screen shows it
+    }
 }
