@@ -280,6 +280,7 @@ public class Device1696PlusTest {
         }
         assertEquals(2, ((RecyclerView) s.screen.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
     }
+
     @Test
     public void aDynamicPatternUpdateShowsOnlyIts16x16Patterns() throws Exception {
         MUi.server();
