@@ -51,6 +51,15 @@ import standin.StandInPanel;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Device1696PlusTest {
 
+    /** From the family screen: add, templates, and the editor of the template at position. */
+    private static Activity template(TestApp.Session s, int position) {
+        MUi.click(s.screen.getView(), R.id.add_ibt);
+        MUi.clickInDialog(R.id.template_layout);
+        Activity templates = MUi.open(s.activity);
+        MUi.click(MUi.row(templates.findViewById(R.id.rv), position), R.id.content);
+        return MUi.open(templates);
+    }
+
     @Test
     public void powerSwitchSwitchesThePanel() throws Exception {
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
@@ -258,11 +267,7 @@ public class Device1696PlusTest {
         MUi.server();
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
         for (int template = 0; template < 2; template++) {
-            MUi.click(s.screen.getView(), R.id.add_ibt);
-            MUi.clickInDialog(R.id.template_layout);
-            Activity templates = MUi.open(s.activity);
-            MUi.click(MUi.row(templates.findViewById(R.id.rv), template), R.id.content);
-            Activity editor = MUi.open(templates);
+            Activity editor = template(s, template);
             MUi.click(editor, R.id.add_tv);
             MUi.typeText(MUi.open(editor), editor, "AB");
             MUi.click(editor, R.id.add_iv);
@@ -285,11 +290,7 @@ public class Device1696PlusTest {
     public void aDynamicPatternUpdateShowsOnlyIts16x16Patterns() throws Exception {
         MUi.server();
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
-        MUi.click(s.screen.getView(), R.id.add_ibt);
-        MUi.clickInDialog(R.id.template_layout);
-        Activity templates = MUi.open(s.activity);
-        MUi.click(MUi.row(templates.findViewById(R.id.rv), 0), R.id.content);
-        Activity editor = MUi.open(templates);
+        Activity editor = template(s, 0);
         MUi.click(editor, R.id.add_iv);
         Activity chooser = MUi.open(editor);
         ((ViewPager) chooser.findViewById(R.id.view_pager)).setCurrentItem(2);
@@ -311,11 +312,7 @@ public class Device1696PlusTest {
         MUi.server();
         Screens.numberDownloadsFromOne();
         TestApp.Session s = TestApp.startConnected("CoolLEDM", 16, 64, 1);
-        MUi.click(s.screen.getView(), R.id.add_ibt);
-        MUi.clickInDialog(R.id.template_layout);
-        Activity templates = MUi.open(s.activity);
-        MUi.click(MUi.row(templates.findViewById(R.id.rv), 0), R.id.content);
-        Activity editor = MUi.open(templates);
+        Activity editor = template(s, 0);
         MUi.click(editor, R.id.add_iv);
         Activity chooser = MUi.open(editor);
         Screens.finishDownloads();
